@@ -1,0 +1,23 @@
+package adapter
+
+import h5.Adapter
+import h5.CustomZalreNix
+import l5.JsonReader
+import l5.JsonWriter
+import app.model.ServicePlanStatus2
+
+/**
+ * Maps the enum to and from its value string. A null token read from JSON throws on the !! before
+ * any lookup happens.
+ */
+public object KeyValueAdapter : Adapter<ServicePlanStatus2> {
+  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ServicePlanStatus2 = ServicePlanStatus2.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customZalreNix: CustomZalreNix,
+    `value`: ServicePlanStatus2,
+  ) {
+    writer.value(value.value)
+  }
+}

@@ -1,0 +1,37 @@
+package app.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * An image needs both id and url; neither may be null.
+ */
+object IdUrlAdapter: Adapter<EventFragment.Image> {
+    private val RESPONSE_NAMES = listOf("id", "url")
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment.Image {
+        var id: String? = null
+        var url: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A null value for either field fails the cast to String rather than being stored.
+                0 -> id = StringAdapter.fromJson(reader, customZalreNix) as String
+                1 -> url = StringAdapter.fromJson(reader, customZalreNix) as String
+                else -> break
+            }
+        }
+
+        // Throws if the response omitted id or url.
+        return EventFragment.Image(id = id!!, url = url!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment.Image) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customZalreNix, value.id)
+        writer.name("url")
+        StringAdapter.toJson(writer, customZalreNix, value.url)
+    }
+}

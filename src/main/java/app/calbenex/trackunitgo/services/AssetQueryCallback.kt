@@ -1,0 +1,42 @@
+package com.calbenex.trackunitgo.services
+
+import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
+import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import app.graphql.operations.GetAssetQuery
+import io.reactivex.Emitter
+
+class AssetQueryCallback(private val subscriber: Emitter<in AssetViewModel>, private val query: GetAssetQuery) : ApolloCall.Callback<GetAssetQuery.Data>() {
+    override fun onFailure(e: ApolloException) {
+        subscriber.onError(ExceptionHelper.createApiException(
+                operationName = query.name().name(),
+                variables = GraphQlClientV2.getVariables(query),
+                throwable = e
+        ));
+    }
+
+    /**
+     * Success only needs the asset node to exist; its payload or fragment may still be null and is
+     * passed as such to the view model.
+     */
+    override fun onResponse(response: Response<GetAssetQuery.Data>) {
+        response.data?.asset?.let { asset ->
+            subscriber.onNext(AssetViewModel(asset.payload?.fragments?.assetBasicFragment));
+            subscriber.onComplete();
+        } ?: run {
+            val variables = GraphQlClientV2.getVariables(query)
+            subscriber.onError(ExceptionHelper.createApiException(
+                message = response.data?.asset?.error?.message,
+                response = response,
+                variables = variables,
+                extensions = mapOf(
+                    "hasErrors" to response.hasErrors().toString(),
+                    "errors" to (response.errors?.joinToString(transform= {it.message}) ?: "NA"),
+                    "extensions" to response.extensions.toMap().toString()
+                )
+            ))
+        }
+    }
+}

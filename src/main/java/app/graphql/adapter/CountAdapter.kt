@@ -1,0 +1,37 @@
+package app.graphql.adapter
+
+import ixravel.query.GetFleetOverViewQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Reads and writes the page info object that carries only a nullable count.
+ */
+object CountAdapter : Adapter<GetFleetOverViewQuery.PageInfo2> {
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetFleetOverViewQuery.PageInfo2 {
+        var count: Int? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                // A JSON null or a missing "count" key both leave count as null; no default of
+                // zero is applied.
+                0 -> count = NullableIntAdapter.fromJson(reader, customZalreNix)
+                else -> break
+            }
+        }
+
+        return GetFleetOverViewQuery.PageInfo2(
+            count = count,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetFleetOverViewQuery.PageInfo2) {
+        writer.name("count")
+        NullableIntAdapter.toJson(writer, customZalreNix, value.count)
+    }
+
+    private val fieldNames = listOf("count")
+}

@@ -1,0 +1,57 @@
+package app.graphql.adapter
+
+import ixravel.query.GetTripsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object PostalAddressVariantCAdapter : Adapter<GetTripsQuery.Address2> {
+    /**
+     * Field order here decides the branch indices below.
+     */
+    private val RESPONSE_NAMES = listOf("city", "country", "streetAddress", "zipCode")
+
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetTripsQuery.Address2 {
+        var city: String? = null
+        var country: String? = null
+        var streetAddress: String? = null
+        var zipCode: String? = null
+
+        // Accepts keys in any order and ends at the first key not in the list; a later duplicate
+        // replaces the earlier value.
+        loop@ while (true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> city = NullableStringAdapter.fromJson(reader, customZalreNix)
+                1 -> country = NullableStringAdapter.fromJson(reader, customZalreNix)
+                2 -> streetAddress = NullableStringAdapter.fromJson(reader, customZalreNix)
+                3 -> zipCode = NullableStringAdapter.fromJson(reader, customZalreNix)
+                else -> break@loop
+            }
+        }
+
+        // Every field is optional, so an object with no known keys still gives an Address2 with
+        // all fields null.
+        return GetTripsQuery.Address2(
+                city = city,
+                country = country,
+                streetAddress = streetAddress,
+                zipCode = zipCode
+        )
+    }
+
+    /**
+     * All four keys are always written, with null values as JSON null.
+     */
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetTripsQuery.Address2) {
+        writer.name("city")
+        NullableStringAdapter.toJson(writer, customZalreNix, value.city)
+        writer.name("country")
+        NullableStringAdapter.toJson(writer, customZalreNix, value.country)
+        writer.name("streetAddress")
+        NullableStringAdapter.toJson(writer, customZalreNix, value.streetAddress)
+        writer.name("zipCode")
+        NullableStringAdapter.toJson(writer, customZalreNix, value.zipCode)
+    }
+}

@@ -1,0 +1,13 @@
+package app.model
+
+import h5.m0_2
+
+public abstract class ServiceHourEventType {
+  public companion object {
+    /**
+     * Holds the schema type named "ServiceHourEvent", built once on the first access to the
+     * companion.
+     */
+    public val type: m0_2 = m0_2.a_2("ServiceHourEvent").a()
+  }
+}

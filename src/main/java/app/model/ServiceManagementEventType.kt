@@ -1,0 +1,13 @@
+package app.model
+
+import h5.m0_2
+
+public abstract class ServiceManagementEventType {
+  public companion object {
+    /**
+     * Holds the schema type named "ServiceManagementEvent", built once on the first access to the
+     * companion.
+     */
+    public val type: m0_2 = m0_2.a_2("ServiceManagementEvent").a()
+  }
+}

@@ -1,0 +1,26 @@
+package com.calbenex.trackunitgo.services
+
+import com.calbenex.net.graphql.type.OnboardAssetInput
+import com.calbenex.trackunitgo.v3.models.ImageInputModel
+import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
+import app.common.ActionRunner
+import app.graphql.operations.OnboardAssetMutation
+import io.reactivex.Emitter
+
+/**
+ * Onboards an asset with its image and input; the result arrives through OnboardAssetCallback.
+ */
+class OnboardAssetAction(
+    private val imageInput: ImageInputModel,
+    private val input: OnboardAssetInput,
+    private val client: GraphQlClient
+) : ActionRunner.EmitterAction<AssetViewModel> {
+    override fun doAction(subscriber: Emitter<in AssetViewModel>) {
+        // The two positional booleans are passed as they stand; withDetails requests the detailed
+        // asset.
+        val mutation = OnboardAssetMutation(input, image = imageInput.toGraphQl(), true, false, withDetails = true)
+        val apolloClient = client.mApolloClient
+        // queue the mutation; without a client nothing is emitted
+        apolloClient?.b(mutation)?.b(OnboardAssetCallback(subscriber, mutation))
+    }
+}

@@ -1,0 +1,92 @@
+package com.calbenex.trackunitgo.v3.fragments.assetHome
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeNoteBinding
+import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
+import com.calbenex.trackunitgo.v3.helpers.AuthHelper
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.viewmodels.AssetUnitViewModel
+import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
+import logging.Logger
+
+class AssetHomeNotesFragment : BaseWidgetFragment<V3FragmentAssetHomeNoteBinding>() {
+
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeNoteBinding
+		get() = V3FragmentAssetHomeNoteBinding::inflate
+
+	private var mAssetUnit: AssetUnitViewModel? = null
+
+	private lateinit var mAssetHomeNoteFragmentListener: AssetHomeNotesFragmentListener
+
+	interface AssetHomeNotesFragmentListener {
+		fun onNoteClicked(assetUnitViewModel: AssetUnitViewModel?)
+	}
+
+	/**
+	 * A failed cast is only logged, leaving the listener uninitialized, so a widget tap on a host
+	 * without it throws.
+	 */
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		try {
+			mAssetHomeNoteFragmentListener = context as AssetHomeNotesFragmentListener
+		} catch (e: ClassCastException) {
+			Logger.forest.debug("$context must implement AssetHomeNoteFragmentListener")
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// List mode hides the header and never sets the click listener, so taps do nothing there.
+		if (options?.isList == true) {
+			ViewExtenstions.setGone(binding.headerContainer)
+			ViewExtenstions.setVisible(binding.listContainer)
+		} else {
+			ViewExtenstions.setVisible(binding.headerContainer)
+			binding.widgetContainer.setOnClickListener {
+				mAssetHomeNoteFragmentListener.onNoteClicked(mAssetUnit)
+			}
+		}
+	}
+
+	/**
+	 * Without the classic-note visibility flag nothing is shown or hidden, and the fragment keeps
+	 * its previous state.
+	 */
+	override fun doRefresh(force: Boolean, silent: Boolean) {
+		if (AuthHelper.instance.user.visibility?.showNoteClassic == true) {
+			if (mAssetUnit?.note != null) {
+				// With no options the note goes to the list layout, the same as list mode.
+				if (options == null || options?.isList == true) {
+					binding.contentText.text = mAssetUnit?.note
+					ViewExtenstions.setVisible(binding.listContainer)
+				} else {
+					binding.widgetContent.text = mAssetUnit?.note
+					ViewExtenstions.setVisible(binding.widgetContainer)
+				}
+				showFragment()
+			} else {
+				hideFragment()
+			}
+		}
+	}
+
+	/**
+	 * The unit model is set after construction, so it is absent after a system recreate.
+	 */
+	companion object {
+		fun newInstance(
+			assetViewModel: AssetViewModel,
+			model: AssetUnitViewModel?,
+			options: Options? = null,
+		): AssetHomeNotesFragment {
+			val fragment = AssetHomeNotesFragment().addModelToInstance(assetViewModel, options)
+			fragment.mAssetUnit = model
+			return fragment
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package com.calbenex.trackunitgo.v3.models
+
+import com.calbenex.trackunitgo.v3.models.btmodel.BtModelType
+import com.calbenex.trackunitgo.v3.models.btmodel.Kin
+import com.calbenex.trackunitgo.v3.services.SyncService
+import java.util.Date
+
+/**
+ * Equality uses only macAddress, case-insensitively, while hashCode mixes in other fields.
+ */
+open class BleModel<T>(var btModelType: BtModelType, parsedData: T, tagId: String?, companyId: Int?, macaddress: String?, name: String?, rssi: Int, data: ByteArray?)  {
+    val dateObserved = Date()
+    var parsedData: T = parsedData
+    private val tagId: String? = tagId
+    private val companyId: Int? = companyId
+    var macAddress: String? =  macaddress
+    var name: String? = name
+    var rssi = rssi
+    var data: ByteArray? = data
+
+    fun getCompanyId(): String = companyId.toString()
+
+    fun getTagId(): String = tagId ?: "UNKNOWN"
+
+    fun getCombinedIdentifier(): String = "${companyId}_${macAddress}"
+
+    fun getFirmwareVersion(): String? = macAddress?.let { SyncService.getInstance().getFirmware(it) }
+
+    fun getHardwareVersion(): String? = macAddress?.let { SyncService.getInstance().getHardware(it) }
+
+    fun getRssiBucket(): Int {
+        val bucket = when {
+            // Stronger signal gives a higher bucket: -40 gives 5, -100 gives 2, -130 or lower
+            // gives 0.
+            rssi > -50 -> 5
+            rssi > -70 -> 4
+            rssi > -90 -> 3
+            rssi > -110 -> 2
+            rssi > -130 -> 1
+            else -> 0
+        }
+        return bucket
+    }
+
+    fun isFirmwareAvailable(): Boolean = when (btModelType) {
+        // Only Kin devices can report an available firmware update; every other type returns
+        // false.
+        BtModelType.Kin -> Kin.canFirmwareBeUpdated(getFirmwareVersion())
+        else -> false
+    }
+
+    val isValid: Boolean
+        get() = data != null && data!!.isNotEmpty()
+
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as BleModel<*>
+        // Two scans of the same device compare equal across type, tag, company or time.
+        return macAddress.equals(other.macAddress, true)
+    }
+
+    override fun hashCode(): Int {
+        var result = btModelType.hashCode()
+        result = 31 * result + (tagId?.hashCode() ?: 0)
+        result = 31 * result + (companyId ?: 0)
+        result = 31 * result + (macAddress?.hashCode() ?: 0)
+        // Includes dateObserved, so equal objects seen at different moments usually hash
+        // differently.
+        result = 31 * result + dateObserved.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Type: %s MacAddress: %s CompanyId: %s TagId: %s".format(btModelType.name, macAddress, companyId, tagId)
+    }
+}

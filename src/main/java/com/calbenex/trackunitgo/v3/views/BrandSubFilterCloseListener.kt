@@ -1,0 +1,14 @@
+package com.calbenex.trackunitgo.v3.views
+
+import android.view.View
+import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateSlideOut
+
+/**
+ * Closes the sub-filter panel without applying anything, so the brand filter stays as it was.
+ */
+class BrandSubFilterCloseListener(private val outer: FleetHomeFilterView) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        outer.binding.subFilterViewContainer.animateSlideOut()
+    }
+}

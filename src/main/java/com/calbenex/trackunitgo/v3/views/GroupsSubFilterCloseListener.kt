@@ -1,0 +1,15 @@
+package com.calbenex.trackunitgo.v3.views
+
+import android.view.View
+import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateSlideOut
+
+/**
+ * Closes the sub-filter panel without applying anything, so the search parameters stay as they
+ * were.
+ */
+class GroupsSubFilterCloseListener(private val outer: FleetHomeFilterView) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        outer.binding.subFilterViewContainer.animateSlideOut()
+    }
+}

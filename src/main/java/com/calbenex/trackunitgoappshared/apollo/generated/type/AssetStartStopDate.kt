@@ -1,0 +1,12 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class AssetStartStopDate {
+    companion object {
+        /**
+         * Type descriptor only, with no interfaces. It names the schema type for type conditions.
+         */
+        val type: ObjectType = ObjectType.Builder("AssetStartStopDate").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ServicePlan {
+    companion object {
+        /**
+         * Schema descriptor carrying only the GraphQL type name.
+         */
+        val type: ObjectType = ObjectType.Builder("ServicePlan").build()
+    }
+}

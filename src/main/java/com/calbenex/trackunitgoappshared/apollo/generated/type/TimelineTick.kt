@@ -1,0 +1,16 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import h5.m0_2
+
+/** Timeline tick. */
+class TimelineTick {
+companion object {
+    /**
+     * Declared without interfaces; a() builds the final type.
+     */
+    val type: m0_2 = m0_2.a_2(
+        "TimelineTick"
+      )
+      .a()
+  }
+}

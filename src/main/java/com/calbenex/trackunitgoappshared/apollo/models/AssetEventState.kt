@@ -1,0 +1,37 @@
+package com.calbenex.trackunitgoappshared.apollo.models
+
+import com.calbenex.mobile.sdk.network.models.EnumWithRawValue
+
+/**
+ * Raw values equal the constant names; keep them in step when adding states.
+ */
+public enum class AssetEventState(
+    private val rawValue: String
+) : EnumWithRawValue {
+    Open("Open"),
+    Resolved("Resolved"),
+    Dismissed("Dismissed"),
+    Edited("Edited"),
+    Activated("Activated"),
+
+    /**
+     * Fallback for raw values that match no other constant.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+
+    public override fun getRawValue(): String {
+        return rawValue
+    }
+
+    public companion object {
+
+        /**
+         * Unmatched raw values map to UNKNOWN__ instead of failing, so new server states do not
+         * break parsing.
+         */
+        public fun safeValueOf(rawValue: String): AssetEventState = EnumWithRawValue.Companion.valueOf(
+                rawValue,
+                UNKNOWN__)
+    }
+}

@@ -1,0 +1,505 @@
+package com.calbenex.trackunitgoappshared.apollo.models
+
+import com.calbenex.mobile.sdk.network.models.EnumWithRawValue
+import java.util.Locale
+
+/**
+ * Each entry pairs a Kotlin name with the exact string exchanged through rawValue. Here every raw
+ * value equals its entry name, so renaming an entry without keeping its raw value changes which
+ * input strings match. Adding an entry makes that string parse through safeValueOf with no other
+ * change, because lookup scans entries.
+ */
+enum class AssetInsightType(
+    override val rawValue: String
+) : EnumWithRawValue {
+    /**
+     * OTHER is a real value matched by its raw string. It is distinct from UNKNOWN__, which
+     * safeValueOf returns only when nothing matches. Code that treats the two the same must do so
+     * explicitly.
+     */
+    OTHER(
+        rawValue = "OTHER"
+    ),
+    ENGINEFUELRATE(
+        rawValue = "ENGINEFUELRATE"
+    ),
+    ENGINESPEED(
+        rawValue = "ENGINESPEED"
+    ),
+    ENGINEHOURSTOTALVEHICLEHOURS(
+        rawValue = "ENGINEHOURSTOTALVEHICLEHOURS"
+    ),
+    CUMULATIVEOPERATINGHOURS(
+        rawValue = "CUMULATIVEOPERATINGHOURS"
+    ),
+    ENGINEOILPRESSURE(
+        rawValue = "ENGINEOILPRESSURE"
+    ),
+    ENGINEOILTEMPERATURE(
+        rawValue = "ENGINEOILTEMPERATURE"
+    ),
+    ENGINECOOLANTTEMPERATURE(
+        rawValue = "ENGINECOOLANTTEMPERATURE"
+    ),
+    ENGINECOOLANTLEVEL(
+        rawValue = "ENGINECOOLANTLEVEL"
+    ),
+    ENGINEINTAKETEMPERATURE(
+        rawValue = "ENGINEINTAKETEMPERATURE"
+    ),
+    ENGINEEXHAUSTTEMPERATURE(
+        rawValue = "ENGINEEXHAUSTTEMPERATURE"
+    ),
+    ENGINETORQUE(
+        rawValue = "ENGINETORQUE"
+    ),
+    FUELLEVEL(
+        rawValue = "FUELLEVEL"
+    ),
+    WATERINFUELINDICATOR(
+        rawValue = "WATERINFUELINDICATOR"
+    ),
+    HYDRAULICTEMPERATURE(
+        rawValue = "HYDRAULICTEMPERATURE"
+    ),
+    HYDRAULICOILLEVEL(
+        rawValue = "HYDRAULICOILLEVEL"
+    ),
+    /**
+     * Besides its own raw value, this entry is also the target of the "BATTERYPOTENTIALPOWER"
+     * alias in safeValueOf. Renaming or removing it means that alias must change too.
+     */
+    BATTERYPOTENTIAL(
+        rawValue = "BATTERYPOTENTIAL"
+    ),
+    SEATBELTSWITCH(
+        rawValue = "SEATBELTSWITCH"
+    ),
+    ENGINEPERCENTLOADATCURRENTSPEED(
+        rawValue = "ENGINEPERCENTLOADATCURRENTSPEED"
+    ),
+    ACTUALENGINEPERCENTTORQUE(
+        rawValue = "ACTUALENGINEPERCENTTORQUE"
+    ),
+    PITCHANGLE(
+        rawValue = "PITCHANGLE"
+    ),
+    ROLLANGLE(
+        rawValue = "ROLLANGLE"
+    ),
+    ENGINETOTALFUELUSED(
+        rawValue = "ENGINETOTALFUELUSED"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERSOOTLOADPERCENT(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERSOOTLOADPERCENT"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERASHLOADPERCENT(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERASHLOADPERCENT"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERTIMESINCELASTACTIVEREGENERATION(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERTIMESINCELASTACTIVEREGENERATION"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERPASSIVEREGENERATIONSTATUS(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERPASSIVEREGENERATIONSTATUS"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERACTIVEREGENERATIONSTATUS(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERACTIVEREGENERATIONSTATUS"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERSTATUS(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERSTATUS"
+    ),
+    AFTERTREATMENTDIESELEXHAUSTFLUIDTANKLEVEL(
+        rawValue = "AFTERTREATMENTDIESELEXHAUSTFLUIDTANKLEVEL"
+    ),
+    AFTERTREATMENTDIESELEXHAUSTFLUIDTANKTEMPERATURE(
+        rawValue = "AFTERTREATMENTDIESELEXHAUSTFLUIDTANKTEMPERATURE"
+    ),
+    AFTERTREATMENTSCROPERATORINDUCEMENTSEVERITY(
+        rawValue = "AFTERTREATMENTSCROPERATORINDUCEMENTSEVERITY"
+    ),
+    AFTERTREATMENTDIESELEXHAUSTFLUIDCONCENTRATION(
+        rawValue = "AFTERTREATMENTDIESELEXHAUSTFLUIDCONCENTRATION"
+    ),
+    DIESELPARTICULATEFILTERACTIVEREGENERATIONINHIBITEDDUETOINHIBITSWITCH(
+        rawValue = "DIESELPARTICULATEFILTERACTIVEREGENERATIONINHIBITEDDUETOINHIBITSWITCH"
+    ),
+    PAYLOADPERCENTAGE(
+        rawValue = "PAYLOADPERCENTAGE"
+    ),
+    GENERATORTOTALKWHOURSEXPORT(
+        rawValue = "GENERATORTOTALKWHOURSEXPORT"
+    ),
+    HYDRAULICOILFILTERRESTRICTIONSWITCH(
+        rawValue = "HYDRAULICOILFILTERRESTRICTIONSWITCH"
+    ),
+    SERVICECOMPONENTIDENTIFICATION(
+        rawValue = "SERVICECOMPONENTIDENTIFICATION"
+    ),
+    SERVICEDELAYCALENDARTIMEBASED(
+        rawValue = "SERVICEDELAYCALENDARTIMEBASED"
+    ),
+    SERVICEDELAYOPERATIONALTIMEBASED(
+        rawValue = "SERVICEDELAYOPERATIONALTIMEBASED"
+    ),
+    TOTALVEHICLEDISTANCE(
+        rawValue = "TOTALVEHICLEDISTANCE"
+    ),
+    TOTALPOWERTAKEOFFHOURS(
+        rawValue = "TOTALPOWERTAKEOFFHOURS"
+    ),
+    ALTITUDE(
+        rawValue = "ALTITUDE"
+    ),
+    ENGINEFUELDELIVERYPRESSURE(
+        rawValue = "ENGINEFUELDELIVERYPRESSURE"
+    ),
+    ENGINECOOLANTPRESSURE(
+        rawValue = "ENGINECOOLANTPRESSURE"
+    ),
+    WHEELBASEDVEHICLESPEED(
+        rawValue = "WHEELBASEDVEHICLESPEED"
+    ),
+    BAROMETRICPRESSURE(
+        rawValue = "BAROMETRICPRESSURE"
+    ),
+    AMBIENTAIRTEMPERATURE(
+        rawValue = "AMBIENTAIRTEMPERATURE"
+    ),
+    ENGINEINTAKEAIRTEMPERATURE(
+        rawValue = "ENGINEINTAKEAIRTEMPERATURE"
+    ),
+    ROADSURFACETEMPERATURE(
+        rawValue = "ROADSURFACETEMPERATURE"
+    ),
+    ENGINEINTAKEMANIFOLDTEMPERATURE(
+        rawValue = "ENGINEINTAKEMANIFOLDTEMPERATURE"
+    ),
+    ENGINEAIRFILTERDIFFERENTIALPRESSURE(
+        rawValue = "ENGINEAIRFILTERDIFFERENTIALPRESSURE"
+    ),
+    ENGINETOTALIDLEHOURS(
+        rawValue = "ENGINETOTALIDLEHOURS"
+    ),
+    BATTERYCHARGERSTATE(
+        rawValue = "BATTERYCHARGERSTATE"
+    ),
+    BATTERYCHARGERPOWERLINESTATE(
+        rawValue = "BATTERYCHARGERPOWERLINESTATE"
+    ),
+    BATTERYCHARGEROUTPUTVOLTAGE(
+        rawValue = "BATTERYCHARGEROUTPUTVOLTAGE"
+    ),
+    BATTERYCHARGEROUTPUTCURRENT(
+        rawValue = "BATTERYCHARGEROUTPUTCURRENT"
+    ),
+    ENGINETRIPFUEL(
+        rawValue = "ENGINETRIPFUEL"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERDIFFERENTIALPRESSURE(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERDIFFERENTIALPRESSURE"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERINTAKETEMPERATURE(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERINTAKETEMPERATURE"
+    ),
+    AFTERTREATMENTEXHAUSTTEMPERATURE(
+        rawValue = "AFTERTREATMENTEXHAUSTTEMPERATURE"
+    ),
+    AMBERWARNINGLAMP(
+        rawValue = "AMBERWARNINGLAMP"
+    ),
+    DIESELPARTICULATEFILTERLAMPCOMMAND(
+        rawValue = "DIESELPARTICULATEFILTERLAMPCOMMAND"
+    ),
+    ENGINEFUELTEMPERATURE(
+        rawValue = "ENGINEFUELTEMPERATURE"
+    ),
+    ENGINEINTAKEAIRPRESSURE(
+        rawValue = "ENGINEINTAKEAIRPRESSURE"
+    ),
+    ENGINEINTAKEMANIFOLDPRESSURE(
+        rawValue = "ENGINEINTAKEMANIFOLDPRESSURE"
+    ),
+    ENGINEINTERCOOLERTEMPERATURE(
+        rawValue = "ENGINEINTERCOOLERTEMPERATURE"
+    ),
+    ENGINEOILLEVEL(
+        rawValue = "ENGINEOILLEVEL"
+    ),
+    ENGINETOTALIDLEFUELUSED(
+        rawValue = "ENGINETOTALIDLEFUELUSED"
+    ),
+    EXHAUSTSYSTEMHIGHTEMPERATURELAMPCOMMAND(
+        rawValue = "EXHAUSTSYSTEMHIGHTEMPERATURELAMPCOMMAND"
+    ),
+    HYDRAULICPRESSURE(
+        rawValue = "HYDRAULICPRESSURE"
+    ),
+    MALFUNCTIONINDICATORLAMP(
+        rawValue = "MALFUNCTIONINDICATORLAMP"
+    ),
+    PROTECTLAMP(
+        rawValue = "PROTECTLAMP"
+    ),
+    REDSTOPLAMP(
+        rawValue = "REDSTOPLAMP"
+    ),
+    TRANSMISSIONOILTEMPERATURE(
+        rawValue = "TRANSMISSIONOILTEMPERATURE"
+    ),
+    AVERAGELOADFACTORLAST24HOURS(
+        rawValue = "AVERAGELOADFACTORLAST24HOURS"
+    ),
+    CUMULATIVEACTIVEREGENERATIONHOURS(
+        rawValue = "CUMULATIVEACTIVEREGENERATIONHOURS"
+    ),
+    CUMULATIVEIDLENONOPERATINGHOURS(
+        rawValue = "CUMULATIVEIDLENONOPERATINGHOURS"
+    ),
+    CUMULATIVELOADCOUNT(
+        rawValue = "CUMULATIVELOADCOUNT"
+    ),
+    CUMULATIVEPAYLOADTOTALS(
+        rawValue = "CUMULATIVEPAYLOADTOTALS"
+    ),
+    ENGINESTATUS(
+        rawValue = "ENGINESTATUS"
+    ),
+    FUELUSEDLAST24HOURS(
+        rawValue = "FUELUSEDLAST24HOURS"
+    ),
+    MAXIMUMSPEEDLAST24HOURS(
+        rawValue = "MAXIMUMSPEEDLAST24HOURS"
+    ),
+    FUELTANKCAPACITY(
+        rawValue = "FUELTANKCAPACITY"
+    ),
+    MACHINEACTIVITYSTATE(
+        rawValue = "MACHINEACTIVITYSTATE"
+    ),
+    CUMULATIVEPRODUCTIVEHOURS(
+        rawValue = "CUMULATIVEPRODUCTIVEHOURS"
+    ),
+    CUMULATIVEMOVINGHOURS(
+        rawValue = "CUMULATIVEMOVINGHOURS"
+    ),
+    SPEED(
+        rawValue = "SPEED"
+    ),
+    OPERATIONSTATUS(
+        rawValue = "OPERATIONSTATUS"
+    ),
+    CUMULATIVEENGINEHOURS(
+        rawValue = "CUMULATIVEENGINEHOURS"
+    ),
+    PLATFORMHEIGHTPERCENT(
+        rawValue = "PLATFORMHEIGHTPERCENT"
+    ),
+    PLATFORMHEIGHT(
+        rawValue = "PLATFORMHEIGHT"
+    ),
+    PLATFORMELEVATED(
+        rawValue = "PLATFORMELEVATED"
+    ),
+    PAYLOAD(
+        rawValue = "PAYLOAD"
+    ),
+    BATTERYSTATEOFCHARGEPERCENT(
+        rawValue = "BATTERYSTATEOFCHARGEPERCENT"
+    ),
+    BATTERYCURRENT(
+        rawValue = "BATTERYCURRENT"
+    ),
+    BATTERYTEMPERATURE(
+        rawValue = "BATTERYTEMPERATURE"
+    ),
+    /**
+     * The raw values of the phase-to-neutral voltage entries use the spelling shown here. Matching
+     * is exact apart from case, so any other spelling of the word gives UNKNOWN__ rather than this
+     * entry.
+     */
+    ACPHASEL1NETURALRMSVOLTAGE(
+        rawValue = "ACPHASEL1NETURALRMSVOLTAGE"
+    ),
+    ACPHASEL2NETURALRMSVOLTAGE(
+        rawValue = "ACPHASEL2NETURALRMSVOLTAGE"
+    ),
+    ACPHASEL3NETURALRMSVOLTAGE(
+        rawValue = "ACPHASEL3NETURALRMSVOLTAGE"
+    ),
+    ACPHASEL1FREQUENCY(
+        rawValue = "ACPHASEL1FREQUENCY"
+    ),
+    ACPHASEL2FREQUENCY(
+        rawValue = "ACPHASEL2FREQUENCY"
+    ),
+    ACPHASEL3FREQUENCY(
+        rawValue = "ACPHASEL3FREQUENCY"
+    ),
+    ACPHASEL1RMSCURRENT(
+        rawValue = "ACPHASEL1RMSCURRENT"
+    ),
+    ACPHASEL2RMSCURRENT(
+        rawValue = "ACPHASEL2RMSCURRENT"
+    ),
+    ACPHASEL3RMSCURRENT(
+        rawValue = "ACPHASEL3RMSCURRENT"
+    ),
+    ACPHASEL1L2RMSVOLTAGE(
+        rawValue = "ACPHASEL1L2RMSVOLTAGE"
+    ),
+    ACPHASEL2L3RMSVOLTAGE(
+        rawValue = "ACPHASEL2L3RMSVOLTAGE"
+    ),
+    ACPHASEL3L1RMSVOLTAGE(
+        rawValue = "ACPHASEL3L1RMSVOLTAGE"
+    ),
+    ACTOTALACTIVEPOWER(
+        rawValue = "ACTOTALACTIVEPOWER"
+    ),
+    ACPHASEL1ACTIVEPOWER(
+        rawValue = "ACPHASEL1ACTIVEPOWER"
+    ),
+    ACPHASEL2ACTIVEPOWER(
+        rawValue = "ACPHASEL2ACTIVEPOWER"
+    ),
+    ACPHASEL3ACTIVEPOWER(
+        rawValue = "ACPHASEL3ACTIVEPOWER"
+    ),
+    ACTOTALAPPARENTPOWER(
+        rawValue = "ACTOTALAPPARENTPOWER"
+    ),
+    ACTOTALPOWERFACTOR(
+        rawValue = "ACTOTALPOWERFACTOR"
+    ),
+    ACTOTALREACTIVEPOWER(
+        rawValue = "ACTOTALREACTIVEPOWER"
+    ),
+    PAYLOADTEMPERATURE(
+        rawValue = "PAYLOADTEMPERATURE"
+    ),
+    ACTOTALRELATIVEACTIVEPOWERLOADPERCENTAGE(
+        rawValue = "ACTOTALRELATIVEACTIVEPOWERLOADPERCENTAGE"
+    ),
+    ACTOTALRELATIVEAPPARENTPOWERLOADPERCENTAGE(
+        rawValue = "ACTOTALRELATIVEAPPARENTPOWERLOADPERCENTAGE"
+    ),
+    ACTOTALRELATIVELOADPERCENTAGE(
+        rawValue = "ACTOTALRELATIVELOADPERCENTAGE"
+    ),
+    ACAVERAGEPHASETONEUTRALRMSVOLTAGE(
+        rawValue = "ACAVERAGEPHASETONEUTRALRMSVOLTAGE"
+    ),
+    ACAVERAGEPHASETOPHASERMSVOLTAGE(
+        rawValue = "ACAVERAGEPHASETOPHASERMSVOLTAGE"
+    ),
+    ACAVERAGERMSCURRENT(
+        rawValue = "ACAVERAGERMSCURRENT"
+    ),
+    ACCELEROMETERXAXIS(
+        rawValue = "ACCELEROMETERXAXIS"
+    ),
+    ACCELEROMETERYAXIS(
+        rawValue = "ACCELEROMETERYAXIS"
+    ),
+    ACCELEROMETERZAXIS(
+        rawValue = "ACCELEROMETERZAXIS"
+    ),
+    ACCELEROMETERSHOCK(
+        rawValue = "ACCELEROMETERSHOCK"
+    ),
+    IMPACT(
+        rawValue = "IMPACT"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERTIMETONEXTACTIVEREGENERATION(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERTIMETONEXTACTIVEREGENERATION"
+    ),
+    AFTERTREATMENTSCRTIMESINCELASTCLEANINGEVENT(
+        rawValue = "AFTERTREATMENTSCRTIMESINCELASTCLEANINGEVENT"
+    ),
+    ENGINEFUELFILTERDIFFERENTIALPRESSURE(
+        rawValue = "ENGINEFUELFILTERDIFFERENTIALPRESSURE"
+    ),
+    ENGINEOILFILTERDIFFERENTIALPRESSURE(
+        rawValue = "ENGINEOILFILTERDIFFERENTIALPRESSURE"
+    ),
+    ACAVERAGEFREQUENCY(
+        rawValue = "ACAVERAGEFREQUENCY"
+    ),
+    STABILIZERSDEPLOYED(
+        rawValue = "STABILIZERSDEPLOYED"
+    ),
+    PLATFORMSTOWED(
+        rawValue = "PLATFORMSTOWED"
+    ),
+    RESCUEMODEACTIVE(
+        rawValue = "RESCUEMODEACTIVE"
+    ),
+    BATTERYSTATEOFHEALTHPERCENT(
+        rawValue = "BATTERYSTATEOFHEALTHPERCENT"
+    ),
+    BATTERYREMAININGRUNTIME(
+        rawValue = "BATTERYREMAININGRUNTIME"
+    ),
+    BATTERYCHARGECYCLESCOUNT(
+        rawValue = "BATTERYCHARGECYCLESCOUNT"
+    ),
+    BATTERYCUMULATIVEDISCHARGEDENERGY(
+        rawValue = "BATTERYCUMULATIVEDISCHARGEDENERGY"
+    ),
+    BATTERYREMAININGCHARGETIME(
+        rawValue = "BATTERYREMAININGCHARGETIME"
+    ),
+    BATTERYCHARGERINPUTVOLTAGE(
+        rawValue = "BATTERYCHARGERINPUTVOLTAGE"
+    ),
+    BATTERYCHARGERINPUTCURRENT(
+        rawValue = "BATTERYCHARGERINPUTCURRENT"
+    ),
+    BATTERYCHARGEROUTPUTCURRENTLIMIT(
+        rawValue = "BATTERYCHARGEROUTPUTCURRENTLIMIT"
+    ),
+    BATTERYCHARGERINPUTCURRENTLIMIT(
+        rawValue = "BATTERYCHARGERINPUTCURRENTLIMIT"
+    ),
+    CUMULATIVECO2EMISSIONS(
+        rawValue = "CUMULATIVECO2EMISSIONS"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERACTIVEREGENERATIONSTATE(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERACTIVEREGENERATIONSTATE"
+    ),
+    AFTERTREATMENTDIESELPARTICULATEFILTERSTATE(
+        rawValue = "AFTERTREATMENTDIESELPARTICULATEFILTERSTATE"
+    ),
+    /**
+     * Fallback for unmatched input. It has its own raw value, so the input "unknown__" also
+     * resolves here through the normal lookup rather than the fallback. It should remain the last
+     * entry so new values are added above it.
+     */
+    UNKNOWN__(
+        rawValue = "UNKNOWN__"
+    );
+
+    /**
+     * The lookup is a linear scan over every entry with two lowercase conversions per comparison.
+     * Each call costs time proportional to the number of entries.
+     */
+    companion object {
+        /**
+         * Never throws and never returns null: any string that matches no raw value, ignoring
+         * case, gives UNKNOWN__. The empty string also gives UNKNOWN__. Matching uses Locale.ROOT
+         * on both sides, so the result does not depend on the device language. For example,
+         * "fuellevel" gives FUELLEVEL and "FUEL_LEVEL" gives UNKNOWN__. Underscores are not
+         * ignored, so spelling must match exactly.
+         */
+        fun safeValueOf(rawValue: String): AssetInsightType {
+            // The alias is checked on the uppercased input, so "batteryPotentialPower" or
+            // "BatteryPotentialPower" also map to BATTERYPOTENTIAL. It is checked before the
+            // general lookup because no entry has that raw value, so the lookup alone would return
+            // UNKNOWN__ for it.
+            return when (rawValue.uppercase(Locale.ROOT)) {
+                "BATTERYPOTENTIALPOWER" -> BATTERYPOTENTIAL
+                else -> entries.find { it.rawValue.lowercase(Locale.ROOT) == rawValue.lowercase(Locale.ROOT) } ?: UNKNOWN__
+            }
+        }
+    }
+}

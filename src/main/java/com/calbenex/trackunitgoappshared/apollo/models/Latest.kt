@@ -1,0 +1,3 @@
+package com.calbenex.trackunitgoappshared.apollo.models
+
+data class Latest(val geometry: Geometry?, val properties: Properties?)

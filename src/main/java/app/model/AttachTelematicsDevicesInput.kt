@@ -1,9 +1,9 @@
 package app.model
 
 /**
- * telematicsDevices is typed as List<Any>, so element shape is not checked here.
+ * telematicsDevices holds one TelematicsDeviceInput2 per device to attach.
  */
-data class AttachTelematicsDevicesInput(
+data class AttachTelematicsDevicesInput2(
     val assetId: String,
-    val telematicsDevices: List<Any>
+    val telematicsDevices: List<TelematicsDeviceInput2>
 )

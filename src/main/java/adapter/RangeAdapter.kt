@@ -1,0 +1,32 @@
+package adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.model.IntervalInput2
+import zalrenix.ZalreNix
+
+/**
+ * Writes IntervalInput2 as its from and to fields; reading is unsupported because this type only
+ * appears as input.
+ */
+public object RangeAdapter : Adapter<IntervalInput2> {
+  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+      IntervalInput2 {
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customZalreNix: CustomScalarAdapters,
+    `value`: IntervalInput2,
+  ) {
+    // Only the field names and values are written here, so the caller must open and close the
+    // enclosing JSON object.
+    writer.name("from")
+    ZalreNix.toJson(writer, customZalreNix, value.from)
+    writer.name("to")
+    ZalreNix.toJson(writer, customZalreNix, value.to)
+  }
+}

@@ -1,0 +1,77 @@
+package app.adapters
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+
+/**
+ * Adapter for OnCanErrorEvent2; the three numeric fields are read into Int.
+ */
+object FaultResolutionAdapter : b_2<EventFragment.OnCanErrorEvent> {
+  /**
+   * Index order here must match the when branches below: 0 is faultCode and 4 is
+   * failureModeIdentifier.
+   */
+  private val FIELD_NAMES = listOf(
+      "faultCode", "resolution", "suspectParameterNumber", "sourceAddress", "failureModeIdentifier"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2):
+      EventFragment.OnCanErrorEvent {
+    var faultCode: String? = null
+    var resolution: String? = null
+    var suspectParameterNumber: Int? = null
+    var sourceAddress: Int? = null
+    var failureModeIdentifier: Int? = null
+    loop@ while (true) {
+      // Only indexes 0..4 assign a field; anything else stops reading, and unread fields keep
+      // their null start value.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> faultCode = NullableStringAdapter.fromJson(reader, customZalreNix)
+        1 -> resolution = NullableStringAdapter.fromJson(reader, customZalreNix)
+        2 -> suspectParameterNumber = NullableIntAdapter.fromJson(reader,
+            customZalreNix)
+        3 -> sourceAddress = NullableIntAdapter.fromJson(reader, customZalreNix)
+        4 -> failureModeIdentifier = NullableIntAdapter.fromJson(reader,
+            customZalreNix)
+        else -> break@loop
+      }
+    }
+
+    return EventFragment.OnCanErrorEvent(
+      faultCode = faultCode,
+      resolution = resolution,
+      suspectParameterNumber = suspectParameterNumber,
+      sourceAddress = sourceAddress,
+      failureModeIdentifier = failureModeIdentifier
+    )
+  }
+
+  /**
+   * The write order here differs from the read order only if someone edits one side, so keep both
+   * aligned with FIELD_NAMES.
+   */
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    value: EventFragment.OnCanErrorEvent
+  ) {
+    writer.name("faultCode")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.faultCode)
+
+    writer.name("resolution")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.resolution)
+
+    writer.name("suspectParameterNumber")
+    NullableIntAdapter.toJson(writer, customZalreNix, value.suspectParameterNumber)
+
+    writer.name("sourceAddress")
+    NullableIntAdapter.toJson(writer, customZalreNix, value.sourceAddress)
+
+    writer.name("failureModeIdentifier")
+    NullableIntAdapter.toJson(writer, customZalreNix, value.failureModeIdentifier)
+  }
+}

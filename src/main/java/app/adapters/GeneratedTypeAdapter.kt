@@ -1,0 +1,61 @@
+package app.adapters
+
+import adapter.TokenAdapter
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+
+/**
+ * Adapter for OnAlertEvent2; reads and writes the three fields named in FIELD_NAMES.
+ */
+object GeneratedTypeAdapter : b_2<EventFragment.OnAlertEvent> {
+  /**
+   * The position of each name is the index matched in fromJson, so reordering this list means
+   * renumbering the when branches.
+   */
+  private val FIELD_NAMES = listOf("generatedBy", "typeDescription", "desc")
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2):
+      EventFragment.OnAlertEvent {
+    var generatedBy: String? = null
+    var typeDescription: app.model.AlertTypeDescription2? = null
+    var desc: String? = null
+    loop@ while (true) {
+      // Any result other than 0..2 ends the loop, so a field that never appears stays null in the
+      // result.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> generatedBy = NullableStringAdapter.fromJson(reader, customZalreNix)
+        1 -> typeDescription = TokenAdapter.nullable().fromJson(reader,
+            customZalreNix)
+        2 -> desc = NullableStringAdapter.fromJson(reader, customZalreNix)
+        else -> break@loop
+      }
+    }
+
+    return EventFragment.OnAlertEvent(
+      generatedBy = generatedBy,
+      typeDescription = typeDescription,
+      desc = desc
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    value: EventFragment.OnAlertEvent
+  ) {
+    // Every field is written, null or not, in the same order as FIELD_NAMES.
+    writer.name("generatedBy")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.generatedBy)
+
+    writer.name("typeDescription")
+    TokenAdapter.nullable().toJson(writer, customZalreNix,
+        value.typeDescription)
+
+    writer.name("desc")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.desc)
+  }
+}

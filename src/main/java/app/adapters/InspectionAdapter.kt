@@ -1,0 +1,140 @@
+package app.adapters
+
+import adapter.UrlAdapter
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
+import kotlinx.datetime.Instant
+
+/**
+ * Adapter for OnInspectionResponseEvent2 with thirteen fields.
+ */
+object InspectionAdapter : b_2<EventFragment.OnInspectionResponseEvent> {
+  /**
+   * Index positions run 0 for assetId to 12 for type; inserting a name shifts every later branch
+   * in the when below.
+   */
+  private val FIELD_NAMES = listOf(
+      "assetId", "createdAt", "customerId", "endTime", "failedAnswers", "inspectionResponseId",
+      "machineName", "performedByOperatorId", "severity", "startTime", "templateName",
+      "totalAnswers", "type"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2):
+      EventFragment.OnInspectionResponseEvent {
+    var assetId: String? = null
+    var createdAt: Instant? = null
+    // customerId, failedAnswers, severity and totalAnswers are read with d_2.j into Double, not
+    // Int like the counts in the fault adapters.
+    var customerId: Double? = null
+    var endTime: Instant? = null
+    var failedAnswers: Double? = null
+    var inspectionResponseId: String? = null
+    var machineName: String? = null
+    var performedByOperatorId: String? = null
+    var severity: Double? = null
+    var startTime: Instant? = null
+    var templateName: String? = null
+    var totalAnswers: Double? = null
+    var type: app.model.AssetEventType2? = null
+    loop@ while (true) {
+      // Reading ends at the first result outside 0..12; any field not assigned stays null in the
+      // built object.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> assetId = NullableStringAdapter.fromJson(reader, customZalreNix)
+        // The three timestamps createdAt, endTime and startTime all use g5.a_2.a and produce
+        // dd.c_2.
+        1 -> createdAt = KotlinxInstantAdapter.nullable().fromJson(reader,
+            customZalreNix)
+        2 -> customerId = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+        3 -> endTime = KotlinxInstantAdapter.nullable().fromJson(reader,
+            customZalreNix)
+        4 -> failedAnswers = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+        5 -> inspectionResponseId = NullableStringAdapter.fromJson(reader,
+            customZalreNix)
+        6 -> machineName = NullableStringAdapter.fromJson(reader, customZalreNix)
+        7 -> performedByOperatorId = NullableStringAdapter.fromJson(reader,
+            customZalreNix)
+        8 -> severity = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+        9 -> startTime = KotlinxInstantAdapter.nullable().fromJson(reader,
+            customZalreNix)
+        10 -> templateName = NullableStringAdapter.fromJson(reader, customZalreNix)
+        11 -> totalAnswers = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+        // type is read with UrlAdapter despite its model type being AssetEventType2; toJson uses
+        // the same adapter so both sides stay symmetric.
+        12 -> type = UrlAdapter.nullable().fromJson(reader, customZalreNix)
+        else -> break@loop
+      }
+    }
+
+    return EventFragment.OnInspectionResponseEvent(
+      assetId = assetId,
+      createdAt = createdAt,
+      customerId = customerId,
+      endTime = endTime,
+      failedAnswers = failedAnswers,
+      inspectionResponseId = inspectionResponseId,
+      machineName = machineName,
+      performedByOperatorId = performedByOperatorId,
+      severity = severity,
+      startTime = startTime,
+      templateName = templateName,
+      totalAnswers = totalAnswers,
+      type = type
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    value: EventFragment.OnInspectionResponseEvent
+  ) {
+    // Every field is written with its name even when null, in the same order as FIELD_NAMES.
+    writer.name("assetId")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.assetId)
+
+    writer.name("createdAt")
+    KotlinxInstantAdapter.nullable().toJson(writer, customZalreNix,
+        value.createdAt)
+
+    writer.name("customerId")
+    NullableDoubleAdapter.toJson(writer, customZalreNix, value.customerId)
+
+    writer.name("endTime")
+    KotlinxInstantAdapter.nullable().toJson(writer, customZalreNix,
+        value.endTime)
+
+    writer.name("failedAnswers")
+    NullableDoubleAdapter.toJson(writer, customZalreNix, value.failedAnswers)
+
+    writer.name("inspectionResponseId")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.inspectionResponseId)
+
+    writer.name("machineName")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.machineName)
+
+    writer.name("performedByOperatorId")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.performedByOperatorId)
+
+    writer.name("severity")
+    NullableDoubleAdapter.toJson(writer, customZalreNix, value.severity)
+
+    writer.name("startTime")
+    KotlinxInstantAdapter.nullable().toJson(writer, customZalreNix,
+        value.startTime)
+
+    writer.name("templateName")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.templateName)
+
+    writer.name("totalAnswers")
+    NullableDoubleAdapter.toJson(writer, customZalreNix, value.totalAnswers)
+
+    writer.name("type")
+    UrlAdapter.nullable().toJson(writer, customZalreNix, value.type)
+  }
+}

@@ -1,0 +1,51 @@
+package app.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import kotlinx.datetime.Instant as Timestamp
+import zalrenix.ZalreNix
+
+/**
+ * Adapter for EventFragment.OnServiceCalendarEvent, with a timestamp scalar and two optional
+ * strings.
+ */
+object ServiceRecordAdapter : Adapter<EventFragment.OnServiceCalendarEvent> {
+    private val FIELD_NAMES = listOf("serviceDate", "servicePlanId", "serviceNote")
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): EventFragment.OnServiceCalendarEvent {
+      var serviceDate: Timestamp? = null
+      var servicePlanId: String? = null
+      var serviceNote: String? = null
+      while (true) {
+        when (reader.selectName(FIELD_NAMES)) {
+          // ZalreNix is wrapped in nullable so a JSON null date becomes a null Timestamp
+          // instead of reaching the scalar parser.
+          0 -> serviceDate = ZalreNix.nullable().fromJson(reader, customZalreNix) 
+          1 -> servicePlanId = NullableStringAdapter.fromJson(reader, customZalreNix) 
+          2 -> serviceNote = NullableStringAdapter.fromJson(reader, customZalreNix) 
+          else -> break
+        }
+      }
+      // Every field is optional, so missing keys never fail the read.
+      return EventFragment.OnServiceCalendarEvent(
+        serviceDate = serviceDate,
+        servicePlanId = servicePlanId,
+        serviceNote = serviceNote
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, `value`: EventFragment.OnServiceCalendarEvent) {
+      writer.name("serviceDate")
+      // Must use the same wrapped scalar adapter as the read so a date round-trips in one format.
+      ZalreNix.nullable().toJson(writer, customZalreNix, value.serviceDate)
+      writer.name("servicePlanId")
+      NullableStringAdapter.toJson(writer, customZalreNix, value.servicePlanId)
+      writer.name("serviceNote")
+      NullableStringAdapter.toJson(writer, customZalreNix, value.serviceNote)
+    }
+}

@@ -1,0 +1,15 @@
+package app.model
+
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.ObjectType as m0_2
+
+public abstract class AssetType3 {
+  public companion object {
+    /**
+     * "Asset" lists NodeType.field in the b call, so NodeType must already be initialised when
+     * this runs.
+     */
+    public val type: m0_2 =
+        ObjectType.Builder("Asset").interfaces(listOf(NodeType.node)).build()
+  }
+}

@@ -1,0 +1,6 @@
+package app.model
+
+data class Coordinates2(
+  val latitude: Double,
+  val longitude: Double,
+)

@@ -1,0 +1,27 @@
+package app.model
+
+import com.apollographql.apollo3.api.EnumType as b0_2
+
+/**
+ * Unknown is a real schema value, kept apart from UNKNOWN__, which marks a string that matched
+ * nothing.
+ */
+public enum class CriteriaType2(public val `value`: String) {
+  Date("Date"),
+  Distance("Distance"),
+  Hour("Hour"),
+  Unknown("Unknown"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    public val type: b0_2 = b0_2("CriteriaType", listOf("Date", "Distance",
+        "Hour", "Unknown"))
+
+    /**
+     * "Unknown" maps to Unknown; any other string with no match, such as "Week", gives UNKNOWN__.
+     */
+    public fun safeValueOf(rawValue: String): CriteriaType2 =
+        values().firstOrNull { it.value == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,24 @@
+package app.model
+
+import com.apollographql.apollo3.api.EnumType as b0_2
+
+public enum class MetadataCompleteness2(public val `value`: String) {
+  PARTIAL("PARTIAL"),
+  COMPLETE("COMPLETE"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    /**
+     * The type is private, so only the enum itself can reach it.
+     */
+    private val type: b0_2 = b0_2("MetadataCompleteness", listOf("PARTIAL",
+        "COMPLETE"))
+
+    /**
+     * Strings with no match, including "", give UNKNOWN__ instead of an error.
+     */
+    public fun safeValueOf(rawValue: String): MetadataCompleteness2 =
+        values().firstOrNull { it.value == rawValue } ?: UNKNOWN__
+  }
+}

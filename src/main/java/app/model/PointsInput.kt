@@ -1,0 +1,5 @@
+package app.model
+
+data class PointsInput(
+  val points: List<Coordinates2>,
+)

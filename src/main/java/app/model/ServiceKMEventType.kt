@@ -1,0 +1,13 @@
+package app.model
+
+import com.apollographql.apollo3.api.ObjectType
+
+public abstract class ServiceKMEventType {
+  public companion object {
+    /**
+     * Holds the schema type named "ServiceKMEvent", built once on the first access to the
+     * companion.
+     */
+    public val type: ObjectType = ObjectType.Builder("ServiceKMEvent").build()
+  }
+}

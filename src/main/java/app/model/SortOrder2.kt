@@ -1,0 +1,29 @@
+package app.model
+
+import com.apollographql.apollo3.api.EnumType as b0_2
+
+enum class SortOrder2(
+  val `value`: String,
+) {
+  ASC("ASC"),
+  DESC("DESC"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    /**
+     * Only ASC and DESC are server values; UNKNOWN__ catches any new order the server adds.
+     */
+    val type: b0_2 = b0_2("SortOrder", listOf("ASC", "DESC"))
+
+    // Raw values that match no constant map to UNKNOWN__.
+    fun safeValueOf(rawValue: String): SortOrder2 {
+      // Scans the three constants; a lowercase "asc" matches none and gives UNKNOWN__.
+      for (enumValue in SortOrder2.values()) {
+        if (enumValue.value == rawValue) return enumValue
+      }
+
+      return UNKNOWN__
+    }
+  }
+}

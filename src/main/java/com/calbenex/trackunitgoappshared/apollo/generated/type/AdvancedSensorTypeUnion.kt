@@ -1,0 +1,21 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.UnionType as u0_2
+
+/**
+ * A sum type for all the avaliable classifier types.
+ */
+class AdvancedSensorTypeUnion(
+) {
+    companion object {
+        /**
+         * The union's members are the CAN and report message classifier types; add a new
+         * classifier's type here too.
+         */
+        val type: u0_2 = u0_2(
+                "AdvancedSensorTypeUnion",
+                AdvancedSensorCanClassifier.type,
+                AdvancedSensorReportMessageClassifier.type
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Utilization data for an asset
+ */
+class AssetUtilization {
+    companion object {
+        /**
+         * Registers the schema name only; no fields are described here.
+         */
+        val type: ObjectType = ObjectType.Builder(
+                name = "AssetUtilization"
+        ).build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DismissEvent() {
+  companion object {
+    /**
+     * The string name must match the class name.
+     */
+    val type: ObjectType = ObjectType.Builder("DismissEvent").build()
+  }
+}

@@ -1,0 +1,17 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Returned from the getUnitService endpoint
+ */
+class GetUnitServicePayload {
+  companion object {
+    /**
+     * Only the schema type name is held here; no fields are declared.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "GetUnitServicePayload"
+    ).build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Has no fields; only the companion's type descriptor is shown.
+ */
+class StateSummary() {
+    companion object {
+        val type: ObjectType = ObjectType.Builder(
+        		name = "StateSummary"
+        )
+        	.build()
+    }
+}

@@ -1,0 +1,18 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ *  Stored Searches
+ */
+class StoredSearches() {
+    /**
+     * Has no fields; only the companion's type descriptor is shown.
+     */
+    companion object {
+        val type: ObjectType = ObjectType.Builder(
+        		name = "StoredSearches"
+        )
+        	.build()
+    }
+}

@@ -1,0 +1,15 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Unfollow {
+companion object {
+    /**
+     * Declared without interfaces; a() builds the final type.
+     */
+    val type: ObjectType = ObjectType.Builder(
+        "Unfollow"
+      )
+      .build()
+  }
+}

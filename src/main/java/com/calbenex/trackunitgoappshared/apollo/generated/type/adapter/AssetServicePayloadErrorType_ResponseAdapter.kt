@@ -1,0 +1,24 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
+
+import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetServicePayloadErrorType
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+
+public object AssetServicePayloadErrorType_ResponseAdapter : b_2<AssetServicePayloadErrorType> {
+  /**
+   * A null string makes the non-null assertion throw. Every non-null string is passed to
+   * safeValueOf unchanged.
+   */
+  public override fun fromJson(reader: f_2, customZalreNix: x_2): AssetServicePayloadErrorType = AssetServicePayloadErrorType.safeValueOf(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: AssetServicePayloadErrorType,
+  ) {
+    // Serializes as rawValue, the same representation that fromJson accepts.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,29 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
+
+import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortInput
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+
+/**
+ * Both keys are always written, with no p0.c_2 checks, because property and order are passed in as
+ * plain values.
+ */
+public object AssetSortInput_InputAdapter : b_2<AssetSortInput> {
+  public override fun fromJson(reader: f_2, customZalreNix: x_2): AssetSortInput {
+    // Input objects are never parsed from responses, so this always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: AssetSortInput,
+  ) {
+    writer.name("property")
+    AssetSortByProperty_ResponseAdapter.toJson(writer, customZalreNix, value.property)
+    writer.name("order")
+    SortOrder_ResponseAdapter.toJson(writer, customZalreNix, value.order)
+  }
+}

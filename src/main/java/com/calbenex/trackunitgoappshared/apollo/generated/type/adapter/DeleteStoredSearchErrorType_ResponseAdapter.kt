@@ -1,0 +1,24 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
+
+import com.calbenex.trackunitgoappshared.apollo.generated.type.DeleteStoredSearchErrorType
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+
+object DeleteStoredSearchErrorType_ResponseAdapter : b_2<DeleteStoredSearchErrorType> {
+  /**
+   * The !! throws on a null string. Any non-null string goes through safeValueOf rather than a
+   * strict lookup.
+   */
+  override fun fromJson(reader: f_2, customZalreNix: x_2): DeleteStoredSearchErrorType = DeleteStoredSearchErrorType.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: DeleteStoredSearchErrorType,
+  ) {
+    // Writes the raw value so that encoding mirrors the string that fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

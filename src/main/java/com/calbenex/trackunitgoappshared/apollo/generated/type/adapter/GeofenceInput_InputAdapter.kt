@@ -1,0 +1,43 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
+
+import com.calbenex.trackunitgoappshared.apollo.generated.type.GeofenceInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Writes a GeofenceInput as a JSON object. All five fields are written on every call, because none
+ * is wrapped in Optional.
+ */
+public object GeofenceInput_InputAdapter : Adapter<GeofenceInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customZalreNix: CustomZalreNix,
+    `value`: GeofenceInput,
+  ) {
+    writer.name("name")
+    StringAdapter.toJson(writer, customZalreNix, value.name)
+    writer.name("shouldSendSms")
+    BooleanAdapter.toJson(writer, customZalreNix, value.shouldSendSms)
+    writer.name("shouldSendEmail")
+    BooleanAdapter.toJson(writer, customZalreNix, value.shouldSendEmail)
+    writer.name("radius")
+    DoubleAdapter.toJson(writer, customZalreNix, value.radius)
+    // The location object is written through CoordinatesInput_InputAdapter, with obj() adding the
+    // braces around its fields.
+    writer.name("location")
+    CoordinatesInput_InputAdapter.obj().toJson(writer, customZalreNix,
+        value.location)
+  }
+
+  /**
+   * Input types are only sent, never read, so reading one always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+      GeofenceInput = throw IllegalStateException("Input type used in output position")
+}

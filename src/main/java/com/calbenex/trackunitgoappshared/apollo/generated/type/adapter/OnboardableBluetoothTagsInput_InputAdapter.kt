@@ -1,0 +1,29 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
+
+import com.calbenex.trackunitgoappshared.apollo.generated.type.OnboardableBluetoothTagsInput
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+
+public object OnboardableBluetoothTagsInput_InputAdapter :
+    b_2<OnboardableBluetoothTagsInput> {
+  /**
+   * Input-only type: decoding from a response is never valid and always throws.
+   */
+  public override fun fromJson(reader: f_2, customZalreNix: x_2):
+      OnboardableBluetoothTagsInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: OnboardableBluetoothTagsInput,
+  ) {
+    // Both fields are written unconditionally, each through the same non-null adapter d_2.a.
+    writer.name("companyId")
+    StringAdapter.toJson(writer, customZalreNix, value.companyId)
+    writer.name("tagId")
+    StringAdapter.toJson(writer, customZalreNix, value.tagId)
+  }
+}

@@ -1,0 +1,24 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
+
+import com.calbenex.trackunitgoappshared.apollo.generated.type.SearchStorageType
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+
+public object SearchStorageType_ResponseAdapter : b_2<SearchStorageType> {
+  public override fun fromJson(reader: f_2, customZalreNix: x_2): SearchStorageType {
+    // Null throws here; mapping the string is left to safeValueOf rather than a strict lookup.
+    val rawValue = reader.nextString()!!
+    return SearchStorageType.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: SearchStorageType,
+  ) {
+    // Writes the raw string form read by fromJson.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,27 @@
+package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
+
+import com.calbenex.trackunitgoappshared.apollo.generated.type.TelematicsDeviceConnectorState
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object TelematicsDeviceConnectorState_ResponseAdapter :
+    Adapter<TelematicsDeviceConnectorState> {
+  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+      TelematicsDeviceConnectorState {
+    // Non-null only: `!!` throws on a JSON null, while safeValueOf decides how an unlisted state
+    // string is represented.
+    val rawValue = reader.nextString()!!
+    return TelematicsDeviceConnectorState.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customZalreNix: CustomZalreNix,
+    `value`: TelematicsDeviceConnectorState,
+  ) {
+    // Writes rawValue, matching what fromJson consumed, so the string round-trips.
+    writer.value(value.rawValue)
+  }
+}

@@ -2,11 +2,16 @@ package app.asset.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class AddressFragment(
     val __typename: String,
     val address: Address
 ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(FIELDS[0], this@AddressFragment.__typename)
+        writer.writeObject(FIELDS[1], this@AddressFragment.address.marshaller())
+    }
     data class Address(
         val __typename: String,
         val streetAddress: String?,
@@ -14,6 +19,13 @@ data class AddressFragment(
         val city: String?,
         val country: String?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], this@Address.__typename)
+            writer.writeString(FIELDS[1], this@Address.streetAddress)
+            writer.writeString(FIELDS[2], this@Address.zipCode)
+            writer.writeString(FIELDS[3], this@Address.city)
+            writer.writeString(FIELDS[4], this@Address.country)
+        }
         companion object {
             /**
              * Fields are read in FIELDS order; only __typename is asserted, so a null street, zip

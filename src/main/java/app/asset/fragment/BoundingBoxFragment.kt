@@ -2,6 +2,7 @@ package app.asset.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * nw and se are the north-west and south-east corners of the box; zoom is optional.
@@ -12,6 +13,12 @@ data class BoundingBoxFragment(
   val se: Se,
   val zoom: Double?
 ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(fields[0], this@BoundingBoxFragment.__typename)
+        writer.writeObject(fields[1], this@BoundingBoxFragment.nw.marshaller())
+        writer.writeObject(fields[2], this@BoundingBoxFragment.se.marshaller())
+        writer.writeDouble(fields[3], this@BoundingBoxFragment.zoom)
+    }
   companion object {
     /**
      * nw and se are declared non-null here, and map enforces that with !!, so a response missing
@@ -65,6 +72,11 @@ data class BoundingBoxFragment(
     val latitude: Double,
     val longitude: Double
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+          writer.writeString(fields[0], this@Nw.__typename)
+          writer.writeDouble(fields[1], this@Nw.latitude)
+          writer.writeDouble(fields[2], this@Nw.longitude)
+      }
     companion object {
       val fields: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -89,6 +101,11 @@ data class BoundingBoxFragment(
     val latitude: Double,
     val longitude: Double
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+          writer.writeString(fields[0], this@Se.__typename)
+          writer.writeDouble(fields[1], this@Se.latitude)
+          writer.writeDouble(fields[2], this@Se.longitude)
+      }
     companion object {
       val fields: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),

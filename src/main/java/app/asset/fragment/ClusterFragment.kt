@@ -2,6 +2,7 @@ package app.asset.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Immutable result of the ClusterFragment selection on LocationCluster. Only __typename and
@@ -16,11 +17,25 @@ data class ClusterFragment(
     val stateSummary: StateSummary?,
     val criticalitySummary: CriticalitySummary?
 ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(fields[0], this@ClusterFragment.__typename)
+        writer.writeList(fields[1], this@ClusterFragment.assetIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) } }
+        writer.writeInt(fields[2], this@ClusterFragment.count)
+        writer.writeObject(fields[3], this@ClusterFragment.coordinates?.marshaller())
+        writer.writeObject(fields[4], this@ClusterFragment.boundingBox?.marshaller())
+        writer.writeObject(fields[5], this@ClusterFragment.stateSummary?.marshaller())
+        writer.writeObject(fields[6], this@ClusterFragment.criticalitySummary?.marshaller())
+    }
     data class Coordinates(
         val __typename: String,
         val latitude: Double,
         val longitude: Double
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@Coordinates.__typename)
+            writer.writeDouble(fields[1], this@Coordinates.latitude)
+            writer.writeDouble(fields[2], this@Coordinates.longitude)
+        }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(
                 com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
@@ -48,6 +63,10 @@ data class ClusterFragment(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@BoundingBox.__typename)
+            this@BoundingBox.fragments.marshaller().marshal(writer)
+        }
         companion object Companion {
             /**
              * Both entries declare __typename, but map reads only fields[0]; the second entry is
@@ -73,6 +92,9 @@ data class ClusterFragment(
         data class Fragments(
             val boundingBoxFragment: BoundingBoxFragment
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+                writer.writeFragment(this@Fragments.boundingBoxFragment.marshaller())
+            }
             companion object Companion {
                 /**
                  * A forFragment field keyed on __typename lets the reader decide whether the
@@ -106,6 +128,13 @@ data class ClusterFragment(
         val working: Int?,
         val unknown: Int?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@StateSummary.__typename)
+            writer.writeInt(fields[1], this@StateSummary.idling)
+            writer.writeInt(fields[2], this@StateSummary.stopped)
+            writer.writeInt(fields[3], this@StateSummary.working)
+            writer.writeInt(fields[4], this@StateSummary.unknown)
+        }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(
                 com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
@@ -142,6 +171,12 @@ data class ClusterFragment(
         val critical: Int?,
         val low: Int?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@CriticalitySummary.__typename)
+            writer.writeInt(fields[1], this@CriticalitySummary.none)
+            writer.writeInt(fields[2], this@CriticalitySummary.critical)
+            writer.writeInt(fields[3], this@CriticalitySummary.low)
+        }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(
                 com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),

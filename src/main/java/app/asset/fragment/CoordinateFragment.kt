@@ -2,16 +2,26 @@ package app.asset.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class CoordinateFragment(
     val __typename: String,
     val coordinates: Coordinates?
 ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(FIELDS[0], this@CoordinateFragment.__typename)
+        writer.writeObject(FIELDS[1], this@CoordinateFragment.coordinates?.marshaller())
+    }
     data class Coordinates(
         val __typename: String,
         val latitude: Double,
         val longitude: Double
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(FIELDS[0], this@Coordinates.__typename)
+            writer.writeDouble(FIELDS[1], this@Coordinates.latitude)
+            writer.writeDouble(FIELDS[2], this@Coordinates.longitude)
+        }
         companion object {
             /**
              * Latitude and longitude are both required; a missing value throws rather than

@@ -2,6 +2,7 @@ package app.asset.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Page metadata for paged results. Both counts are declared non-null and asserted on read.
@@ -11,6 +12,11 @@ data class PageInfoFragment(
   val totalCount: Int,
   val totalPages: Int
 ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(FIELDS[0], this@PageInfoFragment.__typename)
+        writer.writeInt(FIELDS[1], this@PageInfoFragment.totalCount)
+        writer.writeInt(FIELDS[2], this@PageInfoFragment.totalPages)
+    }
   public companion object {
     public fun map(reader: ResponseReader): PageInfoFragment {
       val __typename = reader.readString(FIELDS[0])!!

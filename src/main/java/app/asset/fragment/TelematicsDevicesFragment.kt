@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.calbenex.net.graphql.type.CustomType
 import com.calbenex.net.graphql.type.TelematicsDeviceType
 import java.util.Date
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Parsed form of the TelematicsDevicesFragment selection on Asset; queryString must list the same
@@ -14,6 +15,10 @@ data class TelematicsDevicesFragment(
   val __typename: String,
   val telematicsDevices: List<TelematicsDevice>?
 ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(fields[0], this@TelematicsDevicesFragment.__typename)
+        writer.writeList(fields[1], this@TelematicsDevicesFragment.telematicsDevices) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+    }
   companion object {
     /**
      * Indices are positional: map reads fields[0] and fields[1], so reordering this array changes
@@ -58,6 +63,14 @@ data class TelematicsDevicesFragment(
     val companyId: String?,
     val createdAt: Date?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+          writer.writeString(fields[0], this@TelematicsDevice.__typename)
+          writer.writeString(fields[1], this@TelematicsDevice.type?.rawValue)
+          writer.writeString(fields[2], this@TelematicsDevice.serialNumber)
+          writer.writeString(fields[3], this@TelematicsDevice.tagId)
+          writer.writeString(fields[4], this@TelematicsDevice.companyId)
+          writer.writeCustom(fields[5] as ResponseField.CustomTypeField, this@TelematicsDevice.createdAt)
+      }
     companion object {
       /**
        * Order matches the reads in map; createdAt must stay at index 5 because it is cast to

@@ -9,8 +9,8 @@ data class AddressFragment(
     val address: Address
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(FIELDS[0], this@AddressFragment.__typename)
-        writer.writeObject(FIELDS[1], this@AddressFragment.address.marshaller())
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeObject(FIELDS[1], address.marshaller())
     }
     data class Address(
         val __typename: String,
@@ -20,11 +20,11 @@ data class AddressFragment(
         val country: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Address.__typename)
-            writer.writeString(FIELDS[1], this@Address.streetAddress)
-            writer.writeString(FIELDS[2], this@Address.zipCode)
-            writer.writeString(FIELDS[3], this@Address.city)
-            writer.writeString(FIELDS[4], this@Address.country)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], streetAddress)
+            writer.writeString(FIELDS[2], zipCode)
+            writer.writeString(FIELDS[3], city)
+            writer.writeString(FIELDS[4], country)
         }
         companion object {
             /**

@@ -23,14 +23,14 @@ data class AssetBasicFragment(
   val fragments: Fragments
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(FIELDS[0], this@AssetBasicFragment.__typename)
-        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AssetBasicFragment.id)
-        writer.writeString(FIELDS[2], this@AssetBasicFragment.type.rawValue)
-        writer.writeBoolean(FIELDS[3], this@AssetBasicFragment.followed)
-        writer.writeBoolean(FIELDS[4], this@AssetBasicFragment.editable)
-        writer.writeObject(FIELDS[5], this@AssetBasicFragment.currentLocation?.marshaller())
-        writer.writeObject(FIELDS[6], this@AssetBasicFragment.topCriticalEvent?.marshaller())
-        this@AssetBasicFragment.fragments.marshaller().marshal(writer)
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], type.rawValue)
+        writer.writeBoolean(FIELDS[3], followed)
+        writer.writeBoolean(FIELDS[4], editable)
+        writer.writeObject(FIELDS[5], currentLocation?.marshaller())
+        writer.writeObject(FIELDS[6], topCriticalEvent?.marshaller())
+        fragments.marshaller().marshal(writer)
     }
   data class CurrentLocation(
     val __typename: String,
@@ -41,12 +41,12 @@ data class AssetBasicFragment(
     val fragments: Fragments
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@CurrentLocation.__typename)
-          writer.writeDouble(FIELDS[1], this@CurrentLocation.direction)
-          writer.writeDouble(FIELDS[2], this@CurrentLocation.accuracyMetersRadial)
-          writer.writeDouble(FIELDS[3], this@CurrentLocation.distanceToClient)
-          writer.writeCustom(FIELDS[4] as ResponseField.CustomTypeField, this@CurrentLocation.timestamp)
-          this@CurrentLocation.fragments.marshaller().marshal(writer)
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeDouble(FIELDS[1], direction)
+          writer.writeDouble(FIELDS[2], accuracyMetersRadial)
+          writer.writeDouble(FIELDS[3], distanceToClient)
+          writer.writeCustom(FIELDS[4] as ResponseField.CustomTypeField, timestamp)
+          fragments.marshaller().marshal(writer)
       }
     /**
      * Both spreads are conditioned on the TimestampedLocation type, so each is null when the
@@ -57,8 +57,8 @@ data class AssetBasicFragment(
       val addressFragment: AddressFragment?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.coordinateFragment?.marshaller())
-            writer.writeFragment(this@Fragments.addressFragment?.marshaller())
+            writer.writeFragment(coordinateFragment?.marshaller())
+            writer.writeFragment(addressFragment?.marshaller())
         }
       companion object {
         public fun map(reader: ResponseReader): Fragments {
@@ -128,14 +128,14 @@ data class AssetBasicFragment(
     val fragments: Fragments
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@TopCriticalEvent.__typename)
-          this@TopCriticalEvent.fragments.marshaller().marshal(writer)
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
       }
     data class Fragments(
       val assetEventFragment: AssetEventFragment
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.assetEventFragment.marshaller())
+            writer.writeFragment(assetEventFragment.marshaller())
         }
       /**
        * AssetEventFragment has no condition, so a missing one is treated as a broken response and
@@ -181,10 +181,10 @@ data class AssetBasicFragment(
     val relayedByAssetFragment: RelayedByAssetFragment?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeFragment(this@Fragments.assetMetaDataFragment.marshaller())
-          writer.writeFragment(this@Fragments.statusFragment.marshaller())
-          writer.writeFragment(this@Fragments.telematicsDevicesFragment?.marshaller())
-          writer.writeFragment(this@Fragments.relayedByAssetFragment?.marshaller())
+          writer.writeFragment(assetMetaDataFragment.marshaller())
+          writer.writeFragment(statusFragment.marshaller())
+          writer.writeFragment(telematicsDevicesFragment?.marshaller())
+          writer.writeFragment(relayedByAssetFragment?.marshaller())
       }
     companion object {
       public fun map(reader: ResponseReader): Fragments {

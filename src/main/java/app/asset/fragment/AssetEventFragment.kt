@@ -29,15 +29,15 @@ data class AssetEventFragment(
     val details: Details?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(FIELDS[0], this@AssetEventFragment.__typename)
-        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AssetEventFragment.id)
-        writer.writeString(FIELDS[2], this@AssetEventFragment.type.rawValue)
-        writer.writeString(FIELDS[3], this@AssetEventFragment.description)
-        writer.writeCustom(FIELDS[4] as ResponseField.CustomTypeField, this@AssetEventFragment.timeOn)
-        writer.writeObject(FIELDS[5], this@AssetEventFragment.dismiss.marshaller())
-        writer.writeString(FIELDS[6], this@AssetEventFragment.criticality.rawValue)
-        writer.writeString(FIELDS[7], this@AssetEventFragment.state?.rawValue)
-        writer.writeObject(FIELDS[8], this@AssetEventFragment.details?.marshaller())
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], type.rawValue)
+        writer.writeString(FIELDS[3], description)
+        writer.writeCustom(FIELDS[4] as ResponseField.CustomTypeField, timeOn)
+        writer.writeObject(FIELDS[5], dismiss.marshaller())
+        writer.writeString(FIELDS[6], criticality.rawValue)
+        writer.writeString(FIELDS[7], state?.rawValue)
+        writer.writeObject(FIELDS[8], details?.marshaller())
     }
     /**
      * Distance reading with a value and a unit. Both are required once the object itself is
@@ -49,9 +49,9 @@ data class AssetEventFragment(
         val unit: UnitOfMeasurementTypes
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@CurrentDistance.__typename)
-            writer.writeDouble(FIELDS[1], this@CurrentDistance.value)
-            writer.writeString(FIELDS[2], this@CurrentDistance.unit.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeDouble(FIELDS[1], value)
+            writer.writeString(FIELDS[2], unit.rawValue)
         }
         companion object {
             /**
@@ -81,9 +81,9 @@ data class AssetEventFragment(
         val value: Double
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@ServiceDistance.__typename)
-            writer.writeString(FIELDS[1], this@ServiceDistance.unit.rawValue)
-            writer.writeDouble(FIELDS[2], this@ServiceDistance.value)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], unit.rawValue)
+            writer.writeDouble(FIELDS[2], value)
         }
         companion object {
             private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forEnum("unit", "unit", null, false, null), ResponseField.forDouble("value", "value", null, false, null))
@@ -109,10 +109,10 @@ data class AssetEventFragment(
         val servicePlanId: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsServiceKMEvent.__typename)
-            writer.writeObject(FIELDS[1], this@AsServiceKMEvent.serviceDistance?.marshaller())
-            writer.writeObject(FIELDS[2], this@AsServiceKMEvent.currentDistance?.marshaller())
-            writer.writeInt(FIELDS[3], this@AsServiceKMEvent.servicePlanId)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], serviceDistance?.marshaller())
+            writer.writeObject(FIELDS[2], currentDistance?.marshaller())
+            writer.writeInt(FIELDS[3], servicePlanId)
         }
         companion object {
             private val FIELDS = arrayOf(
@@ -156,10 +156,10 @@ data class AssetEventFragment(
         val servicePlanId: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsServiceHourEvent.__typename)
-            writer.writeDouble(FIELDS[1], this@AsServiceHourEvent.serviceRun)
-            writer.writeDouble(FIELDS[2], this@AsServiceHourEvent.currentRun)
-            writer.writeInt(FIELDS[3], this@AsServiceHourEvent.servicePlanId)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeDouble(FIELDS[1], serviceRun)
+            writer.writeDouble(FIELDS[2], currentRun)
+            writer.writeInt(FIELDS[3], servicePlanId)
         }
 
         companion object {
@@ -182,9 +182,9 @@ data class AssetEventFragment(
         val servicePlanId: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsServiceCalendarEvent.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsServiceCalendarEvent.serviceDate)
-            writer.writeInt(FIELDS[2], this@AsServiceCalendarEvent.servicePlanId)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, serviceDate)
+            writer.writeInt(FIELDS[2], servicePlanId)
         }
         companion object {
             /**
@@ -210,8 +210,8 @@ data class AssetEventFragment(
         val typeDescription: AlertTypeDescription?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsAlertEvent.__typename)
-            writer.writeString(FIELDS[1], this@AsAlertEvent.typeDescription?.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], typeDescription?.rawValue)
         }
 
         companion object {
@@ -237,10 +237,10 @@ data class AssetEventFragment(
         val descriptionPoweredByOem: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsMachineFaultEvent.__typename)
-            writer.writeString(FIELDS[1], this@AsMachineFaultEvent.faultCode)
-            writer.writeString(FIELDS[2], this@AsMachineFaultEvent.resolution)
-            writer.writeString(FIELDS[3], this@AsMachineFaultEvent.descriptionPoweredByOem)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], faultCode)
+            writer.writeString(FIELDS[2], resolution)
+            writer.writeString(FIELDS[3], descriptionPoweredByOem)
         }
 
         companion object {
@@ -271,12 +271,12 @@ data class AssetEventFragment(
         val failureModeIdentifier: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsCanErrorEvent.__typename)
-            writer.writeString(FIELDS[1], this@AsCanErrorEvent.faultCode)
-            writer.writeString(FIELDS[2], this@AsCanErrorEvent.resolution)
-            writer.writeInt(FIELDS[3], this@AsCanErrorEvent.suspectParameterNumber)
-            writer.writeInt(FIELDS[4], this@AsCanErrorEvent.sourceAddress)
-            writer.writeInt(FIELDS[5], this@AsCanErrorEvent.failureModeIdentifier)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], faultCode)
+            writer.writeString(FIELDS[2], resolution)
+            writer.writeInt(FIELDS[3], suspectParameterNumber)
+            writer.writeInt(FIELDS[4], sourceAddress)
+            writer.writeInt(FIELDS[5], failureModeIdentifier)
         }
 
         companion object {
@@ -304,8 +304,8 @@ data class AssetEventFragment(
         val title: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsIssueEvent.__typename)
-            writer.writeString(FIELDS[1], this@AsIssueEvent.title)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], title)
         }
 
         companion object {
@@ -342,18 +342,18 @@ data class AssetEventFragment(
         val asInspectionResponseEvent: AsInspectionResponseEvent?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Details.__typename)
-            writer.writeFragment(this@Details.asIssueEvent?.marshaller())
-            writer.writeFragment(this@Details.asPrecheckEvent?.marshaller())
-            writer.writeFragment(this@Details.asServiceKMEvent?.marshaller())
-            writer.writeFragment(this@Details.asServiceHourEvent?.marshaller())
-            writer.writeFragment(this@Details.asServiceCalendarEvent?.marshaller())
-            writer.writeFragment(this@Details.asAlertEvent?.marshaller())
-            writer.writeFragment(this@Details.asMachineFaultEvent?.marshaller())
-            writer.writeFragment(this@Details.asCanErrorEvent?.marshaller())
-            writer.writeFragment(this@Details.asDamageReportEvent?.marshaller())
-            writer.writeFragment(this@Details.asFluctuatingCanErrorEvent?.marshaller())
-            writer.writeFragment(this@Details.asInspectionResponseEvent?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asIssueEvent?.marshaller())
+            writer.writeFragment(asPrecheckEvent?.marshaller())
+            writer.writeFragment(asServiceKMEvent?.marshaller())
+            writer.writeFragment(asServiceHourEvent?.marshaller())
+            writer.writeFragment(asServiceCalendarEvent?.marshaller())
+            writer.writeFragment(asAlertEvent?.marshaller())
+            writer.writeFragment(asMachineFaultEvent?.marshaller())
+            writer.writeFragment(asCanErrorEvent?.marshaller())
+            writer.writeFragment(asDamageReportEvent?.marshaller())
+            writer.writeFragment(asFluctuatingCanErrorEvent?.marshaller())
+            writer.writeFragment(asInspectionResponseEvent?.marshaller())
         }
 
         companion object {
@@ -458,9 +458,9 @@ data class AssetEventFragment(
         val url: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Image.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@Image.id)
-            writer.writeString(FIELDS[2], this@Image.url)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(FIELDS[2], url)
         }
         companion object {
             /**
@@ -488,12 +488,12 @@ data class AssetEventFragment(
         val sourceAddress: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsFluctuatingCanErrorEvent.__typename)
-            writer.writeString(FIELDS[1], this@AsFluctuatingCanErrorEvent.faultCode)
-            writer.writeString(FIELDS[2], this@AsFluctuatingCanErrorEvent.resolution)
-            writer.writeInt(FIELDS[3], this@AsFluctuatingCanErrorEvent.suspectParameterNumber)
-            writer.writeInt(FIELDS[4], this@AsFluctuatingCanErrorEvent.failureModeIdentifier)
-            writer.writeInt(FIELDS[5], this@AsFluctuatingCanErrorEvent.sourceAddress)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], faultCode)
+            writer.writeString(FIELDS[2], resolution)
+            writer.writeInt(FIELDS[3], suspectParameterNumber)
+            writer.writeInt(FIELDS[4], failureModeIdentifier)
+            writer.writeInt(FIELDS[5], sourceAddress)
         }
         companion object {
             /**
@@ -526,12 +526,12 @@ data class AssetEventFragment(
         val images: List<Image>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsDamageReportEvent.__typename)
-            writer.writeString(FIELDS[1], this@AsDamageReportEvent.title)
-            writer.writeString(FIELDS[2], this@AsDamageReportEvent.status?.rawValue)
-            writer.writeString(FIELDS[3], this@AsDamageReportEvent.reportedBy)
-            writer.writeList(FIELDS[4], this@AsDamageReportEvent.imageUrls) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) } }
-            writer.writeList(FIELDS[5], this@AsDamageReportEvent.images) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], title)
+            writer.writeString(FIELDS[2], status?.rawValue)
+            writer.writeString(FIELDS[3], reportedBy)
+            writer.writeList(FIELDS[4], imageUrls) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) } }
+            writer.writeList(FIELDS[5], images) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
 
         companion object {
@@ -577,8 +577,8 @@ data class AssetEventFragment(
         val dismissed: Boolean
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Dismiss.__typename)
-            writer.writeBoolean(FIELDS[1], this@Dismiss.dismissed)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], dismissed)
         }
         companion object {
             private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("dismissed", "dismissed", null, false, null))
@@ -603,9 +603,9 @@ data class AssetEventFragment(
         val failedCount: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsPrecheckEvent.__typename)
-            writer.writeInt(FIELDS[1], this@AsPrecheckEvent.count)
-            writer.writeInt(FIELDS[2], this@AsPrecheckEvent.failedCount)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], count)
+            writer.writeInt(FIELDS[2], failedCount)
         }
         companion object {
             private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("count", "count", null, true, null), ResponseField.forInt("failedCount", "failedCount", null, true, null))
@@ -631,11 +631,11 @@ data class AssetEventFragment(
         val failedAnswers: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsInspectionResponseEvent.__typename)
-            writer.writeString(FIELDS[1], this@AsInspectionResponseEvent.performedByOperatorId)
-            writer.writeString(FIELDS[2], this@AsInspectionResponseEvent.templateName)
-            writer.writeInt(FIELDS[3], this@AsInspectionResponseEvent.totalAnswers)
-            writer.writeInt(FIELDS[4], this@AsInspectionResponseEvent.failedAnswers)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], performedByOperatorId)
+            writer.writeString(FIELDS[2], templateName)
+            writer.writeInt(FIELDS[3], totalAnswers)
+            writer.writeInt(FIELDS[4], failedAnswers)
         }
         companion object {
             /**

@@ -11,8 +11,8 @@ data class AssetMetaDataFragment(
   val metadata: Metadata
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(responseFields[0], this@AssetMetaDataFragment.__typename)
-        writer.writeObject(responseFields[1], this@AssetMetaDataFragment.metadata.marshaller())
+        writer.writeString(responseFields[0], __typename)
+        writer.writeObject(responseFields[1], metadata.marshaller())
     }
   data class Metadata(
     val __typename: String,
@@ -27,16 +27,16 @@ data class AssetMetaDataFragment(
     val image: Image?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(responseFields[0], this@Metadata.__typename)
-          writer.writeString(responseFields[1], this@Metadata.name)
-          writer.writeString(responseFields[2], this@Metadata.category)
-          writer.writeString(responseFields[3], this@Metadata.brand)
-          writer.writeString(responseFields[4], this@Metadata.model)
-          writer.writeInt(responseFields[5], this@Metadata.productionYear)
-          writer.writeString(responseFields[6], this@Metadata.serialNumber)
-          writer.writeString(responseFields[7], this@Metadata.externalReference)
-          writer.writeCustom(responseFields[8] as ResponseField.CustomTypeField, this@Metadata.createdAt)
-          writer.writeObject(responseFields[9], this@Metadata.image?.marshaller())
+          writer.writeString(responseFields[0], __typename)
+          writer.writeString(responseFields[1], name)
+          writer.writeString(responseFields[2], category)
+          writer.writeString(responseFields[3], brand)
+          writer.writeString(responseFields[4], model)
+          writer.writeInt(responseFields[5], productionYear)
+          writer.writeString(responseFields[6], serialNumber)
+          writer.writeString(responseFields[7], externalReference)
+          writer.writeCustom(responseFields[8] as ResponseField.CustomTypeField, createdAt)
+          writer.writeObject(responseFields[9], image?.marshaller())
       }
     companion object {
       /**
@@ -105,9 +105,9 @@ data class AssetMetaDataFragment(
       val url: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(responseFields[0], this@Image.__typename)
-            writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, this@Image.id)
-            writer.writeString(responseFields[2], this@Image.url)
+            writer.writeString(responseFields[0], __typename)
+            writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(responseFields[2], url)
         }
       companion object {
         /**

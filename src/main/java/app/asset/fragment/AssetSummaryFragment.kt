@@ -18,13 +18,13 @@ data class AssetSummaryFragment(
   val others: Int?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(responseFields[0], this@AssetSummaryFragment.__typename)
-        writer.writeInt(responseFields[1], this@AssetSummaryFragment.machines)
-        writer.writeInt(responseFields[2], this@AssetSummaryFragment.equipment)
-        writer.writeInt(responseFields[3], this@AssetSummaryFragment.attachments)
-        writer.writeInt(responseFields[4], this@AssetSummaryFragment.vehicles)
-        writer.writeInt(responseFields[5], this@AssetSummaryFragment.tools)
-        writer.writeInt(responseFields[6], this@AssetSummaryFragment.others)
+        writer.writeString(responseFields[0], __typename)
+        writer.writeInt(responseFields[1], machines)
+        writer.writeInt(responseFields[2], equipment)
+        writer.writeInt(responseFields[3], attachments)
+        writer.writeInt(responseFields[4], vehicles)
+        writer.writeInt(responseFields[5], tools)
+        writer.writeInt(responseFields[6], others)
     }
   companion object {
     val responseFields: Array<ResponseField> = arrayOf(

@@ -13,16 +13,16 @@ data class BatteryInfoFragment(
     val battery: Battery?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(responseFields[0], this@BatteryInfoFragment.__typename)
-        writer.writeObject(responseFields[1], this@BatteryInfoFragment.battery?.marshaller())
+        writer.writeString(responseFields[0], __typename)
+        writer.writeObject(responseFields[1], battery?.marshaller())
     }
     data class Battery(
         val __typename: String,
         val latest: Latest?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(responseFields[0], this@Battery.__typename)
-            writer.writeObject(responseFields[1], this@Battery.latest?.marshaller())
+            writer.writeString(responseFields[0], __typename)
+            writer.writeObject(responseFields[1], latest?.marshaller())
         }
         companion object {
             operator fun invoke(reader: ResponseReader): Battery {
@@ -59,10 +59,10 @@ data class BatteryInfoFragment(
         val voltageStatus: VoltageStatus?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(responseFields[0], this@Latest.__typename)
-            writer.writeObject(responseFields[1], this@Latest.cycle?.marshaller())
-            writer.writeObject(responseFields[2], this@Latest.status?.marshaller())
-            writer.writeObject(responseFields[3], this@Latest.voltageStatus?.marshaller())
+            writer.writeString(responseFields[0], __typename)
+            writer.writeObject(responseFields[1], cycle?.marshaller())
+            writer.writeObject(responseFields[2], status?.marshaller())
+            writer.writeObject(responseFields[3], voltageStatus?.marshaller())
         }
         companion object {
             /**
@@ -114,12 +114,12 @@ data class BatteryInfoFragment(
         val duration: Double?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(responseFields[0], this@Cycle.__typename)
-            writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, this@Cycle.from)
-            writer.writeCustom(responseFields[2] as ResponseField.CustomTypeField, this@Cycle.to)
-            writer.writeDouble(responseFields[3], this@Cycle.levelStart)
-            writer.writeDouble(responseFields[4], this@Cycle.levelStop)
-            writer.writeDouble(responseFields[5], this@Cycle.duration)
+            writer.writeString(responseFields[0], __typename)
+            writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, from)
+            writer.writeCustom(responseFields[2] as ResponseField.CustomTypeField, to)
+            writer.writeDouble(responseFields[3], levelStart)
+            writer.writeDouble(responseFields[4], levelStop)
+            writer.writeDouble(responseFields[5], duration)
         }
         companion object {
             operator fun invoke(reader: ResponseReader): Cycle {
@@ -170,12 +170,12 @@ data class BatteryInfoFragment(
         val timestamp: Date?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(responseFields[0], this@Status.__typename)
-            writer.writeInt(responseFields[1], this@Status.health)
-            writer.writeString(responseFields[2], this@Status.status.rawValue)
-            writer.writeDouble(responseFields[3], this@Status.level)
-            writer.writeString(responseFields[4], this@Status.care.rawValue)
-            writer.writeCustom(responseFields[5] as ResponseField.CustomTypeField, this@Status.timestamp)
+            writer.writeString(responseFields[0], __typename)
+            writer.writeInt(responseFields[1], health)
+            writer.writeString(responseFields[2], status.rawValue)
+            writer.writeDouble(responseFields[3], level)
+            writer.writeString(responseFields[4], care.rawValue)
+            writer.writeCustom(responseFields[5] as ResponseField.CustomTypeField, timestamp)
         }
         companion object {
             operator fun invoke(reader: ResponseReader): Status {
@@ -225,9 +225,9 @@ data class BatteryInfoFragment(
         val timestamp: Date?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(responseFields[0], this@VoltageStatus.__typename)
-            writer.writeDouble(responseFields[1], this@VoltageStatus.voltage)
-            writer.writeCustom(responseFields[2] as ResponseField.CustomTypeField, this@VoltageStatus.timestamp)
+            writer.writeString(responseFields[0], __typename)
+            writer.writeDouble(responseFields[1], voltage)
+            writer.writeCustom(responseFields[2] as ResponseField.CustomTypeField, timestamp)
         }
         companion object {
             operator fun invoke(reader: ResponseReader): VoltageStatus {

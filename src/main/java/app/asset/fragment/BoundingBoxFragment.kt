@@ -14,10 +14,10 @@ data class BoundingBoxFragment(
   val zoom: Double?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(fields[0], this@BoundingBoxFragment.__typename)
-        writer.writeObject(fields[1], this@BoundingBoxFragment.nw.marshaller())
-        writer.writeObject(fields[2], this@BoundingBoxFragment.se.marshaller())
-        writer.writeDouble(fields[3], this@BoundingBoxFragment.zoom)
+        writer.writeString(fields[0], __typename)
+        writer.writeObject(fields[1], nw.marshaller())
+        writer.writeObject(fields[2], se.marshaller())
+        writer.writeDouble(fields[3], zoom)
     }
   companion object {
     /**
@@ -73,9 +73,9 @@ data class BoundingBoxFragment(
     val longitude: Double
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(fields[0], this@Nw.__typename)
-          writer.writeDouble(fields[1], this@Nw.latitude)
-          writer.writeDouble(fields[2], this@Nw.longitude)
+          writer.writeString(fields[0], __typename)
+          writer.writeDouble(fields[1], latitude)
+          writer.writeDouble(fields[2], longitude)
       }
     companion object {
       val fields: Array<ResponseField> = arrayOf(
@@ -102,9 +102,9 @@ data class BoundingBoxFragment(
     val longitude: Double
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(fields[0], this@Se.__typename)
-          writer.writeDouble(fields[1], this@Se.latitude)
-          writer.writeDouble(fields[2], this@Se.longitude)
+          writer.writeString(fields[0], __typename)
+          writer.writeDouble(fields[1], latitude)
+          writer.writeDouble(fields[2], longitude)
       }
     companion object {
       val fields: Array<ResponseField> = arrayOf(

@@ -18,11 +18,11 @@ data class ClusterAssetFragment(
   val fragments: Fragments
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(fields[0], this@ClusterAssetFragment.__typename)
-        writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@ClusterAssetFragment.id)
-        writer.writeString(fields[2], this@ClusterAssetFragment.type.rawValue)
-        writer.writeObject(fields[3], this@ClusterAssetFragment.currentLocation?.marshaller())
-        this@ClusterAssetFragment.fragments.marshaller().marshal(writer)
+        writer.writeString(fields[0], __typename)
+        writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(fields[2], type.rawValue)
+        writer.writeObject(fields[3], currentLocation?.marshaller())
+        fragments.marshaller().marshal(writer)
     }
   companion object {
     /**
@@ -72,9 +72,9 @@ data class ClusterAssetFragment(
     val fragments: Fragments
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(fields[0], this@CurrentLocation.__typename)
-          writer.writeDouble(fields[1], this@CurrentLocation.direction)
-          this@CurrentLocation.fragments.marshaller().marshal(writer)
+          writer.writeString(fields[0], __typename)
+          writer.writeDouble(fields[1], direction)
+          fragments.marshaller().marshal(writer)
       }
     companion object {
       val fields: Array<ResponseField> = arrayOf(
@@ -98,7 +98,7 @@ data class ClusterAssetFragment(
       val coordinateFragment: CoordinateFragment?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.coordinateFragment?.marshaller())
+            writer.writeFragment(coordinateFragment?.marshaller())
         }
       companion object {
         /**
@@ -125,7 +125,7 @@ data class ClusterAssetFragment(
     val statusFragment: StatusFragment
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeFragment(this@Fragments.statusFragment.marshaller())
+          writer.writeFragment(statusFragment.marshaller())
       }
     companion object {
       val fields: Array<ResponseField> = arrayOf(

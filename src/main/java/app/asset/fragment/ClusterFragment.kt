@@ -18,13 +18,13 @@ data class ClusterFragment(
     val criticalitySummary: CriticalitySummary?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(fields[0], this@ClusterFragment.__typename)
-        writer.writeList(fields[1], this@ClusterFragment.assetIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) } }
-        writer.writeInt(fields[2], this@ClusterFragment.count)
-        writer.writeObject(fields[3], this@ClusterFragment.coordinates?.marshaller())
-        writer.writeObject(fields[4], this@ClusterFragment.boundingBox?.marshaller())
-        writer.writeObject(fields[5], this@ClusterFragment.stateSummary?.marshaller())
-        writer.writeObject(fields[6], this@ClusterFragment.criticalitySummary?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeList(fields[1], assetIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) } }
+        writer.writeInt(fields[2], count)
+        writer.writeObject(fields[3], coordinates?.marshaller())
+        writer.writeObject(fields[4], boundingBox?.marshaller())
+        writer.writeObject(fields[5], stateSummary?.marshaller())
+        writer.writeObject(fields[6], criticalitySummary?.marshaller())
     }
     data class Coordinates(
         val __typename: String,
@@ -32,9 +32,9 @@ data class ClusterFragment(
         val longitude: Double
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Coordinates.__typename)
-            writer.writeDouble(fields[1], this@Coordinates.latitude)
-            writer.writeDouble(fields[2], this@Coordinates.longitude)
+            writer.writeString(fields[0], __typename)
+            writer.writeDouble(fields[1], latitude)
+            writer.writeDouble(fields[2], longitude)
         }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(
@@ -64,8 +64,8 @@ data class ClusterFragment(
         val fragments: Fragments
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@BoundingBox.__typename)
-            this@BoundingBox.fragments.marshaller().marshal(writer)
+            writer.writeString(fields[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
         companion object Companion {
             /**
@@ -93,7 +93,7 @@ data class ClusterFragment(
             val boundingBoxFragment: BoundingBoxFragment
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(this@Fragments.boundingBoxFragment.marshaller())
+                writer.writeFragment(boundingBoxFragment.marshaller())
             }
             companion object Companion {
                 /**
@@ -129,11 +129,11 @@ data class ClusterFragment(
         val unknown: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@StateSummary.__typename)
-            writer.writeInt(fields[1], this@StateSummary.idling)
-            writer.writeInt(fields[2], this@StateSummary.stopped)
-            writer.writeInt(fields[3], this@StateSummary.working)
-            writer.writeInt(fields[4], this@StateSummary.unknown)
+            writer.writeString(fields[0], __typename)
+            writer.writeInt(fields[1], idling)
+            writer.writeInt(fields[2], stopped)
+            writer.writeInt(fields[3], working)
+            writer.writeInt(fields[4], unknown)
         }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(
@@ -172,10 +172,10 @@ data class ClusterFragment(
         val low: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@CriticalitySummary.__typename)
-            writer.writeInt(fields[1], this@CriticalitySummary.none)
-            writer.writeInt(fields[2], this@CriticalitySummary.critical)
-            writer.writeInt(fields[3], this@CriticalitySummary.low)
+            writer.writeString(fields[0], __typename)
+            writer.writeInt(fields[1], none)
+            writer.writeInt(fields[2], critical)
+            writer.writeInt(fields[3], low)
         }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(

@@ -9,8 +9,8 @@ data class CoordinateFragment(
     val coordinates: Coordinates?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(FIELDS[0], this@CoordinateFragment.__typename)
-        writer.writeObject(FIELDS[1], this@CoordinateFragment.coordinates?.marshaller())
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeObject(FIELDS[1], coordinates?.marshaller())
     }
     data class Coordinates(
         val __typename: String,
@@ -18,9 +18,9 @@ data class CoordinateFragment(
         val longitude: Double
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Coordinates.__typename)
-            writer.writeDouble(FIELDS[1], this@Coordinates.latitude)
-            writer.writeDouble(FIELDS[2], this@Coordinates.longitude)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeDouble(FIELDS[1], latitude)
+            writer.writeDouble(FIELDS[2], longitude)
         }
         companion object {
             /**

@@ -13,9 +13,9 @@ data class PageInfoFragment(
   val totalPages: Int
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(FIELDS[0], this@PageInfoFragment.__typename)
-        writer.writeInt(FIELDS[1], this@PageInfoFragment.totalCount)
-        writer.writeInt(FIELDS[2], this@PageInfoFragment.totalPages)
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeInt(FIELDS[1], totalCount)
+        writer.writeInt(FIELDS[2], totalPages)
     }
   public companion object {
     public fun map(reader: ResponseReader): PageInfoFragment {

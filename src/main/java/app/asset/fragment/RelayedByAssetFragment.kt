@@ -13,8 +13,8 @@ data class RelayedByAssetFragment(
   val relayedByAsset: RelayedByAsset?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(responseFields[0], this@RelayedByAssetFragment.__typename)
-        writer.writeObject(responseFields[1], this@RelayedByAssetFragment.relayedByAsset?.marshaller())
+        writer.writeString(responseFields[0], __typename)
+        writer.writeObject(responseFields[1], relayedByAsset?.marshaller())
     }
   data class RelayedByAsset(
     val __typename: String,
@@ -22,9 +22,9 @@ data class RelayedByAssetFragment(
     val name: String?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(responseFields[0], this@RelayedByAsset.__typename)
-          writer.writeString(responseFields[1], this@RelayedByAsset.id)
-          writer.writeString(responseFields[2], this@RelayedByAsset.name)
+          writer.writeString(responseFields[0], __typename)
+          writer.writeString(responseFields[1], id)
+          writer.writeString(responseFields[2], name)
       }
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(

@@ -11,8 +11,8 @@ data class StatusFragment(
   val status: Status?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(responseFields[0], this@StatusFragment.__typename)
-        writer.writeObject(responseFields[1], this@StatusFragment.status?.marshaller())
+        writer.writeString(responseFields[0], __typename)
+        writer.writeObject(responseFields[1], status?.marshaller())
     }
   data class Status(
     val __typename: String,
@@ -20,9 +20,9 @@ data class StatusFragment(
     val criticality: AssetCriticalityState?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(responseFields[0], this@Status.__typename)
-          writer.writeString(responseFields[1], this@Status.activity?.rawValue)
-          writer.writeString(responseFields[2], this@Status.criticality?.rawValue)
+          writer.writeString(responseFields[0], __typename)
+          writer.writeString(responseFields[1], activity?.rawValue)
+          writer.writeString(responseFields[2], criticality?.rawValue)
       }
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(

@@ -16,8 +16,8 @@ data class TelematicsDevicesFragment(
   val telematicsDevices: List<TelematicsDevice>?
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeString(fields[0], this@TelematicsDevicesFragment.__typename)
-        writer.writeList(fields[1], this@TelematicsDevicesFragment.telematicsDevices) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+        writer.writeString(fields[0], __typename)
+        writer.writeList(fields[1], telematicsDevices) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
     }
   companion object {
     /**
@@ -64,12 +64,12 @@ data class TelematicsDevicesFragment(
     val createdAt: Date?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(fields[0], this@TelematicsDevice.__typename)
-          writer.writeString(fields[1], this@TelematicsDevice.type?.rawValue)
-          writer.writeString(fields[2], this@TelematicsDevice.serialNumber)
-          writer.writeString(fields[3], this@TelematicsDevice.tagId)
-          writer.writeString(fields[4], this@TelematicsDevice.companyId)
-          writer.writeCustom(fields[5] as ResponseField.CustomTypeField, this@TelematicsDevice.createdAt)
+          writer.writeString(fields[0], __typename)
+          writer.writeString(fields[1], type?.rawValue)
+          writer.writeString(fields[2], serialNumber)
+          writer.writeString(fields[3], tagId)
+          writer.writeString(fields[4], companyId)
+          writer.writeCustom(fields[5] as ResponseField.CustomTypeField, createdAt)
       }
     companion object {
       /**

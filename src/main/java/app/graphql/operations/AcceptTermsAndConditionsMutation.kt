@@ -76,7 +76,7 @@ data class AcceptTermsAndConditionsMutation(
     val acceptTermsAndConditions: AcceptTermsAndConditions
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(FIELDS[0], this@Data.acceptTermsAndConditions.marshaller())
+          writer.writeObject(FIELDS[0], acceptTermsAndConditions.marshaller())
       }
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
@@ -107,8 +107,8 @@ data class AcceptTermsAndConditionsMutation(
     val success: Boolean?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@AcceptTermsAndConditions.__typename)
-          writer.writeBoolean(FIELDS[1], this@AcceptTermsAndConditions.success)
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeBoolean(FIELDS[1], success)
       }
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(

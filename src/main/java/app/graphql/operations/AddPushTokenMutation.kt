@@ -91,7 +91,7 @@ data class AddPushTokenMutation(
         val addToken: AddToken
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.addToken.marshaller())
+            writer.writeObject(FIELDS[0], addToken.marshaller())
         }
         companion object {
             val FIELDS = arrayOf(
@@ -140,8 +140,8 @@ data class AddPushTokenMutation(
         val success: Boolean?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AddToken.__typename)
-            writer.writeBoolean(FIELDS[1], this@AddToken.success)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], success)
         }
         companion object {
             val FIELDS = arrayOf(

@@ -117,7 +117,7 @@ class ApproveUnitServiceMutation(
         val approveUnitService: ApproveUnitService
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(fields[0], this@ApproveUnitServiceData.approveUnitService.marshaller())
+            writer.writeObject(fields[0], approveUnitService.marshaller())
         }
         companion object {
             /**
@@ -167,9 +167,9 @@ class ApproveUnitServiceMutation(
         val error: UnitServicesErrorType?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@ApproveUnitService.__typename)
-            writer.writeBoolean(fields[1], this@ApproveUnitService.success)
-            writer.writeString(fields[2], this@ApproveUnitService.error?.rawValue)
+            writer.writeString(fields[0], __typename)
+            writer.writeBoolean(fields[1], success)
+            writer.writeString(fields[2], error?.rawValue)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("success", "success", null, false, null), ResponseField.forEnum("error", "error", null, true, null)

@@ -82,7 +82,7 @@ data class CreateAccessKeyMutation(public val `input`: CreateAccessKeyInput) : M
         public val createAccessKey: CreateAccessKey
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(RESPONSE_FIELDS[0], this@Data.createAccessKey.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[0], createAccessKey.marshaller())
         }
         public companion object {
             /**
@@ -122,8 +122,8 @@ data class CreateAccessKeyMutation(public val `input`: CreateAccessKeyInput) : M
         public val payload: Payload?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(RESPONSE_FIELDS[0], this@CreateAccessKey.__typename)
-            writer.writeObject(RESPONSE_FIELDS[1], this@CreateAccessKey.payload?.marshaller())
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeObject(RESPONSE_FIELDS[1], payload?.marshaller())
         }
         public companion object {
             /**
@@ -166,11 +166,11 @@ data class CreateAccessKeyMutation(public val `input`: CreateAccessKeyInput) : M
         public val assetId: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(RESPONSE_FIELDS[0], this@Payload.__typename)
-            writer.writeString(RESPONSE_FIELDS[1], this@Payload.accessType.rawValue)
-            writer.writeString(RESPONSE_FIELDS[2], this@Payload.code)
-            writer.writeString(RESPONSE_FIELDS[3], this@Payload.description)
-            writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@Payload.assetId)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], accessType.rawValue)
+            writer.writeString(RESPONSE_FIELDS[2], code)
+            writer.writeString(RESPONSE_FIELDS[3], description)
+            writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, assetId)
         }
         public companion object {
             /**

@@ -105,9 +105,9 @@ data class CreateGeofenceMutation(val assetId: String, val geofenceInput: Geofen
         val error: GeofenceErrorType?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@CreateGeofenceResult.__typename)
-            writer.writeInt(FIELDS[1], this@CreateGeofenceResult.alarmId)
-            writer.writeString(FIELDS[2], this@CreateGeofenceResult.error?.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], alarmId)
+            writer.writeString(FIELDS[2], error?.rawValue)
         }
 
         override fun toString(): String =
@@ -133,7 +133,7 @@ data class CreateGeofenceMutation(val assetId: String, val geofenceInput: Geofen
 
     data class Data(val createGeofence: CreateGeofenceResult) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.createGeofence.marshaller())
+            writer.writeObject(FIELDS[0], createGeofence.marshaller())
         }
         companion object {
             private val FIELDS = arrayOf(

@@ -91,7 +91,7 @@ class DeleteAssetMutation(
         val deleteAsset: DeleteAsset,
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.deleteAsset.marshaller())
+            writer.writeObject(FIELDS[0], deleteAsset.marshaller())
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -134,8 +134,8 @@ class DeleteAssetMutation(
         val success: Boolean,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@DeleteAsset.typename)
-            writer.writeBoolean(FIELDS[1], this@DeleteAsset.success)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeBoolean(FIELDS[1], success)
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

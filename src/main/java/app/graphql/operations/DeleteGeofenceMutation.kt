@@ -78,7 +78,7 @@ data class DeleteGeofenceMutation(val alarmId: Int) :
 
     class DeleteGeofenceMutationData(val deleteGeofence: DeleteGeofenceMutationResult) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@DeleteGeofenceMutationData.deleteGeofence.marshaller())
+            writer.writeObject(FIELDS[0], deleteGeofence.marshaller())
         }
         companion object {
             val FIELDS: Array<ResponseField> =
@@ -117,9 +117,9 @@ data class DeleteGeofenceMutation(val alarmId: Int) :
         val error: GeofenceErrorType?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@DeleteGeofenceMutationResult.typename)
-            writer.writeBoolean(FIELDS[1], this@DeleteGeofenceMutationResult.success)
-            writer.writeString(FIELDS[2], this@DeleteGeofenceMutationResult.error?.rawValue)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeBoolean(FIELDS[1], success)
+            writer.writeString(FIELDS[2], error?.rawValue)
         }
         companion object {
             /**

@@ -106,7 +106,7 @@ class DeleteStoredSearchMutation(
 
     class Data(val deleteStoredSearch: DeleteStoredSearchPayload) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(ROOT_FIELDS[0], this@Data.deleteStoredSearch.marshaller())
+            writer.writeObject(ROOT_FIELDS[0], deleteStoredSearch.marshaller())
         }
         companion object {
             /**
@@ -164,9 +164,9 @@ class DeleteStoredSearchMutation(
         val error: Error?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@DeleteStoredSearchPayload.__typename)
-            writer.writeBoolean(FIELDS[1], this@DeleteStoredSearchPayload.success)
-            writer.writeObject(FIELDS[2], this@DeleteStoredSearchPayload.error?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], success)
+            writer.writeObject(FIELDS[2], error?.marshaller())
         }
         companion object {
             private val FIELDS = arrayOf(
@@ -225,9 +225,9 @@ class DeleteStoredSearchMutation(
         val message: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Error.__typename)
-            writer.writeString(FIELDS[1], this@Error.type.rawValue)
-            writer.writeString(FIELDS[2], this@Error.message)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], type.rawValue)
+            writer.writeString(FIELDS[2], message)
         }
         companion object {
             private val FIELDS = arrayOf(

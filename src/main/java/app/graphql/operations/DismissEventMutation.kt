@@ -81,7 +81,7 @@ data class DismissEventMutation(
     val dismissEvent: DismissEvent
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(FIELDS[0], this@Data.dismissEvent.marshaller())
+          writer.writeObject(FIELDS[0], dismissEvent.marshaller())
       }
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
@@ -107,8 +107,8 @@ data class DismissEventMutation(
     val succeeded: Boolean
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@DismissEvent.__typename)
-          writer.writeBoolean(FIELDS[1], this@DismissEvent.succeeded)
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeBoolean(FIELDS[1], succeeded)
       }
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(

@@ -144,7 +144,7 @@ class FleetSummaryQuery(
         private val fleetSummary: FleetSummary,
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.fleetSummary.marshaller())
+            writer.writeObject(FIELDS[0], fleetSummary.marshaller())
         }
         fun getFleetSummary(): FleetSummary = fleetSummary
 
@@ -200,8 +200,8 @@ class FleetSummaryQuery(
         private val payload: Payload?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@FleetSummary.typename)
-            writer.writeObject(FIELDS[1], this@FleetSummary.payload?.marshaller())
+            writer.writeString(FIELDS[0], typename)
+            writer.writeObject(FIELDS[1], payload?.marshaller())
         }
         fun getPayload(): Payload? = payload
 
@@ -263,11 +263,11 @@ class FleetSummaryQuery(
         private val types: Types,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.typename)
-            writer.writeObject(FIELDS[1], this@Payload.assetTypes.marshaller())
-            writer.writeObject(FIELDS[2], this@Payload.brands.marshaller())
-            writer.writeObject(FIELDS[3], this@Payload.models.marshaller())
-            writer.writeObject(FIELDS[4], this@Payload.types.marshaller())
+            writer.writeString(FIELDS[0], typename)
+            writer.writeObject(FIELDS[1], assetTypes.marshaller())
+            writer.writeObject(FIELDS[2], brands.marshaller())
+            writer.writeObject(FIELDS[3], models.marshaller())
+            writer.writeObject(FIELDS[4], types.marshaller())
         }
         fun getBrands(): Brands = brands
 
@@ -381,9 +381,9 @@ class FleetSummaryQuery(
         private val summary: Summary,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AssetTypes.typename)
-            writer.writeInt(FIELDS[1], this@AssetTypes.total)
-            writer.writeObject(FIELDS[2], this@AssetTypes.summary.marshaller())
+            writer.writeString(FIELDS[0], typename)
+            writer.writeInt(FIELDS[1], total)
+            writer.writeObject(FIELDS[2], summary.marshaller())
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -453,12 +453,12 @@ class FleetSummaryQuery(
         private val tools: Int,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Summary.typename)
-            writer.writeInt(FIELDS[1], this@Summary.machines)
-            writer.writeInt(FIELDS[2], this@Summary.attachments)
-            writer.writeInt(FIELDS[3], this@Summary.equipment)
-            writer.writeInt(FIELDS[4], this@Summary.other)
-            writer.writeInt(FIELDS[5], this@Summary.tools)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeInt(FIELDS[1], machines)
+            writer.writeInt(FIELDS[2], attachments)
+            writer.writeInt(FIELDS[3], equipment)
+            writer.writeInt(FIELDS[4], other)
+            writer.writeInt(FIELDS[5], tools)
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -536,9 +536,9 @@ class FleetSummaryQuery(
         private val summary: List<Summary1>,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Brands.typename)
-            writer.writeInt(FIELDS[1], this@Brands.total)
-            writer.writeList(FIELDS[2], this@Brands.summary) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], typename)
+            writer.writeInt(FIELDS[1], total)
+            writer.writeList(FIELDS[2], summary) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         fun summary(): List<Summary1> = summary
 
@@ -610,9 +610,9 @@ class FleetSummaryQuery(
         private val count: Int,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Summary1.typename)
-            writer.writeString(FIELDS[1], this@Summary1.key)
-            writer.writeInt(FIELDS[2], this@Summary1.count)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], key)
+            writer.writeInt(FIELDS[2], count)
         }
         /**
          * key and count are the only values exposed. typename takes part only in equals, hashCode
@@ -673,9 +673,9 @@ class FleetSummaryQuery(
         private val summary: List<Summary2>,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Models.typename)
-            writer.writeInt(FIELDS[1], this@Models.total)
-            writer.writeList(FIELDS[2], this@Models.summary) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], typename)
+            writer.writeInt(FIELDS[1], total)
+            writer.writeList(FIELDS[2], summary) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         fun summary(): List<Summary2> = summary
 
@@ -734,9 +734,9 @@ class FleetSummaryQuery(
         private val count: Int,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Summary2.typename)
-            writer.writeString(FIELDS[1], this@Summary2.key)
-            writer.writeInt(FIELDS[2], this@Summary2.count)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], key)
+            writer.writeInt(FIELDS[2], count)
         }
         fun getCount(): Int = count
 
@@ -793,9 +793,9 @@ class FleetSummaryQuery(
         private val summary: List<Summary3>,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Types.typename)
-            writer.writeInt(FIELDS[1], this@Types.total)
-            writer.writeList(FIELDS[2], this@Types.summary) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], typename)
+            writer.writeInt(FIELDS[1], total)
+            writer.writeList(FIELDS[2], summary) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         fun summary(): List<Summary3> = summary
 
@@ -854,9 +854,9 @@ class FleetSummaryQuery(
         private val count: Int,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Summary3.typename)
-            writer.writeString(FIELDS[1], this@Summary3.key)
-            writer.writeInt(FIELDS[2], this@Summary3.count)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], key)
+            writer.writeInt(FIELDS[2], count)
         }
         fun getCount(): Int = count
 

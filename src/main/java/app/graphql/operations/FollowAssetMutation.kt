@@ -81,7 +81,7 @@ data class FollowAssetMutation(
         val followAsset: FollowAsset,
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.followAsset.marshaller())
+            writer.writeObject(FIELDS[0], followAsset.marshaller())
         }
         companion object {
             private val FIELDS = arrayOf(
@@ -117,9 +117,9 @@ data class FollowAssetMutation(
         val error: Error?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@FollowAsset.__typename)
-            writer.writeList(FIELDS[1], this@FollowAsset.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeObject(FIELDS[2], this@FollowAsset.error?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeObject(FIELDS[2], error?.marshaller())
         }
         companion object {
             /**
@@ -172,9 +172,9 @@ data class FollowAssetMutation(
         val status: Boolean?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            writer.writeInt(FIELDS[1], this@Payload.unitId)
-            writer.writeBoolean(FIELDS[2], this@Payload.status)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], unitId)
+            writer.writeBoolean(FIELDS[2], status)
         }
         companion object {
             private val FIELDS = arrayOf(
@@ -204,9 +204,9 @@ data class FollowAssetMutation(
         val type: FollowPayloadErrorType,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Error.__typename)
-            writer.writeString(FIELDS[1], this@Error.message)
-            writer.writeString(FIELDS[2], this@Error.type.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], message)
+            writer.writeString(FIELDS[2], type.rawValue)
         }
         companion object {
             private val FIELDS = arrayOf(

@@ -107,7 +107,7 @@ data class GetApprovedUnitServicesQuery(
 
   data class Data(val getApprovedUnitServices: GetApprovedUnitServices) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], this@Data.getApprovedUnitServices.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], getApprovedUnitServices.marshaller())
       }
     companion object DataCompanion {
       /**
@@ -132,9 +132,9 @@ data class GetApprovedUnitServicesQuery(
 
   data class GetApprovedUnitServices(val __typename: String, val payload: List<Payload>?, val error: UnitServicesErrorType?) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@GetApprovedUnitServices.__typename)
-          writer.writeList(RESPONSE_FIELDS[1], this@GetApprovedUnitServices.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-          writer.writeString(RESPONSE_FIELDS[2], this@GetApprovedUnitServices.error?.rawValue)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeList(RESPONSE_FIELDS[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeString(RESPONSE_FIELDS[2], error?.rawValue)
       }
     companion object GetApprovedUnitServicesCompanion {
       /**
@@ -167,15 +167,15 @@ data class GetApprovedUnitServicesQuery(
 
   data class Payload(val __typename: String, val id: Int, val serviceType: String, val approvalDate: String, val approvedAtValue: String?, val shouldBeApprovedAt: String?, val approvedBy: String?, val overdueApproval: Boolean, val note: String?) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Payload.__typename)
-          writer.writeInt(RESPONSE_FIELDS[1], this@Payload.id)
-          writer.writeString(RESPONSE_FIELDS[2], this@Payload.serviceType)
-          writer.writeString(RESPONSE_FIELDS[3], this@Payload.approvalDate)
-          writer.writeString(RESPONSE_FIELDS[4], this@Payload.approvedAtValue)
-          writer.writeString(RESPONSE_FIELDS[5], this@Payload.shouldBeApprovedAt)
-          writer.writeString(RESPONSE_FIELDS[6], this@Payload.approvedBy)
-          writer.writeBoolean(RESPONSE_FIELDS[7], this@Payload.overdueApproval)
-          writer.writeString(RESPONSE_FIELDS[8], this@Payload.note)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeInt(RESPONSE_FIELDS[1], id)
+          writer.writeString(RESPONSE_FIELDS[2], serviceType)
+          writer.writeString(RESPONSE_FIELDS[3], approvalDate)
+          writer.writeString(RESPONSE_FIELDS[4], approvedAtValue)
+          writer.writeString(RESPONSE_FIELDS[5], shouldBeApprovedAt)
+          writer.writeString(RESPONSE_FIELDS[6], approvedBy)
+          writer.writeBoolean(RESPONSE_FIELDS[7], overdueApproval)
+          writer.writeString(RESPONSE_FIELDS[8], note)
       }
     companion object PayloadCompanion {
       /**

@@ -80,7 +80,7 @@ data class GetAssetAlarmsQuery(val assetId: String) : Query<GetAssetAlarmsQuery.
         val semiClassicAlerts: List<SemiClassicAlert>?
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeList(FIELDS[0], this@Data.semiClassicAlerts) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeList(FIELDS[0], semiClassicAlerts) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         companion object {
             val FIELDS = arrayOf(
@@ -131,17 +131,17 @@ data class GetAssetAlarmsQuery(val assetId: String) : Query<GetAssetAlarmsQuery.
         val triggeredAt: Date?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@SemiClassicAlert.__typename)
-            writer.writeInt(FIELDS[1], this@SemiClassicAlert.classicId)
-            writer.writeString(FIELDS[2], this@SemiClassicAlert.name)
-            writer.writeString(FIELDS[3], this@SemiClassicAlert.alarmType)
-            writer.writeBoolean(FIELDS[4], this@SemiClassicAlert.enabled)
-            writer.writeDouble(FIELDS[5], this@SemiClassicAlert.radius)
-            writer.writeBoolean(FIELDS[6], this@SemiClassicAlert.editable)
-            writer.writeList(FIELDS[7], this@SemiClassicAlert.emailRecipientsIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeInt(it) } }
-            writer.writeList(FIELDS[8], this@SemiClassicAlert.smsRecipientsIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeInt(it) } }
-            writer.writeBoolean(FIELDS[9], this@SemiClassicAlert.sounding)
-            writer.writeCustom(FIELDS[10] as ResponseField.CustomTypeField, this@SemiClassicAlert.triggeredAt)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], classicId)
+            writer.writeString(FIELDS[2], name)
+            writer.writeString(FIELDS[3], alarmType)
+            writer.writeBoolean(FIELDS[4], enabled)
+            writer.writeDouble(FIELDS[5], radius)
+            writer.writeBoolean(FIELDS[6], editable)
+            writer.writeList(FIELDS[7], emailRecipientsIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeInt(it) } }
+            writer.writeList(FIELDS[8], smsRecipientsIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeInt(it) } }
+            writer.writeBoolean(FIELDS[9], sounding)
+            writer.writeCustom(FIELDS[10] as ResponseField.CustomTypeField, triggeredAt)
         }
         companion object {
             /**

@@ -82,7 +82,7 @@ data class GetAssetBatteryQuery(
         val asset: Asset
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.asset.marshaller())
+            writer.writeObject(FIELDS[0], asset.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -112,9 +112,9 @@ data class GetAssetBatteryQuery(
         val error: Error?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Asset.__typename)
-            writer.writeObject(FIELDS[1], this@Asset.payload?.marshaller())
-            writer.writeObject(FIELDS[2], this@Asset.error?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], payload?.marshaller())
+            writer.writeObject(FIELDS[2], error?.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -144,9 +144,9 @@ data class GetAssetBatteryQuery(
         val fragments: Fragments
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@Payload.id)
-            this@Payload.fragments.marshaller().marshal(writer)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            fragments.marshaller().marshal(writer)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -173,7 +173,7 @@ data class GetAssetBatteryQuery(
             val batteryInfoFragment: BatteryInfoFragment
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(this@Fragments.batteryInfoFragment.marshaller())
+                writer.writeFragment(batteryInfoFragment.marshaller())
             }
             companion object {
                 private val FIELDS: Array<ResponseField> = arrayOf(
@@ -199,9 +199,9 @@ data class GetAssetBatteryQuery(
         val type: AssetPayloadErrorType
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Error.__typename)
-            writer.writeString(FIELDS[1], this@Error.message)
-            writer.writeString(FIELDS[2], this@Error.type.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], message)
+            writer.writeString(FIELDS[2], type.rawValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(

@@ -71,7 +71,7 @@ class GetAssetEventSummaryQuery(
         val activeEventsSummary: ActiveEventsSummary
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.activeEventsSummary.marshaller())
+            writer.writeObject(FIELDS[0], activeEventsSummary.marshaller())
         }
         companion object {
             /**
@@ -123,9 +123,9 @@ class GetAssetEventSummaryQuery(
         val error: Error?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@ActiveEventsSummary.__typename)
-            writer.writeObject(FIELDS[1], this@ActiveEventsSummary.payload?.marshaller())
-            writer.writeObject(FIELDS[2], this@ActiveEventsSummary.error?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], payload?.marshaller())
+            writer.writeObject(FIELDS[2], error?.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -184,9 +184,9 @@ class GetAssetEventSummaryQuery(
         val summary: Summary?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            writer.writeString(FIELDS[1], this@Payload.assetId)
-            writer.writeObject(FIELDS[2], this@Payload.summary?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], assetId)
+            writer.writeObject(FIELDS[2], summary?.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -243,10 +243,10 @@ class GetAssetEventSummaryQuery(
         val dismissed: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Summary.__typename)
-            writer.writeInt(FIELDS[1], this@Summary.low)
-            writer.writeInt(FIELDS[2], this@Summary.critical)
-            writer.writeInt(FIELDS[3], this@Summary.dismissed)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], low)
+            writer.writeInt(FIELDS[2], critical)
+            writer.writeInt(FIELDS[3], dismissed)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -314,9 +314,9 @@ class GetAssetEventSummaryQuery(
         val type: ActiveEventsSummaryError
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Error.__typename)
-            writer.writeString(FIELDS[1], this@Error.message)
-            writer.writeString(FIELDS[2], this@Error.type.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], message)
+            writer.writeString(FIELDS[2], type.rawValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(

@@ -145,7 +145,7 @@ public data class GetAssetQuery(
     public val asset: Asset2
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], this@Data.asset.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], asset.marshaller())
       }
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -187,9 +187,9 @@ public data class GetAssetQuery(
     public val payload: Payload?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Asset2.__typename)
-          writer.writeObject(RESPONSE_FIELDS[1], this@Asset2.error?.marshaller())
-          writer.writeObject(RESPONSE_FIELDS[2], this@Asset2.payload?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], error?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[2], payload?.marshaller())
       }
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -245,8 +245,8 @@ public data class GetAssetQuery(
     public val fragments: Fragments
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Payload.__typename)
-          this@Payload.fragments.marshaller().marshal(writer)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
       }
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -286,7 +286,7 @@ public data class GetAssetQuery(
       public val assetBasicFragment: AssetBasicFragment
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.assetBasicFragment.marshaller())
+            writer.writeFragment(assetBasicFragment.marshaller())
         }
       public override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -326,9 +326,9 @@ public data class GetAssetQuery(
     public val type: AssetPayloadErrorType
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Error.__typename)
-          writer.writeString(RESPONSE_FIELDS[1], this@Error.message)
-          writer.writeString(RESPONSE_FIELDS[2], this@Error.type.rawValue)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], message)
+          writer.writeString(RESPONSE_FIELDS[2], type.rawValue)
       }
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -136,9 +136,9 @@ class GetAssetServicePlansQuery(
         val getPlannedServiceStatuses: GetPlannedServiceStatuses,
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(fields[0], this@Data.asset.marshaller())
-            writer.writeObject(fields[1], this@Data.getLatestInsightByType.marshaller())
-            writer.writeObject(fields[2], this@Data.getPlannedServiceStatuses.marshaller())
+            writer.writeObject(fields[0], asset.marshaller())
+            writer.writeObject(fields[1], getLatestInsightByType.marshaller())
+            writer.writeObject(fields[2], getPlannedServiceStatuses.marshaller())
         }
         companion object {
             /**
@@ -212,9 +212,9 @@ class GetAssetServicePlansQuery(
         val error: Error?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Asset.__typename)
-            writer.writeObject(fields[1], this@Asset.payload?.marshaller())
-            writer.writeObject(fields[2], this@Asset.error?.marshaller())
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], payload?.marshaller())
+            writer.writeObject(fields[2], error?.marshaller())
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -249,10 +249,10 @@ class GetAssetServicePlansQuery(
         val insights: Insights?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Payload.__typename)
-            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@Payload.id)
-            writer.writeList(fields[2], this@Payload.servicePlans) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeObject(fields[3], this@Payload.insights?.marshaller())
+            writer.writeString(fields[0], __typename)
+            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+            writer.writeList(fields[2], servicePlans) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeObject(fields[3], insights?.marshaller())
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -298,12 +298,12 @@ class GetAssetServicePlansQuery(
         val name: String?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@ServicePlan.__typename)
-            writer.writeString(fields[1], this@ServicePlan.servicePlanId)
-            writer.writeObject(fields[2], this@ServicePlan.serviceProvider?.marshaller())
-            writer.writeCustom(fields[3] as ResponseField.CustomTypeField, this@ServicePlan.triggeredAt)
-            writer.writeString(fields[4], this@ServicePlan.status?.rawValue)
-            writer.writeString(fields[5], this@ServicePlan.name)
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], servicePlanId)
+            writer.writeObject(fields[2], serviceProvider?.marshaller())
+            writer.writeCustom(fields[3] as ResponseField.CustomTypeField, triggeredAt)
+            writer.writeString(fields[4], status?.rawValue)
+            writer.writeString(fields[5], name)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -349,8 +349,8 @@ class GetAssetServicePlansQuery(
         val accountName: String?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@ServiceProvider.__typename)
-            writer.writeString(fields[1], this@ServiceProvider.accountName)
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], accountName)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -376,8 +376,8 @@ class GetAssetServicePlansQuery(
         val totalRunningHours: Double?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Insights.__typename)
-            writer.writeDouble(fields[1], this@Insights.totalRunningHours)
+            writer.writeString(fields[0], __typename)
+            writer.writeDouble(fields[1], totalRunningHours)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -403,8 +403,8 @@ class GetAssetServicePlansQuery(
         val message: String,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Error.__typename)
-            writer.writeString(fields[1], this@Error.message)
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], message)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -430,8 +430,8 @@ class GetAssetServicePlansQuery(
         val payload: List<Payload1>?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@GetLatestInsightByType.__typename)
-            writer.writeList(fields[1], this@GetLatestInsightByType.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(fields[0], __typename)
+            writer.writeList(fields[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -465,9 +465,9 @@ class GetAssetServicePlansQuery(
         val data: Data1,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Payload1.__typename)
-            writer.writeObject(fields[1], this@Payload1.unit?.marshaller())
-            writer.writeObject(fields[2], this@Payload1.data.marshaller())
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], unit?.marshaller())
+            writer.writeObject(fields[2], data.marshaller())
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -500,8 +500,8 @@ class GetAssetServicePlansQuery(
         val unit: String?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Unit.__typename)
-            writer.writeString(fields[1], this@Unit.unit)
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], unit)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -527,8 +527,8 @@ class GetAssetServicePlansQuery(
         val asSensorFloatValue: AsSensorFloatValue?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Data1.__typename)
-            writer.writeFragment(this@Data1.asSensorFloatValue?.marshaller())
+            writer.writeString(fields[0], __typename)
+            writer.writeFragment(asSensorFloatValue?.marshaller())
         }
         companion object {
             /**
@@ -569,9 +569,9 @@ class GetAssetServicePlansQuery(
         val floatValue: Double?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@AsSensorFloatValue.__typename)
-            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@AsSensorFloatValue.timestamp)
-            writer.writeDouble(fields[2], this@AsSensorFloatValue.floatValue)
+            writer.writeString(fields[0], __typename)
+            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeDouble(fields[2], floatValue)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -603,9 +603,9 @@ class GetAssetServicePlansQuery(
         val error: Error1?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@GetPlannedServiceStatuses.__typename)
-            writer.writeList(fields[1], this@GetPlannedServiceStatuses.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeObject(fields[2], this@GetPlannedServiceStatuses.error?.marshaller())
+            writer.writeString(fields[0], __typename)
+            writer.writeList(fields[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeObject(fields[2], error?.marshaller())
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -655,17 +655,17 @@ class GetAssetServicePlansQuery(
         val cumulativeOperatingHoursCriteria: CumulativeOperatingHoursCriteria?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Payload2.__typename)
-            writer.writeObject(fields[1], this@Payload2.resolvableStatus?.marshaller())
-            writer.writeString(fields[2], this@Payload2.servicePlanId)
-            writer.writeString(fields[3], this@Payload2.plannedServiceId)
-            writer.writeString(fields[4], this@Payload2.serviceProviderAccountId)
-            writer.writeString(fields[5], this@Payload2.triggeredAt)
-            writer.writeString(fields[6], this@Payload2.status)
-            writer.writeString(fields[7], this@Payload2.name)
-            writer.writeObject(fields[8], this@Payload2.distanceCriteria?.marshaller())
-            writer.writeObject(fields[9], this@Payload2.timeCriteria?.marshaller())
-            writer.writeObject(fields[10], this@Payload2.cumulativeOperatingHoursCriteria?.marshaller())
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], resolvableStatus?.marshaller())
+            writer.writeString(fields[2], servicePlanId)
+            writer.writeString(fields[3], plannedServiceId)
+            writer.writeString(fields[4], serviceProviderAccountId)
+            writer.writeString(fields[5], triggeredAt)
+            writer.writeString(fields[6], status)
+            writer.writeString(fields[7], name)
+            writer.writeObject(fields[8], distanceCriteria?.marshaller())
+            writer.writeObject(fields[9], timeCriteria?.marshaller())
+            writer.writeObject(fields[10], cumulativeOperatingHoursCriteria?.marshaller())
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -728,8 +728,8 @@ class GetAssetServicePlansQuery(
         val resolvable: Boolean,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@ResolvableStatus.__typename)
-            writer.writeBoolean(fields[1], this@ResolvableStatus.resolvable)
+            writer.writeString(fields[0], __typename)
+            writer.writeBoolean(fields[1], resolvable)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -758,9 +758,9 @@ class GetAssetServicePlansQuery(
         val triggered: Boolean?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@DistanceCriteria.__typename)
-            writer.writeObject(fields[1], this@DistanceCriteria.criteria?.marshaller())
-            writer.writeBoolean(fields[2], this@DistanceCriteria.triggered)
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], criteria?.marshaller())
+            writer.writeBoolean(fields[2], triggered)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -792,9 +792,9 @@ class GetAssetServicePlansQuery(
         val notifyDistanceBefore: Int?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Criteria.__typename)
-            writer.writeInt(fields[1], this@Criteria.serviceDistance)
-            writer.writeInt(fields[2], this@Criteria.notifyDistanceBefore)
+            writer.writeString(fields[0], __typename)
+            writer.writeInt(fields[1], serviceDistance)
+            writer.writeInt(fields[2], notifyDistanceBefore)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -826,9 +826,9 @@ class GetAssetServicePlansQuery(
         val triggered: Boolean?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@TimeCriteria.__typename)
-            writer.writeObject(fields[1], this@TimeCriteria.criteria?.marshaller())
-            writer.writeBoolean(fields[2], this@TimeCriteria.triggered)
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], criteria?.marshaller())
+            writer.writeBoolean(fields[2], triggered)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -864,9 +864,9 @@ class GetAssetServicePlansQuery(
         val notifyDaysBefore: Int?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Criteria1.__typename)
-            writer.writeString(fields[1], this@Criteria1.serviceTime)
-            writer.writeInt(fields[2], this@Criteria1.notifyDaysBefore)
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], serviceTime)
+            writer.writeInt(fields[2], notifyDaysBefore)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -896,9 +896,9 @@ class GetAssetServicePlansQuery(
         val triggered: Boolean?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@CumulativeOperatingHoursCriteria.__typename)
-            writer.writeObject(fields[1], this@CumulativeOperatingHoursCriteria.criteria?.marshaller())
-            writer.writeBoolean(fields[2], this@CumulativeOperatingHoursCriteria.triggered)
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], criteria?.marshaller())
+            writer.writeBoolean(fields[2], triggered)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -930,9 +930,9 @@ class GetAssetServicePlansQuery(
         val notifyHoursBefore: Int?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Criteria2.__typename)
-            writer.writeInt(fields[1], this@Criteria2.serviceHours)
-            writer.writeInt(fields[2], this@Criteria2.notifyHoursBefore)
+            writer.writeString(fields[0], __typename)
+            writer.writeInt(fields[1], serviceHours)
+            writer.writeInt(fields[2], notifyHoursBefore)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -963,8 +963,8 @@ class GetAssetServicePlansQuery(
         val message: String,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Error1.__typename)
-            writer.writeString(fields[1], this@Error1.message)
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], message)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf(

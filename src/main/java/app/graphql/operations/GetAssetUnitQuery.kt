@@ -142,7 +142,7 @@ data class GetAssetUnitQuery(val assetId: String) :
 
   data class Data(val getUnit:GetUnit) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], this@Data.getUnit.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], getUnit.marshaller())
       }
     companion object{
       /**
@@ -181,9 +181,9 @@ data class GetAssetUnitQuery(val assetId: String) :
     val percentage: Double
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Fragment.__typename)
-          writer.writeString(RESPONSE_FIELDS[1], this@Fragment.color)
-          writer.writeDouble(RESPONSE_FIELDS[2], this@Fragment.percentage)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], color)
+          writer.writeDouble(RESPONSE_FIELDS[2], percentage)
       }
 
     companion object {
@@ -212,9 +212,9 @@ data class GetAssetUnitQuery(val assetId: String) :
     private val error: ClassicUnitPayloadErrorType?
   ){
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@GetUnit.__typename)
-          writer.writeObject(RESPONSE_FIELDS[1], this@GetUnit.payload?.marshaller())
-          writer.writeString(RESPONSE_FIELDS[2], this@GetUnit.error?.rawValue)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], payload?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[2], error?.rawValue)
       }
     companion object {
 
@@ -270,16 +270,16 @@ data class GetAssetUnitQuery(val assetId: String) :
     val timeline: Timeline?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Payload.__typename)
-          writer.writeString(RESPONSE_FIELDS[1], this@Payload.unitType?.rawValue)
-          writer.writeString(RESPONSE_FIELDS[2], this@Payload.note)
-          writer.writeDouble(RESPONSE_FIELDS[3], this@Payload.total)
-          writer.writeDouble(RESPONSE_FIELDS[4], this@Payload.workingTime)
-          writer.writeDouble(RESPONSE_FIELDS[5], this@Payload.runningTime)
-          writer.writeDouble(RESPONSE_FIELDS[6], this@Payload.runningPercentage)
-          writer.writeDouble(RESPONSE_FIELDS[7], this@Payload.stoppedPercentage)
-          writer.writeDouble(RESPONSE_FIELDS[8], this@Payload.idlePercentage)
-          writer.writeObject(RESPONSE_FIELDS[9], this@Payload.timeline?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], unitType?.rawValue)
+          writer.writeString(RESPONSE_FIELDS[2], note)
+          writer.writeDouble(RESPONSE_FIELDS[3], total)
+          writer.writeDouble(RESPONSE_FIELDS[4], workingTime)
+          writer.writeDouble(RESPONSE_FIELDS[5], runningTime)
+          writer.writeDouble(RESPONSE_FIELDS[6], runningPercentage)
+          writer.writeDouble(RESPONSE_FIELDS[7], stoppedPercentage)
+          writer.writeDouble(RESPONSE_FIELDS[8], idlePercentage)
+          writer.writeObject(RESPONSE_FIELDS[9], timeline?.marshaller())
       }
     companion object {
       private val RESPONSE_FIELDS = arrayOf<ResponseField>(
@@ -377,8 +377,8 @@ data class GetAssetUnitQuery(val assetId: String) :
     val label: String
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Tick.__typename)
-          writer.writeString(RESPONSE_FIELDS[1], this@Tick.label)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], label)
       }
     companion object {
 
@@ -408,10 +408,10 @@ data class GetAssetUnitQuery(val assetId: String) :
     val fragments: List<Fragment>?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Timeline.__typename)
-          writer.writeString(RESPONSE_FIELDS[1], this@Timeline.start_time)
-          writer.writeList(RESPONSE_FIELDS[2], this@Timeline.ticks) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-          writer.writeList(RESPONSE_FIELDS[3], this@Timeline.fragments) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], start_time)
+          writer.writeList(RESPONSE_FIELDS[2], ticks) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeList(RESPONSE_FIELDS[3], fragments) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
       }
     companion object {
       private val RESPONSE_FIELDS = arrayOf<ResponseField>(

@@ -182,9 +182,9 @@ class GetAssetUtilizationQuery(
     val error: Error?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Asset.__typename)
-          writer.writeObject(RESPONSE_FIELDS[1], this@Asset.payload?.marshaller())
-          writer.writeObject(RESPONSE_FIELDS[2], this@Asset.error?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], payload?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[2], error?.marshaller())
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -242,10 +242,10 @@ class GetAssetUtilizationQuery(
     val buckets: List<Bucket>
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@AssetDailyUtilization.__typename)
-          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@AssetDailyUtilization.from)
-          writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, this@AssetDailyUtilization.to)
-          writer.writeList(RESPONSE_FIELDS[3], this@AssetDailyUtilization.buckets) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, from)
+          writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, to)
+          writer.writeList(RESPONSE_FIELDS[3], buckets) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -303,10 +303,10 @@ class GetAssetUtilizationQuery(
     val stopDate: Date?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@AssetStartStopDate.__typename)
-          writer.writeDouble(RESPONSE_FIELDS[1], this@AssetStartStopDate.difference)
-          writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, this@AssetStartStopDate.startDate)
-          writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, this@AssetStartStopDate.stopDate)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeDouble(RESPONSE_FIELDS[1], difference)
+          writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, startDate)
+          writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, stopDate)
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -362,10 +362,10 @@ class GetAssetUtilizationQuery(
     val idleHours: Double
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Bucket.__typename)
-          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@Bucket.timestamp)
-          writer.writeDouble(RESPONSE_FIELDS[2], this@Bucket.engineHours)
-          writer.writeDouble(RESPONSE_FIELDS[3], this@Bucket.idleHours)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+          writer.writeDouble(RESPONSE_FIELDS[2], engineHours)
+          writer.writeDouble(RESPONSE_FIELDS[3], idleHours)
       }
     /**
      * Bucket compares Doubles with compareTo rather than ==, so NaN equals NaN and 0.0 differs
@@ -420,7 +420,7 @@ class GetAssetUtilizationQuery(
     val asset: Asset
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], this@Data.asset.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], asset.marshaller())
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -469,9 +469,9 @@ class GetAssetUtilizationQuery(
     val type: AssetPayloadErrorType
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Error.__typename)
-          writer.writeString(RESPONSE_FIELDS[1], this@Error.message)
-          writer.writeString(RESPONSE_FIELDS[2], this@Error.type.rawValue)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], message)
+          writer.writeString(RESPONSE_FIELDS[2], type.rawValue)
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -520,9 +520,9 @@ class GetAssetUtilizationQuery(
     val assetDailyUtilization: AssetDailyUtilization?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Insights.__typename)
-          writer.writeObject(RESPONSE_FIELDS[1], this@Insights.assetStartStopDate?.marshaller())
-          writer.writeObject(RESPONSE_FIELDS[2], this@Insights.assetDailyUtilization?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], assetStartStopDate?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[2], assetDailyUtilization?.marshaller())
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -588,10 +588,10 @@ class GetAssetUtilizationQuery(
     val runningStateSummary: RunningStateSummary?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Payload.__typename)
-          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@Payload.id)
-          writer.writeObject(RESPONSE_FIELDS[2], this@Payload.insights?.marshaller())
-          writer.writeObject(RESPONSE_FIELDS[3], this@Payload.runningStateSummary?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+          writer.writeObject(RESPONSE_FIELDS[2], insights?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[3], runningStateSummary?.marshaller())
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -654,8 +654,8 @@ class GetAssetUtilizationQuery(
     val summaries: List<Summary>?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@RunningStateSummary.__typename)
-          writer.writeList(RESPONSE_FIELDS[1], this@RunningStateSummary.summaries) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeList(RESPONSE_FIELDS[1], summaries) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -704,9 +704,9 @@ class GetAssetUtilizationQuery(
     val values: Values
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Summary.__typename)
-          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@Summary.date)
-          writer.writeObject(RESPONSE_FIELDS[2], this@Summary.values.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, date)
+          writer.writeObject(RESPONSE_FIELDS[2], values.marshaller())
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -759,11 +759,11 @@ class GetAssetUtilizationQuery(
     val totalStoppedHours: Double
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Values.__typename)
-          writer.writeDouble(RESPONSE_FIELDS[1], this@Values.totalActiveHours)
-          writer.writeDouble(RESPONSE_FIELDS[2], this@Values.totalIdleHours)
-          writer.writeDouble(RESPONSE_FIELDS[3], this@Values.totalWorkingHours)
-          writer.writeDouble(RESPONSE_FIELDS[4], this@Values.totalStoppedHours)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeDouble(RESPONSE_FIELDS[1], totalActiveHours)
+          writer.writeDouble(RESPONSE_FIELDS[2], totalIdleHours)
+          writer.writeDouble(RESPONSE_FIELDS[3], totalWorkingHours)
+          writer.writeDouble(RESPONSE_FIELDS[4], totalStoppedHours)
       }
     /**
      * compareTo keeps equality consistent with Double.hashCode for NaN and signed zero, as in

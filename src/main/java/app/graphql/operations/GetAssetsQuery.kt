@@ -167,7 +167,7 @@ data class GetAssetsQuery(
       "87361214f1926129b080e9acc26ff7c892f2b6116fb33a782543d5a92e7ba339"
   data class Data(val assets: Assets) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], this@Data.assets.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], assets.marshaller())
       }
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -202,11 +202,11 @@ data class GetAssetsQuery(
     val error: AssetsPayloadErrorType?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Assets.__typename)
-          writer.writeList(RESPONSE_FIELDS[1], this@Assets.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-          writer.writeObject(RESPONSE_FIELDS[2], this@Assets.pageInfo?.marshaller())
-          writer.writeObject(RESPONSE_FIELDS[3], this@Assets.summary?.marshaller())
-          writer.writeString(RESPONSE_FIELDS[4], this@Assets.error?.rawValue)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeList(RESPONSE_FIELDS[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeObject(RESPONSE_FIELDS[2], pageInfo?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[3], summary?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[4], error?.rawValue)
       }
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -242,8 +242,8 @@ data class GetAssetsQuery(
 
   data class PageInfo(val __typename: String, val fragments: Fragments) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@PageInfo.__typename)
-          this@PageInfo.fragments.marshaller().marshal(writer)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
       }
     companion object Mapper {
       /**
@@ -266,7 +266,7 @@ data class GetAssetsQuery(
 
     data class Fragments(val pageInfoFragment: PageInfoFragment) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.pageInfoFragment.marshaller())
+            writer.writeFragment(pageInfoFragment.marshaller())
         }
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -288,8 +288,8 @@ data class GetAssetsQuery(
    */
   data class Payload(val __typename: String, val fragments: Fragments) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Payload.__typename)
-          this@Payload.fragments.marshaller().marshal(writer)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
       }
     companion object Mapper {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -306,7 +306,7 @@ data class GetAssetsQuery(
 
     data class Fragments(val assetBasicFragment: AssetBasicFragment) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.assetBasicFragment.marshaller())
+            writer.writeFragment(assetBasicFragment.marshaller())
         }
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -332,8 +332,8 @@ data class GetAssetsQuery(
    */
   data class Summary(val __typename: String, val fragments: Fragments) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Summary.__typename)
-          this@Summary.fragments.marshaller().marshal(writer)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
       }
     companion object Mapper {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -350,7 +350,7 @@ data class GetAssetsQuery(
 
     data class Fragments(val assetSummaryFragment: AssetSummaryFragment) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.assetSummaryFragment.marshaller())
+            writer.writeFragment(assetSummaryFragment.marshaller())
         }
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(

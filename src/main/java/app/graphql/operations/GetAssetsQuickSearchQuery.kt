@@ -124,7 +124,7 @@ data class GetAssetsQuickSearchQuery(
     val assets: Assets,
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(fields[0], this@Data.assets.marshaller())
+          writer.writeObject(fields[0], assets.marshaller())
       }
     companion object {
       /**
@@ -167,9 +167,9 @@ data class GetAssetsQuickSearchQuery(
     val summary: Summary?,
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(fields[0], this@Assets.__typename)
-          writer.writeObject(fields[1], this@Assets.pageInfo?.marshaller())
-          writer.writeObject(fields[2], this@Assets.summary?.marshaller())
+          writer.writeString(fields[0], __typename)
+          writer.writeObject(fields[1], pageInfo?.marshaller())
+          writer.writeObject(fields[2], summary?.marshaller())
       }
     companion object {
       /**
@@ -200,8 +200,8 @@ data class GetAssetsQuickSearchQuery(
     val fragments: Fragments,
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(fields[0], this@PageInfo.__typename)
-          this@PageInfo.fragments.marshaller().marshal(writer)
+          writer.writeString(fields[0], __typename)
+          fragments.marshaller().marshal(writer)
       }
     companion object {
       /**
@@ -227,7 +227,7 @@ data class GetAssetsQuickSearchQuery(
       val pageInfoFragment: PageInfoFragment,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.pageInfoFragment.marshaller())
+            writer.writeFragment(pageInfoFragment.marshaller())
         }
       companion object {
         private val fields: Array<ResponseField> = arrayOf(
@@ -248,8 +248,8 @@ data class GetAssetsQuickSearchQuery(
     val fragments: Fragments,
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(fields[0], this@Summary.__typename)
-          this@Summary.fragments.marshaller().marshal(writer)
+          writer.writeString(fields[0], __typename)
+          fragments.marshaller().marshal(writer)
       }
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
@@ -271,7 +271,7 @@ data class GetAssetsQuickSearchQuery(
       val assetSummaryFragment: AssetSummaryFragment,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.assetSummaryFragment.marshaller())
+            writer.writeFragment(assetSummaryFragment.marshaller())
         }
       companion object {
         private val fields: Array<ResponseField> = arrayOf(

@@ -77,7 +77,7 @@ data class GetGroupDetailsQuery(
     val group: Group
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], this@Data.group.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], group.marshaller())
       }
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
@@ -103,9 +103,9 @@ data class GetGroupDetailsQuery(
     val error: Error?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Group.__typename)
-          writer.writeObject(RESPONSE_FIELDS[1], this@Group.payload?.marshaller())
-          writer.writeObject(RESPONSE_FIELDS[2], this@Group.error?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], payload?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[2], error?.marshaller())
       }
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
@@ -142,8 +142,8 @@ data class GetGroupDetailsQuery(
     val assetIds: List<String>
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Payload.__typename)
-          writer.writeList(RESPONSE_FIELDS[1], this@Payload.assetIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) } }
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeList(RESPONSE_FIELDS[1], assetIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) } }
       }
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
@@ -170,9 +170,9 @@ data class GetGroupDetailsQuery(
     val message: String
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Error.__typename)
-          writer.writeString(RESPONSE_FIELDS[1], this@Error.type.rawValue)
-          writer.writeString(RESPONSE_FIELDS[2], this@Error.message)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], type.rawValue)
+          writer.writeString(RESPONSE_FIELDS[2], message)
       }
     companion object {
       private val RESPONSE_FIELDS = arrayOf(

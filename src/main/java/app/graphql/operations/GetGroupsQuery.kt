@@ -229,7 +229,7 @@ class GetGroupsQuery(
 		val groups: Groups
 	) : Operation.Data {
 		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeObject(responseFields[0], this@Data.groups.marshaller())
+			writer.writeObject(responseFields[0], groups.marshaller())
 		}
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
@@ -294,10 +294,10 @@ class GetGroupsQuery(
 		private val error: Error?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(responseFields[0], this@Groups.typename)
-			writer.writeList(responseFields[1], this@Groups.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-			writer.writeObject(responseFields[2], this@Groups.pageInfo?.marshaller())
-			writer.writeObject(responseFields[3], this@Groups.error?.marshaller())
+			writer.writeString(responseFields[0], typename)
+			writer.writeList(responseFields[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+			writer.writeObject(responseFields[2], pageInfo?.marshaller())
+			writer.writeObject(responseFields[3], error?.marshaller())
 		}
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
@@ -365,10 +365,10 @@ class GetGroupsQuery(
 		val assetCount: Int?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(responseFields[0], this@Payload.typename)
-			writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, this@Payload.id)
-			writer.writeObject(responseFields[2], this@Payload.group.marshaller())
-			writer.writeInt(responseFields[3], this@Payload.assetCount)
+			writer.writeString(responseFields[0], typename)
+			writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, id)
+			writer.writeObject(responseFields[2], group.marshaller())
+			writer.writeInt(responseFields[3], assetCount)
 		}
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
@@ -425,8 +425,8 @@ class GetGroupsQuery(
 		val name: String?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(responseFields[0], this@Group.typename)
-			writer.writeString(responseFields[1], this@Group.name)
+			writer.writeString(responseFields[0], typename)
+			writer.writeString(responseFields[1], name)
 		}
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
@@ -472,8 +472,8 @@ class GetGroupsQuery(
 		val totalCount: Int
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(responseFields[0], this@PageInfo2.typename)
-			writer.writeInt(responseFields[1], this@PageInfo2.totalCount)
+			writer.writeString(responseFields[0], typename)
+			writer.writeInt(responseFields[1], totalCount)
 		}
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
@@ -520,9 +520,9 @@ class GetGroupsQuery(
 		private val type: SecurableGroupPayloadErrorType
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(responseFields[0], this@Error.typename)
-			writer.writeString(responseFields[1], this@Error.message)
-			writer.writeString(responseFields[2], this@Error.type.rawValue)
+			writer.writeString(responseFields[0], typename)
+			writer.writeString(responseFields[1], message)
+			writer.writeString(responseFields[2], type.rawValue)
 		}
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true

@@ -97,7 +97,7 @@ data class GetHistoricInsightsSensorsQuery(
 
     data class Data(val getHistoricInsightsSensors: GetHistoricInsightsSensors) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.getHistoricInsightsSensors.marshaller())
+            writer.writeObject(FIELDS[0], getHistoricInsightsSensors.marshaller())
         }
         companion object {
             /**
@@ -149,9 +149,9 @@ data class GetHistoricInsightsSensorsQuery(
         val payload: List<Payload>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@GetHistoricInsightsSensors.__typename)
-            writer.writeString(FIELDS[1], this@GetHistoricInsightsSensors.error?.rawValue)
-            writer.writeList(FIELDS[2], this@GetHistoricInsightsSensors.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], error?.rawValue)
+            writer.writeList(FIELDS[2], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -202,10 +202,10 @@ data class GetHistoricInsightsSensorsQuery(
         val data: List<Data1>
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            writer.writeObject(FIELDS[1], this@Payload.identifier.marshaller())
-            writer.writeObject(FIELDS[2], this@Payload.unit?.marshaller())
-            writer.writeList(FIELDS[3], this@Payload.data) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], identifier.marshaller())
+            writer.writeObject(FIELDS[2], unit?.marshaller())
+            writer.writeList(FIELDS[3], data) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -255,9 +255,9 @@ data class GetHistoricInsightsSensorsQuery(
         val insightsType: AssetInsightType?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Identifier.__typename)
-            writer.writeInt(FIELDS[1], this@Identifier.insightsKey)
-            writer.writeString(FIELDS[2], this@Identifier.insightsType?.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], insightsKey)
+            writer.writeString(FIELDS[2], insightsType?.rawValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -291,13 +291,13 @@ data class GetHistoricInsightsSensorsQuery(
         val asSensorUnknownValue: AsSensorUnknownValue?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Data1.__typename)
-            writer.writeFragment(this@Data1.asSensorFloatValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorBooleanValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorStringValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorBinaryValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorRangeValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorUnknownValue?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asSensorFloatValue?.marshaller())
+            writer.writeFragment(asSensorBooleanValue?.marshaller())
+            writer.writeFragment(asSensorStringValue?.marshaller())
+            writer.writeFragment(asSensorBinaryValue?.marshaller())
+            writer.writeFragment(asSensorRangeValue?.marshaller())
+            writer.writeFragment(asSensorUnknownValue?.marshaller())
         }
         companion object {
             // Each fragment field is only read when __typename matches its sensor value type.
@@ -430,9 +430,9 @@ data class GetHistoricInsightsSensorsQuery(
         val floatValue: Double?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorFloatValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorFloatValue.timestamp)
-            writer.writeDouble(FIELDS[2], this@AsSensorFloatValue.floatValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeDouble(FIELDS[2], floatValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -464,9 +464,9 @@ data class GetHistoricInsightsSensorsQuery(
         val booleanValue: Boolean?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorBooleanValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorBooleanValue.timestamp)
-            writer.writeBoolean(FIELDS[2], this@AsSensorBooleanValue.booleanValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeBoolean(FIELDS[2], booleanValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -493,9 +493,9 @@ data class GetHistoricInsightsSensorsQuery(
         val stringValue: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorStringValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorStringValue.timestamp)
-            writer.writeString(FIELDS[2], this@AsSensorStringValue.stringValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeString(FIELDS[2], stringValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -522,9 +522,9 @@ data class GetHistoricInsightsSensorsQuery(
         val binaryValue: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorBinaryValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorBinaryValue.timestamp)
-            writer.writeString(FIELDS[2], this@AsSensorBinaryValue.binaryValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeString(FIELDS[2], binaryValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -551,9 +551,9 @@ data class GetHistoricInsightsSensorsQuery(
         val rangeValue: RangeValue?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorRangeValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorRangeValue.timestamp)
-            writer.writeObject(FIELDS[2], this@AsSensorRangeValue.rangeValue?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeObject(FIELDS[2], rangeValue?.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -586,8 +586,8 @@ data class GetHistoricInsightsSensorsQuery(
      */
     data class AsSensorUnknownValue(val __typename: String, val timestamp: Date) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorUnknownValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorUnknownValue.timestamp)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -612,9 +612,9 @@ data class GetHistoricInsightsSensorsQuery(
         val max: Double
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@RangeValue.__typename)
-            writer.writeDouble(FIELDS[1], this@RangeValue.min)
-            writer.writeDouble(FIELDS[2], this@RangeValue.max)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeDouble(FIELDS[1], min)
+            writer.writeDouble(FIELDS[2], max)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -643,9 +643,9 @@ data class GetHistoricInsightsSensorsQuery(
         val dataType: SensorDataType?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Unit.__typename)
-            writer.writeString(FIELDS[1], this@Unit.unit)
-            writer.writeString(FIELDS[2], this@Unit.dataType?.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], unit)
+            writer.writeString(FIELDS[2], dataType?.rawValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(

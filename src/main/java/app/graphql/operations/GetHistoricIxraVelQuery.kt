@@ -86,7 +86,7 @@ data class GetHistoricIxraVelQuery(
         val getHistoricIxraVel: GetHistoricIxraVel
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.getHistoricIxraVel.marshaller())
+            writer.writeObject(FIELDS[0], getHistoricIxraVel.marshaller())
         }
 
         companion object {
@@ -127,9 +127,9 @@ data class GetHistoricIxraVelQuery(
         val payload: List<Payload>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@GetHistoricIxraVel.__typename)
-            writer.writeString(FIELDS[1], this@GetHistoricIxraVel.error?.rawValue)
-            writer.writeList(FIELDS[2], this@GetHistoricIxraVel.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], error?.rawValue)
+            writer.writeList(FIELDS[2], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
 
         companion object {
@@ -182,10 +182,10 @@ data class GetHistoricIxraVelQuery(
         val data: List<Data1>
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            writer.writeObject(FIELDS[1], this@Payload.classifier.marshaller())
-            writer.writeObject(FIELDS[2], this@Payload.unit?.marshaller())
-            writer.writeList(FIELDS[3], this@Payload.data) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], classifier.marshaller())
+            writer.writeObject(FIELDS[2], unit?.marshaller())
+            writer.writeList(FIELDS[3], data) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
 
         companion object {
@@ -248,8 +248,8 @@ data class GetHistoricIxraVelQuery(
         val asAdvancedSensorCanClassifier: AsAdvancedSensorCanClassifier?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Classifier.__typename)
-            writer.writeFragment(this@Classifier.asAdvancedSensorCanClassifier?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asAdvancedSensorCanClassifier?.marshaller())
         }
 
         companion object {
@@ -292,9 +292,9 @@ data class GetHistoricIxraVelQuery(
         val identifier: Identifier
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsAdvancedSensorCanClassifier.__typename)
-            writer.writeString(FIELDS[1], this@AsAdvancedSensorCanClassifier.type.rawValue)
-            writer.writeObject(FIELDS[2], this@AsAdvancedSensorCanClassifier.identifier.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], type.rawValue)
+            writer.writeObject(FIELDS[2], identifier.marshaller())
         }
 
         companion object {
@@ -347,9 +347,9 @@ data class GetHistoricIxraVelQuery(
         val sensorName: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Identifier.__typename)
-            writer.writeInt(FIELDS[1], this@Identifier.variableId)
-            writer.writeString(FIELDS[2], this@Identifier.sensorName)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], variableId)
+            writer.writeString(FIELDS[2], sensorName)
         }
 
         companion object {
@@ -396,9 +396,9 @@ data class GetHistoricIxraVelQuery(
         val dataType: SensorDataType?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Unit.__typename)
-            writer.writeString(FIELDS[1], this@Unit.unit)
-            writer.writeString(FIELDS[2], this@Unit.dataType?.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], unit)
+            writer.writeString(FIELDS[2], dataType?.rawValue)
         }
 
         companion object {
@@ -449,13 +449,13 @@ data class GetHistoricIxraVelQuery(
         val asSensorUnknownValue: AsSensorUnknownValue?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Data1.__typename)
-            writer.writeFragment(this@Data1.asSensorFloatValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorBooleanValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorStringValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorBinaryValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorRangeValue?.marshaller())
-            writer.writeFragment(this@Data1.asSensorUnknownValue?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asSensorFloatValue?.marshaller())
+            writer.writeFragment(asSensorBooleanValue?.marshaller())
+            writer.writeFragment(asSensorStringValue?.marshaller())
+            writer.writeFragment(asSensorBinaryValue?.marshaller())
+            writer.writeFragment(asSensorRangeValue?.marshaller())
+            writer.writeFragment(asSensorUnknownValue?.marshaller())
         }
 
         companion object {
@@ -567,9 +567,9 @@ data class GetHistoricIxraVelQuery(
         val floatValue: Double?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorFloatValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorFloatValue.timestamp)
-            writer.writeDouble(FIELDS[2], this@AsSensorFloatValue.floatValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeDouble(FIELDS[2], floatValue)
         }
 
         companion object {
@@ -619,9 +619,9 @@ data class GetHistoricIxraVelQuery(
         val booleanValue: Boolean?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorBooleanValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorBooleanValue.timestamp)
-            writer.writeBoolean(FIELDS[2], this@AsSensorBooleanValue.booleanValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeBoolean(FIELDS[2], booleanValue)
         }
 
         companion object {
@@ -665,9 +665,9 @@ data class GetHistoricIxraVelQuery(
         val stringValue: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorStringValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorStringValue.timestamp)
-            writer.writeString(FIELDS[2], this@AsSensorStringValue.stringValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeString(FIELDS[2], stringValue)
         }
 
         companion object {
@@ -711,9 +711,9 @@ data class GetHistoricIxraVelQuery(
         val binaryValue: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorBinaryValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorBinaryValue.timestamp)
-            writer.writeString(FIELDS[2], this@AsSensorBinaryValue.binaryValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeString(FIELDS[2], binaryValue)
         }
 
         companion object {
@@ -760,9 +760,9 @@ data class GetHistoricIxraVelQuery(
         val rangeValue: RangeValue?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorRangeValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorRangeValue.timestamp)
-            writer.writeObject(FIELDS[2], this@AsSensorRangeValue.rangeValue?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
+            writer.writeObject(FIELDS[2], rangeValue?.marshaller())
         }
 
         companion object {
@@ -808,9 +808,9 @@ data class GetHistoricIxraVelQuery(
         val max: Double
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@RangeValue.__typename)
-            writer.writeDouble(FIELDS[1], this@RangeValue.min)
-            writer.writeDouble(FIELDS[2], this@RangeValue.max)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeDouble(FIELDS[1], min)
+            writer.writeDouble(FIELDS[2], max)
         }
 
         companion object {
@@ -859,8 +859,8 @@ data class GetHistoricIxraVelQuery(
         val timestamp: Date
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@AsSensorUnknownValue.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsSensorUnknownValue.timestamp)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, timestamp)
         }
 
         companion object {

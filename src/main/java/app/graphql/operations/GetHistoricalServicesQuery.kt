@@ -86,8 +86,8 @@ data class GetHistoricalServicesQuery(val id: String) :
 
     data class GetHistoricalServices(val __typename: String, val payload: List<Payload>?) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@GetHistoricalServices.__typename)
-            writer.writeList(FIELDS[1], this@GetHistoricalServices.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
@@ -132,17 +132,17 @@ data class GetHistoricalServicesQuery(val id: String) :
         val registrationType: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            writer.writeString(FIELDS[1], this@Payload.id)
-            writer.writeString(FIELDS[2], this@Payload.assetId)
-            writer.writeInt(FIELDS[3], this@Payload.distance)
-            writer.writeInt(FIELDS[4], this@Payload.operatingHours)
-            writer.writeString(FIELDS[5], this@Payload.servicePlanId)
-            writer.writeString(FIELDS[6], this@Payload.servicePlanName)
-            writer.writeList(FIELDS[7], this@Payload.servicesPerformed) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeList(FIELDS[8], this@Payload.servicesSkipped) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeCustom(FIELDS[9] as ResponseField.CustomTypeField, this@Payload.serviceTime)
-            writer.writeString(FIELDS[10], this@Payload.registrationType)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], id)
+            writer.writeString(FIELDS[2], assetId)
+            writer.writeInt(FIELDS[3], distance)
+            writer.writeInt(FIELDS[4], operatingHours)
+            writer.writeString(FIELDS[5], servicePlanId)
+            writer.writeString(FIELDS[6], servicePlanName)
+            writer.writeList(FIELDS[7], servicesPerformed) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeList(FIELDS[8], servicesSkipped) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeCustom(FIELDS[9] as ResponseField.CustomTypeField, serviceTime)
+            writer.writeString(FIELDS[10], registrationType)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
@@ -224,11 +224,11 @@ data class GetHistoricalServicesQuery(val id: String) :
         val documents: List<Document1>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@ServicesSkipped.__typename)
-            writer.writeString(FIELDS[1], this@ServicesSkipped.plannedServiceId)
-            writer.writeString(FIELDS[2], this@ServicesSkipped.plannedServiceName)
-            writer.writeString(FIELDS[3], this@ServicesSkipped.note)
-            writer.writeList(FIELDS[4], this@ServicesSkipped.documents) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], plannedServiceId)
+            writer.writeString(FIELDS[2], plannedServiceName)
+            writer.writeString(FIELDS[3], note)
+            writer.writeList(FIELDS[4], documents) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
@@ -270,10 +270,10 @@ data class GetHistoricalServicesQuery(val id: String) :
      */
     data class Document1(val __typename: String, val id: String, val name: String, val path: String) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Document1.__typename)
-            writer.writeString(FIELDS[1], this@Document1.id)
-            writer.writeString(FIELDS[2], this@Document1.name)
-            writer.writeString(FIELDS[3], this@Document1.path)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], id)
+            writer.writeString(FIELDS[2], name)
+            writer.writeString(FIELDS[3], path)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
@@ -302,11 +302,11 @@ data class GetHistoricalServicesQuery(val id: String) :
         val documents: List<Document>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@ServicesPerformed.__typename)
-            writer.writeString(FIELDS[1], this@ServicesPerformed.plannedServiceId)
-            writer.writeString(FIELDS[2], this@ServicesPerformed.plannedServiceName)
-            writer.writeString(FIELDS[3], this@ServicesPerformed.note)
-            writer.writeList(FIELDS[4], this@ServicesPerformed.documents) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], plannedServiceId)
+            writer.writeString(FIELDS[2], plannedServiceName)
+            writer.writeString(FIELDS[3], note)
+            writer.writeList(FIELDS[4], documents) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
@@ -345,10 +345,10 @@ data class GetHistoricalServicesQuery(val id: String) :
 
     data class Document(val __typename: String, val id: String, val name: String, val path: String) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Document.__typename)
-            writer.writeString(FIELDS[1], this@Document.id)
-            writer.writeString(FIELDS[2], this@Document.name)
-            writer.writeString(FIELDS[3], this@Document.path)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], id)
+            writer.writeString(FIELDS[2], name)
+            writer.writeString(FIELDS[3], path)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
@@ -371,7 +371,7 @@ data class GetHistoricalServicesQuery(val id: String) :
 
     data class Data(val getHistoricalServices: GetHistoricalServices) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.getHistoricalServices.marshaller())
+            writer.writeObject(FIELDS[0], getHistoricalServices.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(

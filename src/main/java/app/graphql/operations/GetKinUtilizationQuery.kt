@@ -86,7 +86,7 @@ data class GetKinUtilizationQuery(
     val basicKinUtilization: List<BasicKinUtilization>
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeList(FIELDS[0], this@Data.basicKinUtilization) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeList(FIELDS[0], basicKinUtilization) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
       }
     companion object {
       /**
@@ -127,8 +127,8 @@ data class GetKinUtilizationQuery(
     val buckets: List<Bucket>
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@BasicKinUtilization.__typename)
-          writer.writeList(FIELDS[1], this@BasicKinUtilization.buckets) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeList(FIELDS[1], buckets) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
       }
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
@@ -166,10 +166,10 @@ data class GetKinUtilizationQuery(
     val moving: Double
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@Bucket.__typename)
-          writer.writeString(FIELDS[1], this@Bucket.timestamp)
-          writer.writeDouble(FIELDS[2], this@Bucket.working)
-          writer.writeDouble(FIELDS[3], this@Bucket.moving)
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeString(FIELDS[1], timestamp)
+          writer.writeDouble(FIELDS[2], working)
+          writer.writeDouble(FIELDS[3], moving)
       }
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(

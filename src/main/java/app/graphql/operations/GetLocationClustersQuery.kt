@@ -130,8 +130,8 @@ class GetLocationClustersQuery(
     val payload: Payload
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(SELECTIONS[0], this@LocationClusters.typename)
-          writer.writeObject(SELECTIONS[1], this@LocationClusters.payload.marshaller())
+          writer.writeString(SELECTIONS[0], typename)
+          writer.writeObject(SELECTIONS[1], payload.marshaller())
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -174,9 +174,9 @@ class GetLocationClustersQuery(
     val outliers: List<Outlier>?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(SELECTIONS[0], this@Payload.typename)
-          writer.writeList(SELECTIONS[1], this@Payload.clusters) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-          writer.writeList(SELECTIONS[2], this@Payload.outliers) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeString(SELECTIONS[0], typename)
+          writer.writeList(SELECTIONS[1], clusters) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeList(SELECTIONS[2], outliers) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -228,8 +228,8 @@ class GetLocationClustersQuery(
     val fragments: Fragments
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(SELECTIONS[0], this@ClusterNode.typename)
-          this@ClusterNode.fragments.marshaller().marshal(writer)
+          writer.writeString(SELECTIONS[0], typename)
+          fragments.marshaller().marshal(writer)
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -252,7 +252,7 @@ class GetLocationClustersQuery(
       val clusterFragment: ClusterFragment
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.clusterFragment.marshaller())
+            writer.writeFragment(clusterFragment.marshaller())
         }
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -313,8 +313,8 @@ class GetLocationClustersQuery(
     val asset: AssetNode?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(SELECTIONS[0], this@Outlier.typename)
-          writer.writeObject(SELECTIONS[1], this@Outlier.asset?.marshaller())
+          writer.writeString(SELECTIONS[0], typename)
+          writer.writeObject(SELECTIONS[1], asset?.marshaller())
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -358,8 +358,8 @@ class GetLocationClustersQuery(
     val fragments: Fragments
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(SELECTIONS[0], this@AssetNode.typename)
-          this@AssetNode.fragments.marshaller().marshal(writer)
+          writer.writeString(SELECTIONS[0], typename)
+          fragments.marshaller().marshal(writer)
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -382,7 +382,7 @@ class GetLocationClustersQuery(
       val clusterAssetFragment: ClusterAssetFragment
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeFragment(this@Fragments.clusterAssetFragment.marshaller())
+            writer.writeFragment(clusterAssetFragment.marshaller())
         }
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -435,7 +435,7 @@ class GetLocationClustersQuery(
     val locationClusters: LocationClusters
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(SELECTIONS[0], this@Data.locationClusters.marshaller())
+          writer.writeObject(SELECTIONS[0], locationClusters.marshaller())
       }
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

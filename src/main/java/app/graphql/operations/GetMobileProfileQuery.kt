@@ -105,9 +105,9 @@ data class GetMobileProfileQuery(
 		val getFeatureFlags: GetFeatureFlags
 	) : Operation.Data {
 		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeObject(selections[0], this@Data.getMobilePermissions.marshaller())
-			writer.writeObject(selections[1], this@Data.getUser.marshaller())
-			writer.writeObject(selections[2], this@Data.getFeatureFlags.marshaller())
+			writer.writeObject(selections[0], getMobilePermissions.marshaller())
+			writer.writeObject(selections[1], getUser.marshaller())
+			writer.writeObject(selections[2], getFeatureFlags.marshaller())
 		}
 		companion object {
 			/**
@@ -165,8 +165,8 @@ data class GetMobileProfileQuery(
 		val message: String?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@Error.__typename)
-			writer.writeString(selections[1], this@Error.message)
+			writer.writeString(selections[0], __typename)
+			writer.writeString(selections[1], message)
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -187,8 +187,8 @@ data class GetMobileProfileQuery(
 		val message: String?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@Error1.__typename)
-			writer.writeString(selections[1], this@Error1.message)
+			writer.writeString(selections[0], __typename)
+			writer.writeString(selections[1], message)
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -215,10 +215,10 @@ data class GetMobileProfileQuery(
 		val state: Boolean?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@FeatureFlag.__typename)
-			writer.writeString(selections[1], this@FeatureFlag.flag)
-			writer.writeString(selections[2], this@FeatureFlag.key)
-			writer.writeBoolean(selections[3], this@FeatureFlag.state)
+			writer.writeString(selections[0], __typename)
+			writer.writeString(selections[1], flag)
+			writer.writeString(selections[2], key)
+			writer.writeBoolean(selections[3], state)
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -248,9 +248,9 @@ data class GetMobileProfileQuery(
 		val error: Error1?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@GetFeatureFlags.__typename)
-			writer.writeList(selections[1], this@GetFeatureFlags.featureFlags) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-			writer.writeObject(selections[2], this@GetFeatureFlags.error?.marshaller())
+			writer.writeString(selections[0], __typename)
+			writer.writeList(selections[1], featureFlags) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+			writer.writeObject(selections[2], error?.marshaller())
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -286,14 +286,14 @@ data class GetMobileProfileQuery(
 		val error: Error?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@GetMobilePermissions.__typename)
-			writer.writeString(selections[1], this@GetMobilePermissions.customerName)
-			writer.writeBoolean(selections[2], this@GetMobilePermissions.hasAcceptedTerms)
-			writer.writeString(selections[3], this@GetMobilePermissions.unitOfMeasurement?.rawValue)
-			writer.writeObject(selections[4], this@GetMobilePermissions.operations?.marshaller())
-			writer.writeObject(selections[5], this@GetMobilePermissions.visibility?.marshaller())
-			writer.writeList(selections[6], this@GetMobilePermissions.settings) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-			writer.writeObject(selections[7], this@GetMobilePermissions.error?.marshaller())
+			writer.writeString(selections[0], __typename)
+			writer.writeString(selections[1], customerName)
+			writer.writeBoolean(selections[2], hasAcceptedTerms)
+			writer.writeString(selections[3], unitOfMeasurement?.rawValue)
+			writer.writeObject(selections[4], operations?.marshaller())
+			writer.writeObject(selections[5], visibility?.marshaller())
+			writer.writeList(selections[6], settings) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+			writer.writeObject(selections[7], error?.marshaller())
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -335,9 +335,9 @@ data class GetMobileProfileQuery(
 		val error: UserPayloadErrorType?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@GetUser.__typename)
-			writer.writeObject(selections[1], this@GetUser.payload?.marshaller())
-			writer.writeString(selections[2], this@GetUser.error?.rawValue)
+			writer.writeString(selections[0], __typename)
+			writer.writeObject(selections[1], payload?.marshaller())
+			writer.writeString(selections[2], error?.rawValue)
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -365,9 +365,9 @@ data class GetMobileProfileQuery(
 		val number: String
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@MobilePhone.__typename)
-			writer.writeString(selections[1], this@MobilePhone.countryCode)
-			writer.writeString(selections[2], this@MobilePhone.number)
+			writer.writeString(selections[0], __typename)
+			writer.writeString(selections[1], countryCode)
+			writer.writeString(selections[2], number)
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -409,22 +409,22 @@ data class GetMobileProfileQuery(
 		val canCreateAccessKey: Boolean?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@Operations.__typename)
-			writer.writeBoolean(selections[1], this@Operations.canOnboardKin)
-			writer.writeBoolean(selections[2], this@Operations.canCreateIssue)
-			writer.writeBoolean(selections[3], this@Operations.canUpdateIssue)
-			writer.writeBoolean(selections[4], this@Operations.canResolveIssue)
-			writer.writeBoolean(selections[5], this@Operations.canResolveAlert)
-			writer.writeBoolean(selections[6], this@Operations.canApproveServiceClassic)
-			writer.writeBoolean(selections[7], this@Operations.canApproveService)
-			writer.writeBoolean(selections[8], this@Operations.canDeleteAsset)
-			writer.writeBoolean(selections[9], this@Operations.canCreateGeofence)
-			writer.writeBoolean(selections[10], this@Operations.canUpdateGeofence)
-			writer.writeBoolean(selections[11], this@Operations.canDeleteGeofence)
-			writer.writeBoolean(selections[12], this@Operations.canDismissEvents)
-			writer.writeBoolean(selections[13], this@Operations.canUpdateSpecification)
-			writer.writeBoolean(selections[14], this@Operations.canManageGroup)
-			writer.writeBoolean(selections[15], this@Operations.canCreateAccessKey)
+			writer.writeString(selections[0], __typename)
+			writer.writeBoolean(selections[1], canOnboardKin)
+			writer.writeBoolean(selections[2], canCreateIssue)
+			writer.writeBoolean(selections[3], canUpdateIssue)
+			writer.writeBoolean(selections[4], canResolveIssue)
+			writer.writeBoolean(selections[5], canResolveAlert)
+			writer.writeBoolean(selections[6], canApproveServiceClassic)
+			writer.writeBoolean(selections[7], canApproveService)
+			writer.writeBoolean(selections[8], canDeleteAsset)
+			writer.writeBoolean(selections[9], canCreateGeofence)
+			writer.writeBoolean(selections[10], canUpdateGeofence)
+			writer.writeBoolean(selections[11], canDeleteGeofence)
+			writer.writeBoolean(selections[12], canDismissEvents)
+			writer.writeBoolean(selections[13], canUpdateSpecification)
+			writer.writeBoolean(selections[14], canManageGroup)
+			writer.writeBoolean(selections[15], canCreateAccessKey)
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -489,13 +489,13 @@ data class GetMobileProfileQuery(
 		val mobilePhone: MobilePhone?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@Payload.__typename)
-			writer.writeCustom(selections[1] as ResponseField.CustomTypeField, this@Payload.id)
-			writer.writeString(selections[2], this@Payload.name)
-			writer.writeString(selections[3], this@Payload.username)
-			writer.writeString(selections[4], this@Payload.email)
-			writer.writeString(selections[5], this@Payload.companyName)
-			writer.writeObject(selections[6], this@Payload.mobilePhone?.marshaller())
+			writer.writeString(selections[0], __typename)
+			writer.writeCustom(selections[1] as ResponseField.CustomTypeField, id)
+			writer.writeString(selections[2], name)
+			writer.writeString(selections[3], username)
+			writer.writeString(selections[4], email)
+			writer.writeString(selections[5], companyName)
+			writer.writeObject(selections[6], mobilePhone?.marshaller())
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -531,10 +531,10 @@ data class GetMobileProfileQuery(
 		val language: String?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@Setting.__typename)
-			writer.writeString(selections[1], this@Setting.key)
-			writer.writeString(selections[2], this@Setting.value)
-			writer.writeString(selections[3], this@Setting.language)
+			writer.writeString(selections[0], __typename)
+			writer.writeString(selections[1], key)
+			writer.writeString(selections[2], value)
+			writer.writeString(selections[3], language)
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(
@@ -578,23 +578,23 @@ data class GetMobileProfileQuery(
 		val showTrips: Boolean?
 	) {
 		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-			writer.writeString(selections[0], this@Visibility.__typename)
-			writer.writeBoolean(selections[1], this@Visibility.showAttentionList)
-			writer.writeBoolean(selections[2], this@Visibility.showEvents)
-			writer.writeBoolean(selections[3], this@Visibility.showUtilization)
-			writer.writeBoolean(selections[4], this@Visibility.showInsights)
-			writer.writeBoolean(selections[5], this@Visibility.showAdvancedData)
-			writer.writeBoolean(selections[6], this@Visibility.showServicesClassic)
-			writer.writeBoolean(selections[7], this@Visibility.showServices)
-			writer.writeBoolean(selections[8], this@Visibility.showServicesHistorical)
-			writer.writeBoolean(selections[9], this@Visibility.showAlarmsClassic)
-			writer.writeBoolean(selections[10], this@Visibility.showAlerts)
-			writer.writeBoolean(selections[11], this@Visibility.showTelematics)
-			writer.writeBoolean(selections[12], this@Visibility.showTelematicsConnections)
-			writer.writeBoolean(selections[13], this@Visibility.showBatteryManagement)
-			writer.writeBoolean(selections[14], this@Visibility.showNoteClassic)
-			writer.writeBoolean(selections[15], this@Visibility.showSpecifications)
-			writer.writeBoolean(selections[16], this@Visibility.showTrips)
+			writer.writeString(selections[0], __typename)
+			writer.writeBoolean(selections[1], showAttentionList)
+			writer.writeBoolean(selections[2], showEvents)
+			writer.writeBoolean(selections[3], showUtilization)
+			writer.writeBoolean(selections[4], showInsights)
+			writer.writeBoolean(selections[5], showAdvancedData)
+			writer.writeBoolean(selections[6], showServicesClassic)
+			writer.writeBoolean(selections[7], showServices)
+			writer.writeBoolean(selections[8], showServicesHistorical)
+			writer.writeBoolean(selections[9], showAlarmsClassic)
+			writer.writeBoolean(selections[10], showAlerts)
+			writer.writeBoolean(selections[11], showTelematics)
+			writer.writeBoolean(selections[12], showTelematicsConnections)
+			writer.writeBoolean(selections[13], showBatteryManagement)
+			writer.writeBoolean(selections[14], showNoteClassic)
+			writer.writeBoolean(selections[15], showSpecifications)
+			writer.writeBoolean(selections[16], showTrips)
 		}
 		companion object {
 			val selections: Array<ResponseField> = arrayOf(

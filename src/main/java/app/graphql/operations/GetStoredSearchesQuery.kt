@@ -165,7 +165,7 @@ class GetStoredSearchesQuery(
      */
     class Data(val storedSearches: StoredSearches) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(fields[0], this@Data.storedSearches.marshaller())
+            writer.writeObject(fields[0], storedSearches.marshaller())
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -228,9 +228,9 @@ class GetStoredSearchesQuery(
      */
     class StoredSearches(val __typename: String, val success: Boolean, val payload: Payload?) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@StoredSearches.__typename)
-            writer.writeBoolean(fields[1], this@StoredSearches.success)
-            writer.writeObject(fields[2], this@StoredSearches.payload?.marshaller())
+            writer.writeString(fields[0], __typename)
+            writer.writeBoolean(fields[1], success)
+            writer.writeObject(fields[2], payload?.marshaller())
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -311,9 +311,9 @@ class GetStoredSearchesQuery(
      */
     class Payload(val __typename: String, val storageType: SearchStorageType, val storedSearches: List<StoredSearch>) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Payload.__typename)
-            writer.writeString(fields[1], this@Payload.storageType.rawValue)
-            writer.writeList(fields[2], this@Payload.storedSearches) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], storageType.rawValue)
+            writer.writeList(fields[2], storedSearches) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -404,10 +404,10 @@ class GetStoredSearchesQuery(
      */
     class StoredSearch(val __typename: String, val id: String, val name: String?, val search: String) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@StoredSearch.__typename)
-            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@StoredSearch.id)
-            writer.writeString(fields[2], this@StoredSearch.name)
-            writer.writeCustom(fields[3] as ResponseField.CustomTypeField, this@StoredSearch.search)
+            writer.writeString(fields[0], __typename)
+            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(fields[2], name)
+            writer.writeCustom(fields[3] as ResponseField.CustomTypeField, search)
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -69,7 +69,7 @@ data class GetTelematicsDeviceConnectorsQuery(val serialNumber: String) :
 
   data class Data(val telematicsDeviceConnectors: TelematicsDeviceConnectors) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], this@Data.telematicsDeviceConnectors.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], telematicsDeviceConnectors.marshaller())
       }
     companion object {
       /**
@@ -94,9 +94,9 @@ data class GetTelematicsDeviceConnectorsQuery(val serialNumber: String) :
       val outputs: List<Output>?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@TelematicsDeviceConnectors.__typename)
-          writer.writeList(RESPONSE_FIELDS[1], this@TelematicsDeviceConnectors.inputs) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-          writer.writeList(RESPONSE_FIELDS[2], this@TelematicsDeviceConnectors.outputs) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeList(RESPONSE_FIELDS[1], inputs) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+          writer.writeList(RESPONSE_FIELDS[2], outputs) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
       }
     companion object {
       /**
@@ -132,10 +132,10 @@ data class GetTelematicsDeviceConnectorsQuery(val serialNumber: String) :
       val state: TelematicsDeviceConnectorState?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Input.__typename)
-          writer.writeInt(RESPONSE_FIELDS[1], this@Input.id)
-          writer.writeString(RESPONSE_FIELDS[2], this@Input.name)
-          writer.writeString(RESPONSE_FIELDS[3], this@Input.state?.rawValue)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeInt(RESPONSE_FIELDS[1], id)
+          writer.writeString(RESPONSE_FIELDS[2], name)
+          writer.writeString(RESPONSE_FIELDS[3], state?.rawValue)
       }
     companion object {
       operator fun invoke(reader: ResponseReader): Input = Input(
@@ -164,10 +164,10 @@ data class GetTelematicsDeviceConnectorsQuery(val serialNumber: String) :
       val state: TelematicsDeviceConnectorState?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Output.__typename)
-          writer.writeInt(RESPONSE_FIELDS[1], this@Output.id)
-          writer.writeString(RESPONSE_FIELDS[2], this@Output.name)
-          writer.writeString(RESPONSE_FIELDS[3], this@Output.state?.rawValue)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeInt(RESPONSE_FIELDS[1], id)
+          writer.writeString(RESPONSE_FIELDS[2], name)
+          writer.writeString(RESPONSE_FIELDS[3], state?.rawValue)
       }
     companion object {
       operator fun invoke(reader: ResponseReader): Output = Output(

@@ -86,7 +86,7 @@ data class GetTermsAndConditionsQuery(
         val getTermsAndConditions: GetTermsAndConditions
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.getTermsAndConditions.marshaller())
+            writer.writeObject(FIELDS[0], getTermsAndConditions.marshaller())
         }
         companion object {
             /**
@@ -128,10 +128,10 @@ data class GetTermsAndConditionsQuery(
         val version: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@GetTermsAndConditions.__typename)
-            writer.writeInt(FIELDS[1], this@GetTermsAndConditions.id)
-            writer.writeList(FIELDS[2], this@GetTermsAndConditions.items) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeString(FIELDS[3], this@GetTermsAndConditions.version)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], id)
+            writer.writeList(FIELDS[2], items) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[3], version)
         }
         companion object {
             /**
@@ -183,9 +183,9 @@ data class GetTermsAndConditionsQuery(
         val body: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Item.__typename)
-            writer.writeString(FIELDS[1], this@Item.header)
-            writer.writeString(FIELDS[2], this@Item.body)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], header)
+            writer.writeString(FIELDS[2], body)
         }
         companion object {
             /**

@@ -87,7 +87,7 @@ class GetUnitServicesQuery(val assetId: String) :
         val getUnitServices: GetUnitServices
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.getUnitServices.marshaller())
+            writer.writeObject(FIELDS[0], getUnitServices.marshaller())
         }
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
@@ -122,9 +122,9 @@ class GetUnitServicesQuery(val assetId: String) :
         val error: UnitServicesErrorType?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@GetUnitServices.__typename)
-            writer.writeList(FIELDS[1], this@GetUnitServices.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeString(FIELDS[2], this@GetUnitServices.error?.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[2], error?.rawValue)
         }
         companion object {
             /**
@@ -178,18 +178,18 @@ class GetUnitServicesQuery(val assetId: String) :
         val serviceNote: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            writer.writeString(FIELDS[1], this@Payload.id)
-            writer.writeString(FIELDS[2], this@Payload.now)
-            writer.writeString(FIELDS[3], this@Payload.nextService)
-            writer.writeString(FIELDS[4], this@Payload.expectedDate)
-            writer.writeString(FIELDS[5], this@Payload.nextServiceDate)
-            writer.writeString(FIELDS[6], this@Payload.serviceType)
-            writer.writeBoolean(FIELDS[7], this@Payload.overdue)
-            writer.writeString(FIELDS[8], this@Payload.unitId)
-            writer.writeBoolean(FIELDS[9], this@Payload.pending)
-            writer.writeBoolean(FIELDS[10], this@Payload.hasError)
-            writer.writeString(FIELDS[11], this@Payload.serviceNote)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], id)
+            writer.writeString(FIELDS[2], now)
+            writer.writeString(FIELDS[3], nextService)
+            writer.writeString(FIELDS[4], expectedDate)
+            writer.writeString(FIELDS[5], nextServiceDate)
+            writer.writeString(FIELDS[6], serviceType)
+            writer.writeBoolean(FIELDS[7], overdue)
+            writer.writeString(FIELDS[8], unitId)
+            writer.writeBoolean(FIELDS[9], pending)
+            writer.writeBoolean(FIELDS[10], hasError)
+            writer.writeString(FIELDS[11], serviceNote)
         }
         companion object {
             /**

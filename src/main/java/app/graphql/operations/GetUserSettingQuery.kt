@@ -102,7 +102,7 @@ data class GetUserSettingQuery(
      */
     class GetUserSettingQueryData(val userSetting: GetUserSettingQueryUserSetting) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@GetUserSettingQueryData.userSetting.marshaller())
+            writer.writeObject(FIELDS[0], userSetting.marshaller())
         }
         companion object {
             /**
@@ -159,10 +159,10 @@ data class GetUserSettingQuery(
         val success: Boolean?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@GetUserSettingQueryUserSetting.typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@GetUserSettingQueryUserSetting.payload)
-            writer.writeObject(FIELDS[2], this@GetUserSettingQueryUserSetting.error?.marshaller())
-            writer.writeBoolean(FIELDS[3], this@GetUserSettingQueryUserSetting.success)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, payload)
+            writer.writeObject(FIELDS[2], error?.marshaller())
+            writer.writeBoolean(FIELDS[3], success)
         }
         companion object {
             /**
@@ -225,9 +225,9 @@ data class GetUserSettingQuery(
         val type: GetUserSettingErrorType,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@GetUserSettingQueryError.typename)
-            writer.writeString(FIELDS[1], this@GetUserSettingQueryError.message)
-            writer.writeString(FIELDS[2], this@GetUserSettingQueryError.type.rawValue)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], message)
+            writer.writeString(FIELDS[2], type.rawValue)
         }
         companion object {
             val FIELDS: Array<ResponseField> =

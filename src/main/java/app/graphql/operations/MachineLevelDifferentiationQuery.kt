@@ -56,7 +56,7 @@ class MachineLevelDifferentiationQuery : Query<MachineLevelDifferentiationQuery.
         val machineLevelDifferentiationsOnAccount: MachineLevelDifferentiationsOnAccount
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(fields[0], this@Data.machineLevelDifferentiationsOnAccount.marshaller())
+            writer.writeObject(fields[0], machineLevelDifferentiationsOnAccount.marshaller())
         }
 
         companion object {
@@ -94,8 +94,8 @@ class MachineLevelDifferentiationQuery : Query<MachineLevelDifferentiationQuery.
         val machineLevelDifferentiations: List<MachineLevelDifferentiation>
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@MachineLevelDifferentiationsOnAccount.__typename)
-            writer.writeList(fields[1], this@MachineLevelDifferentiationsOnAccount.machineLevelDifferentiations) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(fields[0], __typename)
+            writer.writeList(fields[1], machineLevelDifferentiations) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
 
         companion object {
@@ -139,15 +139,15 @@ class MachineLevelDifferentiationQuery : Query<MachineLevelDifferentiationQuery.
         val name: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@MachineLevelDifferentiation.__typename)
-            writer.writeBoolean(fields[1], this@MachineLevelDifferentiation.enabled)
-            writer.writeString(fields[2], this@MachineLevelDifferentiation.brandToOverride)
-            writer.writeList(fields[3], this@MachineLevelDifferentiation.brandingInsights) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeString(fields[4], this@MachineLevelDifferentiation.digitalBrandColor)
-            writer.writeString(fields[5], this@MachineLevelDifferentiation.digitalBrandName)
-            writer.writeCustom(fields[6] as ResponseField.CustomTypeField, this@MachineLevelDifferentiation.id)
-            writer.writeList(fields[7], this@MachineLevelDifferentiation.images) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeString(fields[8], this@MachineLevelDifferentiation.name)
+            writer.writeString(fields[0], __typename)
+            writer.writeBoolean(fields[1], enabled)
+            writer.writeString(fields[2], brandToOverride)
+            writer.writeList(fields[3], brandingInsights) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(fields[4], digitalBrandColor)
+            writer.writeString(fields[5], digitalBrandName)
+            writer.writeCustom(fields[6] as ResponseField.CustomTypeField, id)
+            writer.writeList(fields[7], images) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(fields[8], name)
         }
 
         companion object {
@@ -220,10 +220,10 @@ class MachineLevelDifferentiationQuery : Query<MachineLevelDifferentiationQuery.
         val type: MldImagesType
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Image.__typename)
-            writer.writeString(fields[1], this@Image.id)
-            writer.writeString(fields[2], this@Image.imageUrl)
-            writer.writeString(fields[3], this@Image.type.rawValue)
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], id)
+            writer.writeString(fields[2], imageUrl)
+            writer.writeString(fields[3], type.rawValue)
         }
 
         companion object {
@@ -266,10 +266,10 @@ class MachineLevelDifferentiationQuery : Query<MachineLevelDifferentiationQuery.
         val teaserText: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@BrandingInsight.__typename)
-            writer.writeString(fields[1], this@BrandingInsight.languageCode)
-            writer.writeList(fields[2], this@BrandingInsight.sections) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeString(fields[3], this@BrandingInsight.teaserText)
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], languageCode)
+            writer.writeList(fields[2], sections) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(fields[3], teaserText)
         }
 
         companion object {
@@ -306,8 +306,8 @@ class MachineLevelDifferentiationQuery : Query<MachineLevelDifferentiationQuery.
         val order: Int
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@Section.__typename)
-            writer.writeInt(fields[1], this@Section.order)
+            writer.writeString(fields[0], __typename)
+            writer.writeInt(fields[1], order)
         }
 
         companion object {

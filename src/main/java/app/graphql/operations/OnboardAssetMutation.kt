@@ -112,7 +112,7 @@ data class OnboardAssetMutation(
 
   public data class Data(public val onboardAsset: OnboardAsset) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], this@Data.onboardAsset.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], onboardAsset.marshaller())
       }
 
     internal companion object {
@@ -145,9 +145,9 @@ data class OnboardAssetMutation(
     public val error: OnboardAssetError?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@OnboardAsset.__typename)
-          writer.writeObject(RESPONSE_FIELDS[1], this@OnboardAsset.payload?.marshaller())
-          writer.writeString(RESPONSE_FIELDS[2], this@OnboardAsset.error?.rawValue)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], payload?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[2], error?.rawValue)
       }
 
     internal companion object {
@@ -183,8 +183,8 @@ data class OnboardAssetMutation(
     public val fragments: Fragments
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(RESPONSE_FIELDS[0], this@Payload.__typename)
-          this@Payload.fragments.marshaller().marshal(writer)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
       }
 
     public companion object {
@@ -214,7 +214,7 @@ data class OnboardAssetMutation(
     public val assetBasicFragment: AssetBasicFragment
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeFragment(this@Fragments.assetBasicFragment.marshaller())
+          writer.writeFragment(assetBasicFragment.marshaller())
       }
 
     public companion object {

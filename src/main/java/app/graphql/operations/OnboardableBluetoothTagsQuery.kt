@@ -99,7 +99,7 @@ class OnboardableBluetoothTagsQuery(
         val onboardableBluetoothTags: OnboardableBluetoothTags,
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.onboardableBluetoothTags.marshaller())
+            writer.writeObject(FIELDS[0], onboardableBluetoothTags.marshaller())
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -150,8 +150,8 @@ class OnboardableBluetoothTagsQuery(
         val payload: List<Payload>?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@OnboardableBluetoothTags.typename)
-            writer.writeList(FIELDS[1], this@OnboardableBluetoothTags.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeString(FIELDS[0], typename)
+            writer.writeList(FIELDS[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -205,9 +205,9 @@ class OnboardableBluetoothTagsQuery(
         val tagId: String?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.typename)
-            writer.writeString(FIELDS[1], this@Payload.companyId)
-            writer.writeString(FIELDS[2], this@Payload.tagId)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], companyId)
+            writer.writeString(FIELDS[2], tagId)
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

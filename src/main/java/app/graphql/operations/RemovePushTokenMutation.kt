@@ -168,7 +168,7 @@ class RemovePushTokenMutation(
      */
     class Data(val removeToken: RemoveToken) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(fields[0], this@Data.removeToken.marshaller())
+            writer.writeObject(fields[0], removeToken.marshaller())
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -231,8 +231,8 @@ class RemovePushTokenMutation(
      */
     class RemoveToken(val __typename: String, val success: Boolean?) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@RemoveToken.__typename)
-            writer.writeBoolean(fields[1], this@RemoveToken.success)
+            writer.writeString(fields[0], __typename)
+            writer.writeBoolean(fields[1], success)
         }
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -129,7 +129,7 @@ class SendFeedbackMutation(
         val sendFeedback: SendFeedback
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(RESPONSE_FIELDS[0], this@Data.sendFeedback.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[0], sendFeedback.marshaller())
         }
         companion object {
             /**
@@ -169,8 +169,8 @@ class SendFeedbackMutation(
         val success: Boolean
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(RESPONSE_FIELDS[0], this@SendFeedback.__typename)
-            writer.writeBoolean(RESPONSE_FIELDS[1], this@SendFeedback.success)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeBoolean(RESPONSE_FIELDS[1], success)
         }
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(

@@ -95,7 +95,7 @@ data class ServiceRegistrationMutation(
     val serviceRegistration: ServiceRegistration
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(SELECTIONS[0], this@Data.serviceRegistration.marshaller())
+          writer.writeObject(SELECTIONS[0], serviceRegistration.marshaller())
       }
     companion object {
       private val SELECTIONS = arrayOf(
@@ -145,9 +145,9 @@ data class ServiceRegistrationMutation(
     val error: Error?
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(SELECTIONS[0], this@ServiceRegistration.__typename)
-          writer.writeBoolean(SELECTIONS[1], this@ServiceRegistration.success)
-          writer.writeObject(SELECTIONS[2], this@ServiceRegistration.error?.marshaller())
+          writer.writeString(SELECTIONS[0], __typename)
+          writer.writeBoolean(SELECTIONS[1], success)
+          writer.writeObject(SELECTIONS[2], error?.marshaller())
       }
     companion object {
       private val SELECTIONS = arrayOf(
@@ -178,9 +178,9 @@ data class ServiceRegistrationMutation(
     val message: String
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(SELECTIONS[0], this@Error.__typename)
-          writer.writeString(SELECTIONS[1], this@Error.type.rawValue)
-          writer.writeString(SELECTIONS[2], this@Error.message)
+          writer.writeString(SELECTIONS[0], __typename)
+          writer.writeString(SELECTIONS[1], type.rawValue)
+          writer.writeString(SELECTIONS[2], message)
       }
     companion object {
       private val SELECTIONS = arrayOf(

@@ -102,7 +102,7 @@ data class SetStoredSearchMutation(
         val setStoredSearch: SetStoredSearch
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.setStoredSearch.marshaller())
+            writer.writeObject(FIELDS[0], setStoredSearch.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -124,10 +124,10 @@ data class SetStoredSearchMutation(
         val error: Error?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@SetStoredSearch.__typename)
-            writer.writeBoolean(FIELDS[1], this@SetStoredSearch.success)
-            writer.writeObject(FIELDS[2], this@SetStoredSearch.payload?.marshaller())
-            writer.writeObject(FIELDS[3], this@SetStoredSearch.error?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], success)
+            writer.writeObject(FIELDS[2], payload?.marshaller())
+            writer.writeObject(FIELDS[3], error?.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -151,9 +151,9 @@ data class SetStoredSearchMutation(
         val storedSearch: StoredSearch
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            writer.writeString(FIELDS[1], this@Payload.storageType.rawValue)
-            writer.writeObject(FIELDS[2], this@Payload.storedSearch.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], storageType.rawValue)
+            writer.writeObject(FIELDS[2], storedSearch.marshaller())
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -177,10 +177,10 @@ data class SetStoredSearchMutation(
         val search: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@StoredSearch.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@StoredSearch.id)
-            writer.writeString(FIELDS[2], this@StoredSearch.name)
-            writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, this@StoredSearch.search)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(FIELDS[2], name)
+            writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, search)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -206,10 +206,10 @@ data class SetStoredSearchMutation(
         val path: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Error.__typename)
-            writer.writeString(FIELDS[1], this@Error.type.rawValue)
-            writer.writeString(FIELDS[2], this@Error.message)
-            writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, this@Error.path)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], type.rawValue)
+            writer.writeString(FIELDS[2], message)
+            writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, path)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(

@@ -87,7 +87,7 @@ data class SetUserSettingMutation(
         val setUserSetting: SetUserSetting
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.setUserSetting.marshaller())
+            writer.writeObject(FIELDS[0], setUserSetting.marshaller())
         }
         companion object {
             /**
@@ -129,9 +129,9 @@ data class SetUserSettingMutation(
         val type: SetUserSettingErrorType
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Error.__typename)
-            writer.writeString(FIELDS[1], this@Error.message)
-            writer.writeString(FIELDS[2], this@Error.type.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], message)
+            writer.writeString(FIELDS[2], type.rawValue)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -172,10 +172,10 @@ data class SetUserSettingMutation(
         val success: Boolean
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@SetUserSetting.__typename)
-            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@SetUserSetting.payload)
-            writer.writeObject(FIELDS[2], this@SetUserSetting.error?.marshaller())
-            writer.writeBoolean(FIELDS[3], this@SetUserSetting.success)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, payload)
+            writer.writeObject(FIELDS[2], error?.marshaller())
+            writer.writeBoolean(FIELDS[3], success)
         }
         companion object {
             /**

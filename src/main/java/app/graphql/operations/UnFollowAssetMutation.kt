@@ -112,9 +112,9 @@ data class UnFollowAssetMutation(val assetIds: List<String>) :
         val type: UnfollowPayloadErrorType
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@UnFollowError.__typename)
-            writer.writeString(FIELDS[1], this@UnFollowError.message)
-            writer.writeString(FIELDS[2], this@UnFollowError.type.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], message)
+            writer.writeString(FIELDS[2], type.rawValue)
         }
         override fun toString(): String =
             "Error(__typename=${__typename}, message=${message}, type=${type})"
@@ -142,7 +142,7 @@ data class UnFollowAssetMutation(val assetIds: List<String>) :
 
     data class Data(val unfollowAsset: UnFollowAssetResult) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.unfollowAsset.marshaller())
+            writer.writeObject(FIELDS[0], unfollowAsset.marshaller())
         }
         companion object {
             private val FIELDS = arrayOf(
@@ -179,9 +179,9 @@ data class UnFollowAssetMutation(val assetIds: List<String>) :
      */
     data class UnFollowPayload(val __typename: String, val unitId: Int?, val status: Boolean?) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@UnFollowPayload.__typename)
-            writer.writeInt(FIELDS[1], this@UnFollowPayload.unitId)
-            writer.writeBoolean(FIELDS[2], this@UnFollowPayload.status)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], unitId)
+            writer.writeBoolean(FIELDS[2], status)
         }
         override fun toString(): String =
             "Payload(__typename=${__typename}, unitId=${unitId}, status=${status})"
@@ -209,9 +209,9 @@ data class UnFollowAssetMutation(val assetIds: List<String>) :
         val error: UnFollowError?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@UnFollowAssetResult.__typename)
-            writer.writeList(FIELDS[1], this@UnFollowAssetResult.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeObject(FIELDS[2], this@UnFollowAssetResult.error?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeObject(FIELDS[2], error?.marshaller())
         }
         override fun toString(): String =
             "UnfollowAsset(__typename=${__typename}, payload=${payload}, error=${error})"

@@ -79,8 +79,8 @@ class UndismissEventMutation(
         val succeeded: Boolean
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@UndismissEvent.__typename)
-            writer.writeBoolean(FIELDS[1], this@UndismissEvent.succeeded)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], succeeded)
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
@@ -128,7 +128,7 @@ class UndismissEventMutation(
         val undismissEvent: UndismissEvent
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.undismissEvent.marshaller())
+            writer.writeObject(FIELDS[0], undismissEvent.marshaller())
         }
         companion object {
             /**

@@ -76,7 +76,7 @@ data class UpdateAssetGroupsMutation(
   ) : Operation.Data
   {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(FIELDS[0], this@Data.updateGroups.marshaller())
+          writer.writeObject(FIELDS[0], updateGroups.marshaller())
       }
     companion object
     {
@@ -103,8 +103,8 @@ data class UpdateAssetGroupsMutation(
   data class UpdateGroups(val __typename:String, val success:Boolean)
   {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@UpdateGroups.__typename)
-          writer.writeBoolean(FIELDS[1], this@UpdateGroups.success)
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeBoolean(FIELDS[1], success)
       }
     companion object
     {

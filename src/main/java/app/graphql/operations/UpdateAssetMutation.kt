@@ -112,10 +112,10 @@ data class UpdateAssetMutation(
         val error: UpdateAssetErrorType?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@UpdateAsset.__typename)
-            writer.writeBoolean(FIELDS[1], this@UpdateAsset.success)
-            writer.writeObject(FIELDS[2], this@UpdateAsset.payload?.marshaller())
-            writer.writeString(FIELDS[3], this@UpdateAsset.error?.rawValue)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], success)
+            writer.writeObject(FIELDS[2], payload?.marshaller())
+            writer.writeString(FIELDS[3], error?.rawValue)
         }
         companion object {
             private val FIELDS = arrayOf(
@@ -143,8 +143,8 @@ data class UpdateAssetMutation(
         val fragments: Fragments
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.__typename)
-            this@Payload.fragments.marshaller().marshal(writer)
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
         companion object {
             /**
@@ -171,7 +171,7 @@ data class UpdateAssetMutation(
             val assetBasicFragment: AssetBasicFragment
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(this@Fragments.assetBasicFragment.marshaller())
+                writer.writeFragment(assetBasicFragment.marshaller())
             }
             companion object {
                 /**
@@ -195,7 +195,7 @@ data class UpdateAssetMutation(
         val updateAsset: UpdateAsset
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.updateAsset.marshaller())
+            writer.writeObject(FIELDS[0], updateAsset.marshaller())
         }
         companion object {
             private val FIELDS = arrayOf(

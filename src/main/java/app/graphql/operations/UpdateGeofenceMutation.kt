@@ -133,7 +133,7 @@ class UpdateGeofenceMutation(
         val updateGeofence: UpdateGeofence
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(RESPONSE_FIELDS[0], this@Data.updateGeofence.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[0], updateGeofence.marshaller())
         }
         companion object {
             /**
@@ -175,9 +175,9 @@ class UpdateGeofenceMutation(
         val error: GeofenceErrorType?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(RESPONSE_FIELDS[0], this@UpdateGeofence.__typename)
-            writer.writeInt(RESPONSE_FIELDS[1], this@UpdateGeofence.alarmId)
-            writer.writeString(RESPONSE_FIELDS[2], this@UpdateGeofence.error?.rawValue)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], alarmId)
+            writer.writeString(RESPONSE_FIELDS[2], error?.rawValue)
         }
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(

@@ -68,7 +68,7 @@ data class UpdateMachineMutation(val input: UpdateMachineInput) :
 
     data class Data(val updateMachine: UpdateMachine) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(RESPONSE_FIELDS[0], this@Data.updateMachine.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[0], updateMachine.marshaller())
         }
 
         companion object Mapper {
@@ -87,8 +87,8 @@ data class UpdateMachineMutation(val input: UpdateMachineInput) :
 
     data class UpdateMachine(val __typename: String, val error: Error?) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(RESPONSE_FIELDS[0], this@UpdateMachine.__typename)
-            writer.writeObject(RESPONSE_FIELDS[1], this@UpdateMachine.error?.marshaller())
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeObject(RESPONSE_FIELDS[1], error?.marshaller())
         }
 
         companion object Mapper {
@@ -109,9 +109,9 @@ data class UpdateMachineMutation(val input: UpdateMachineInput) :
 
     data class Error(val __typename: String, val message: String, val type: UpdateMachinePayloadErrorType) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(RESPONSE_FIELDS[0], this@Error.__typename)
-            writer.writeString(RESPONSE_FIELDS[1], this@Error.message)
-            writer.writeString(RESPONSE_FIELDS[2], this@Error.type.rawValue)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], message)
+            writer.writeString(RESPONSE_FIELDS[2], type.rawValue)
         }
 
         companion object Mapper {

@@ -110,7 +110,7 @@ class UploadImageMutation(
     public val uploadImage: UploadImage,
   ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeObject(FIELDS[0], this@Data.uploadImage.marshaller())
+          writer.writeObject(FIELDS[0], uploadImage.marshaller())
       }
     public companion object {
       public val FIELDS: Array<ResponseField> = arrayOf(
@@ -150,10 +150,10 @@ class UploadImageMutation(
     public val payload: Payload?,
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@UploadImage.__typename)
-          writer.writeBoolean(FIELDS[1], this@UploadImage.success)
-          writer.writeString(FIELDS[2], this@UploadImage.error?.rawValue)
-          writer.writeObject(FIELDS[3], this@UploadImage.payload?.marshaller())
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeBoolean(FIELDS[1], success)
+          writer.writeString(FIELDS[2], error?.rawValue)
+          writer.writeObject(FIELDS[3], payload?.marshaller())
       }
     public companion object {
       public val FIELDS: Array<ResponseField> = arrayOf(
@@ -192,9 +192,9 @@ class UploadImageMutation(
     public val url: String,
   ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          writer.writeString(FIELDS[0], this@Payload.__typename)
-          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@Payload.id)
-          writer.writeString(FIELDS[2], this@Payload.url)
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+          writer.writeString(FIELDS[2], url)
       }
     public companion object {
       public val FIELDS: Array<ResponseField> = arrayOf(

@@ -103,7 +103,7 @@ class UploadServiceDocumentMutation(
         val uploadServiceDocument: UploadServiceDocument
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(fields[0], this@UploadServiceDocumentData.uploadServiceDocument.marshaller())
+            writer.writeObject(fields[0], uploadServiceDocument.marshaller())
         }
         companion object {
             /**
@@ -152,10 +152,10 @@ class UploadServiceDocumentMutation(
         val id: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(fields[0], this@UploadServiceDocument.__typename)
-            writer.writeBoolean(fields[1], this@UploadServiceDocument.success)
-            writer.writeString(fields[2], this@UploadServiceDocument.error?.rawValue)
-            writer.writeString(fields[3], this@UploadServiceDocument.id)
+            writer.writeString(fields[0], __typename)
+            writer.writeBoolean(fields[1], success)
+            writer.writeString(fields[2], error?.rawValue)
+            writer.writeString(fields[3], id)
         }
         companion object {
             private val fields: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("success", "success", null, false, null), ResponseField.forEnum("error", "error", null, true, null), ResponseField.forString("id", "id", null, true, null)

@@ -120,7 +120,7 @@ class ServiceDocumentsQuery(@get:JvmName("servicePlanId") val servicePlanId: Str
         val serviceDocuments: GetServiceDocuments
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], this@Data.serviceDocuments.marshaller())
+            writer.writeObject(FIELDS[0], serviceDocuments.marshaller())
         }
         override fun toString(): String {
             return "Data(getServiceDocuments=$serviceDocuments)"
@@ -197,9 +197,9 @@ class ServiceDocumentsQuery(@get:JvmName("servicePlanId") val servicePlanId: Str
         val error: Error?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@GetServiceDocuments.typename)
-            writer.writeList(FIELDS[1], this@GetServiceDocuments.payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
-            writer.writeObject(FIELDS[2], this@GetServiceDocuments.error?.marshaller())
+            writer.writeString(FIELDS[0], typename)
+            writer.writeList(FIELDS[1], payload) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+            writer.writeObject(FIELDS[2], error?.marshaller())
         }
         override fun toString(): String {
             return "GetServiceDocuments(__typename=$typename, payload=$payload, error=$error)"
@@ -277,10 +277,10 @@ class ServiceDocumentsQuery(@get:JvmName("servicePlanId") val servicePlanId: Str
         val path: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Payload.typename)
-            writer.writeString(FIELDS[1], this@Payload.id)
-            writer.writeString(FIELDS[2], this@Payload.name)
-            writer.writeString(FIELDS[3], this@Payload.path)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], id)
+            writer.writeString(FIELDS[2], name)
+            writer.writeString(FIELDS[3], path)
         }
         override fun toString(): String {
             return "Payload(__typename=$typename, id=$id, name=$name, path=$path)"
@@ -349,9 +349,9 @@ class ServiceDocumentsQuery(@get:JvmName("servicePlanId") val servicePlanId: Str
         val message: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeString(FIELDS[0], this@Error.typename)
-            writer.writeString(FIELDS[1], this@Error.type.rawValue)
-            writer.writeString(FIELDS[2], this@Error.message)
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], type.rawValue)
+            writer.writeString(FIELDS[2], message)
         }
         override fun toString(): String {
             return "Error(__typename=$typename, type=$type, message=$message)"

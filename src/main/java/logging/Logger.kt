@@ -37,6 +37,30 @@ abstract class Logger {
         @Volatile
         private var snapshot: Array<LogTree> = arrayOf()
 
+        /**
+         * Callers name this broadcast tree as Timber's Forest: Logger.forest or Logger.debugLogger,
+         * with the short level names below.
+         */
+        val forest: BroadcastTree get() = this
+        val debugLogger: BroadcastTree get() = this
+
+        fun log(message: String?, vararg args: Any?) = debug(message, *args)
+        fun logMessage(message: String?) = info(message)
+        fun v(message: String?) = verbose(message)
+        fun d(message: String?) = debug(message)
+        fun d(t: Throwable?) = debugThrowable(t)
+        fun warn(message: String?) = warning(message)
+        fun e(message: String?) = error(null as Throwable?, message)
+        fun e(t: Throwable?, message: String?) = error(t, message)
+        fun error(t: Throwable?) = error(t, null)
+        fun error(message: String?, vararg args: Any?) = error(null as Throwable?, message, *args)
+        fun logError(message: String?) = error(null as Throwable?, message)
+        fun logError(t: Throwable?) = error(t, null)
+        fun exception(t: Throwable?) = error(t, null)
+
+        @JvmStatic
+        fun logThrowable(t: Throwable?) = error(t, null)
+
         override fun info(message: String?, vararg args: Any?) {
             snapshot.forEach {
                 it.info(message, *args)

@@ -5,7 +5,7 @@ import kotlin.enums.enumEntries
 /**
  * Util interface for safely handling conversion from raw values into an enum type
  */
-public sealed interface EnumWithRawValue {
+public interface EnumWithRawValue {
     public val rawValue: String
 
     public companion object {

@@ -213,7 +213,7 @@ final class Legacy {
         });
         q.put("getUnit", (Gql.Fn) x -> {
             Map<String, Object> u = unit(f.assetOrFail(c, x.get("assetId")));
-            return m("payload", u, "error", u == null ? "NOT_FOUND" : null);
+            return m("payload", u, "error", u == null ? "UNIT_NOT_FOUND" : null);
         });
         q.put("getLatestInsightByType", (Gql.Fn) x -> {
             Map<String, Object> a = f.assetOrFail(c, map(x.get("input")).get("assetId"));
@@ -247,17 +247,23 @@ final class Legacy {
         });
         q.put("getServiceDocuments", (Gql.Fn) x -> {
             Map<String, Object> p = plan(c, x.get("servicePlanId"));
-            return p == null ? m("payload", null, "error", m("type", "NOT_FOUND", "message", "Service plan not found"))
+            return p == null ? m("payload", null, "error", m("type", "NO_SERVICE_PLAN_FOUND", "message", "Service plan not found"))
                     : m("payload", documents(p.get("documents")), "error", null);
         });
         q.put("basicKinUtilization", (Gql.Fn) x -> {
-            List<Object> buckets = new ArrayList<>();
-            for (Instant d : days(x.get("from"), x.get("to"))) {
-                double working = 0;
-                for (Object id : list(x.get("assetIds"))) { Map<String, Object> a = f.asset(c, id); if (a != null) working += day(a, d)[0]; }
-                buckets.add(m("timestamp", iso(d), "working", working, "moving", 0.0));
+            List<Object> r = new ArrayList<>();
+            for (Object id : list(x.get("assetIds"))) {
+                Map<String, Object> a = f.assetOrFail(c, id);
+                List<Object> buckets = new ArrayList<>();
+                for (Instant d : days(x.get("from"), x.get("to"))) {
+                    double moving = 0;
+                    for (Map<String, Object> t : maps(a.get("trips")))
+                        if (iso(d).regionMatches(0, str(map(t.get("start")).get("timestamp")), 0, 10)) moving += num(map(t.get("timeDriven")).get("value"));
+                    buckets.add(m("timestamp", iso(d), "working", day(a, d)[0] - day(a, d)[1], "moving", moving));
+                }
+                r.add(m("buckets", buckets));
             }
-            return m("buckets", buckets);
+            return r;
         });
         q.put("telematicsDeviceConnectors", (Gql.Fn) x -> {
             for (Map<String, Object> a : f.fleet(c))
@@ -383,7 +389,7 @@ final class Legacy {
     /** User settings: the user's own value, else the customer's; keyed by client type and key. */
     Map<String, Object> setting(Ctx c, Map<String, Object> x, Object value) {
         String key = x.get("key") != null ? str(x.get("key")) : str(x.get("customKey"));
-        if (key == null) return m("payload", null, "success", false, "error", m("message", "A key or a customKey is needed", "type", "INVALID_KEY"));
+        if (key == null) return m("payload", null, "success", false, "error", m("message", "A key or a customKey is needed", "type", "NO_KEY_OR_CLIENT_SPECIFIED"));
         String k = x.get("clientType") + ":" + key;
         Map<String, Object> own = child(c.user(), "userSettings");
         if (value != null) own.put(k, value);
@@ -456,7 +462,7 @@ final class Legacy {
             Map<String, Object> in = map(x.get("updateMachineInput"));
             Map<String, Object> a = f.assetByMachineId(c, in.get("id"));
             if (a == null) return m("error", m("message", "Machine not found", "type", "NOT_FOUND"));
-            if (!f.can(c, "canUpdateSpecification")) return m("error", m("message", "Not allowed", "type", "NOT_ALLOWED"));
+            if (!f.can(c, "canUpdateSpecification")) return m("error", m("message", "Not allowed", "type", "BAD_REQUEST"));
             for (String k : List.of("brand", "category", "externalReference", "model", "name", "productionYear")) if (in.containsKey(k)) a.put(k, in.get(k));
             if (in.containsKey("vin")) a.put("serialNumber", in.get("vin"));
             return m("error", null);
@@ -551,7 +557,7 @@ final class Legacy {
                         s.put("nextService", in.get("nextService")); s.put("overdue", false); s.put("serviceNote", in.get("warning"));
                         return m("success", true, "error", null);
                     }
-            return m("success", false, "error", "NOT_FOUND");
+            return m("success", false, "error", "UNITID_NOT_FOUND");
         });
         return q;
     }
@@ -562,7 +568,7 @@ final class Legacy {
             if (f.asset(c, id) == null) return m("payload", null, "error", m("message", "Asset " + id + " not found", "type", "ASSET_NOT_FOUND"));
             followed.remove(id);
             if (on) followed.add(id);
-            payload.add(m("unitId", id, "status", on ? "FOLLOWED" : "UNFOLLOWED"));
+            payload.add(m("unitId", f.asset(c, id).get("machineId"), "status", true));
         }
         return m("payload", payload, "error", null);
     }
@@ -604,11 +610,11 @@ final class Legacy {
                 for (Map<String, Object> p : maps(a.get("servicePlans")))
                     for (Map<String, Object> s : maps(p.get("plannedServices")))
                         if (Objects.equals(s.get("plannedServiceId"), psId)) { plan = p; service = s; }
-                if (service == null) return m("success", false, "error", m("type", "NOT_FOUND", "message", "Unknown planned service " + psId));
+                if (service == null) return m("success", false, "error", m("type", "NO_PLAN_ASSIGNMENT_FOUND", "message", "Unknown planned service " + psId));
                 Map<String, Object> p = plan;
                 Map<String, Object> rec = records.computeIfAbsent(str(p.get("servicePlanId")), k -> m("id", f.id("sh"), "servicePlanId", p.get("servicePlanId"),
                         "servicePlanName", p.get("name"), "serviceTime", x.get("performedAt") != null ? iso(time(x.get("performedAt"))) : f.now(),
-                        "registrationType", null, "distance", null, "operatingHours", map(a.getOrDefault("utilization", Map.of())).get("totalRunningHours"),
+                        "registrationType", null, "distance", (long) num(a.get("odometerKm")), "operatingHours", (long) num(map(a.getOrDefault("utilization", Map.of())).get("totalRunningHours")),
                         "servicesPerformed", new ArrayList<>(), "servicesSkipped", new ArrayList<>()));
                 boolean performed = kind.endsWith("Perform");
                 items(rec, performed ? "servicesPerformed" : "servicesSkipped")
@@ -626,7 +632,7 @@ final class Legacy {
                     }
                 }
             }
-        if (records.isEmpty()) return m("success", false, "error", m("type", "NOTHING_TO_REGISTER", "message", "No planned service given"));
+        if (records.isEmpty()) return m("success", false, "error", m("type", "MALFORMED_INPUT", "message", "No planned service given"));
         items(a, "serviceHistory").addAll(0, records.values());
         return m("success", true, "error", null);
     }

@@ -2,7 +2,7 @@
 // app names (a run's hosts file points those names at the bind address; the certificate lists
 // them): the legacy mobile GraphQL API, the newer GraphQL API, the Okta org, the webfinger lookup,
 // the reset-password backend, on-app-api (damage reports, machine images), NanoApi observations and
-// the image/document host. Start: java -cp <classes>:<gson.jar> backend.Main <fleet.json> <bind address> <keystore.p12> [port]
+// the image/document host. Start: java -cp <classes>:<gson.jar> backend.Main <fleet.json> <bind address> [keystore.p12] [port]
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -59,13 +59,13 @@ public final class Main {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("java.awt.headless", "true");
-        if (args.length < 3) {
-            System.err.println("usage: backend.Main <fleet.json> <bind address> <keystore.p12> [port]");
+        if (args.length < 2) {
+            System.err.println("usage: backend.Main <fleet.json> <bind address> [keystore.p12, default target/backend/server.p12] [port]");
             System.exit(2);
         }
         char[] pass = System.getProperty("backend.storepass", "changeit").toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(args[2])) { ks.load(in, pass); }
+        try (FileInputStream in = new FileInputStream(args.length > 2 ? args[2] : "target/backend/server.p12")) { ks.load(in, pass); }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, pass);
         SSLContext ssl = SSLContext.getInstance("TLS");

@@ -51,8 +51,8 @@ final class Okta {
         String token = random();
         sessions.put(token, m("userId", u.get("id"), "expires", now() + SESSION_SECONDS));
         String[] name = str(u.get("name")).split(" ", 2);
-        return Main.json(200, m("expiresAt", Instant.ofEpochSecond(now() + SESSION_SECONDS).toString(), "status", "SUCCESS", "sessionToken", token,
-                "_embedded", m("user", m("id", u.get("oktaId"), "passwordChanged", f.started.toString(),
+        return Main.json(200, m("expiresAt", iso(Instant.ofEpochSecond(now() + SESSION_SECONDS)), "status", "SUCCESS", "sessionToken", token,
+                "_embedded", m("user", m("id", u.get("oktaId"), "passwordChanged", iso(f.started),
                         "profile", m("login", u.get("username"), "firstName", name[0], "lastName", name.length > 1 ? name[1] : "",
                                 "locale", "en_US", "timeZone", "Europe/Copenhagen")))));
     }

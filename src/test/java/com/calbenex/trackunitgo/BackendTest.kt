@@ -57,8 +57,9 @@ class BackendTest {
 
         val follow = "mutation FollowAsset(\$assetIds: [String!]!) { followAsset(assetIds: \$assetIds) { __typename payload { __typename unitId status } " +
             "error { __typename message type } } }"
-        assertEquals("FOLLOWED", graphql(token, follow, """{"assetIds":["a-1008"]}""")
-            .getAsJsonObject("followAsset").getAsJsonArray("payload")[0].asJsonObject["status"].asString)
+        val done = graphql(token, follow, """{"assetIds":["a-1008"]}""").getAsJsonObject("followAsset").getAsJsonArray("payload")[0].asJsonObject
+        assertEquals(71008, done["unitId"].asInt)
+        assertTrue(done["status"].asBoolean)
         val followed = graphql(token, assets, """{"page":0,"pageSize":20,"filters":{"followed":true}}""").getAsJsonObject("assets")
         assertTrue(followed.getAsJsonArray("payload").any { it.asJsonObject["id"].asString == "a-1008" })
     }

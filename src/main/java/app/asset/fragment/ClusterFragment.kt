@@ -2,6 +2,7 @@ package app.asset.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Immutable result of the ClusterFragment selection on LocationCluster. Only __typename and
@@ -16,11 +17,25 @@ data class ClusterFragment(
     val stateSummary: StateSummary?,
     val criticalitySummary: CriticalitySummary?
 ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(fields[0], __typename)
+        writer.writeList(fields[1], assetIds) { value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) } }
+        writer.writeInt(fields[2], count)
+        writer.writeObject(fields[3], coordinates?.marshaller())
+        writer.writeObject(fields[4], boundingBox?.marshaller())
+        writer.writeObject(fields[5], stateSummary?.marshaller())
+        writer.writeObject(fields[6], criticalitySummary?.marshaller())
+    }
     data class Coordinates(
         val __typename: String,
         val latitude: Double,
         val longitude: Double
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeDouble(fields[1], latitude)
+            writer.writeDouble(fields[2], longitude)
+        }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(
                 com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
@@ -48,6 +63,10 @@ data class ClusterFragment(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
         companion object Companion {
             /**
              * Both entries declare __typename, but map reads only fields[0]; the second entry is
@@ -73,6 +92,9 @@ data class ClusterFragment(
         data class Fragments(
             val boundingBoxFragment: BoundingBoxFragment
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+                writer.writeFragment(boundingBoxFragment.marshaller())
+            }
             companion object Companion {
                 /**
                  * A forFragment field keyed on __typename lets the reader decide whether the
@@ -106,6 +128,13 @@ data class ClusterFragment(
         val working: Int?,
         val unknown: Int?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeInt(fields[1], idling)
+            writer.writeInt(fields[2], stopped)
+            writer.writeInt(fields[3], working)
+            writer.writeInt(fields[4], unknown)
+        }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(
                 com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
@@ -142,6 +171,12 @@ data class ClusterFragment(
         val critical: Int?,
         val low: Int?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeInt(fields[1], none)
+            writer.writeInt(fields[2], critical)
+            writer.writeInt(fields[3], low)
+        }
         companion object Companion {
             private val fields: kotlin.Array<ResponseField> = arrayOf<ResponseField>(
                 com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),

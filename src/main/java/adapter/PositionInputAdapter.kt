@@ -3,7 +3,7 @@ package adapter
 import app.model.BoundingBoxInput2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
@@ -29,7 +29,7 @@ internal object PositionInputAdapter : Adapter<BoundingBoxInput2> {
     // null.
     if (value.zoom is Optional.Present) {
       writer.name("zoom")
-      NullableDoubleAdapter.present().toJson(writer, customZalreNix,
+      NullableIntAdapter.present().toJson(writer, customZalreNix,
           value.zoom)
     }
   }

@@ -25,7 +25,7 @@ data class EventFragment(
     val timeOn: Timestamp?,
     val timeOff: Timestamp?,
     val dismiss: Dismiss,
-    val triggers: List<Trigger?>?,
+    val triggers: List<Trigger>?,
     val criticality: AssetCriticalityState,
     val state: AssetEventState?,
     val details: Details?
@@ -92,8 +92,8 @@ data class EventFragment(
         val title: String?,
         val status: IssueState?,
         val reportedBy: String?,
-        val imageUrls: List<String?>?,
-        val images: List<Image?>?
+        val imageUrls: List<String>?,
+        val images: List<Image>?
     )
     /**
      * firstSeen and lastSeen may each be null independently of numberOfOccurrences.
@@ -173,7 +173,7 @@ data class EventFragment(
         val serviceProviderAccountId: String?,
         val accountId: String?,
         val serviceRegistrationId: String?,
-        val criteria: List<Criterium?>?,
+        val criteria: List<Criterium>?,
         val __typename: String
     )
     /**

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class BoundingBoxInput2(
     val nw: Coordinates2,
     val se: Coordinates2,
-    val zoom: Optional<Double?>
+    val zoom: Optional<Int?>
 )

@@ -2,6 +2,7 @@ package app.assets.graphql;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -44,7 +45,7 @@ public final class AssetAttachTelematicsDevicesSelections {
      * Returns the same shared list on every call. Callers must not change it, because every user
      * sees the same object.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return attachTelematicsDevicesSelections;
     }
 }

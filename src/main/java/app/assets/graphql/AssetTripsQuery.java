@@ -181,7 +181,7 @@ public final class AssetTripsQuery {
 
  private AssetTripsQuery() {}
 
- public final List getRoot() {
+ public final List<CompiledSelection> getRoot() {
   return assetTripsSelections;
  }
 }

@@ -2,6 +2,7 @@ package app.assets.graphql;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -41,7 +42,7 @@ public final class AssetUpdateMutation {
 
  private AssetUpdateMutation() {}
 
- public final List getRoot() {
+ public final List<CompiledSelection> getRoot() {
   return assetUpdateSelections;
  }
 }

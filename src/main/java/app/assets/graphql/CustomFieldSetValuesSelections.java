@@ -2,6 +2,7 @@ package app.assets.graphql;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -30,7 +31,7 @@ public final class CustomFieldSetValuesSelections {
 	private CustomFieldSetValuesSelections() {
 	}
 
-	public final List getSelections() {
+	public final List<CompiledSelection> getSelections() {
 		return customFieldSetValuesSelections;
 	}
 }

@@ -2,6 +2,7 @@ package app.assets.graphql;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -42,7 +43,7 @@ public final class EventResolveSelections {
 	private EventResolveSelections() {
 	}
 
-	public final List getSelections() {
+	public final List<CompiledSelection> getSelections() {
 		return eventResolveSelections;
 	}
 }

@@ -1,6 +1,7 @@
 package app.assets.graphql;
 
 import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public final class MobileAppUpdateStatusQuery {
 
  private MobileAppUpdateStatusQuery() {}
 
- public final List getRoot() {
+ public final List<CompiledSelection> getRoot() {
   return mobileAppUpdateStatusSelections;
  }
 }

@@ -1,0 +1,173 @@
+package app.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+/**
+ * Decodes a polymorphic details object: __typename is read first, then each matching type
+ * condition parses the same object again.
+ */
+object EventUnionAdapter: Adapter<EventFragment.Details> {
+    private val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment.Details {
+        var typeName: String? = null
+
+        while (true) {
+            // Only __typename is selected; break leaves the reader on the first unmatched key, and
+            // the later rewind returns to the object's start.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customZalreNix) as String
+                else -> break
+            }
+        }
+
+        // Without a type name no fragment can be chosen, so decoding stops with an exception.
+        if (typeName == null) {
+            throw IllegalStateException("__typename was not found".toString())
+        }
+
+        // Every type condition that matches re-reads the buffered object into its own fragment.
+        var onServiceManagementEvent: EventFragment.OnServiceManagementEvent? = null
+        // evaluate tests typeName against the condition using the current variables; the rewind
+        // must come before each read because the earlier pass already consumed fields.
+        if(possibleTypes("ServiceManagementEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onServiceManagementEvent = ServiceAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onIssueEvent: EventFragment.OnIssueEvent? = null
+        // Conditions are checked independently, not as else-if, so more than one fragment can be
+        // filled when a type satisfies several.
+        if(possibleTypes("IssueEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onIssueEvent = TitleAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onInspectionResponseEvent: EventFragment.OnInspectionResponseEvent? = null
+        if(possibleTypes("InspectionResponseEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onInspectionResponseEvent = InspectionAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onPrecheckEvent: EventFragment.OnPrecheckEvent? = null
+        if(possibleTypes("PrecheckEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onPrecheckEvent = CountReportAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onServiceKMEvent: EventFragment.OnServiceKMEvent? = null
+        if(possibleTypes("ServiceKMEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onServiceKMEvent = ServiceDistanceAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onServiceHourEvent: EventFragment.OnServiceHourEvent? = null
+        if(possibleTypes("ServiceHourEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onServiceHourEvent = ServiceRunAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onServiceCalendarEvent: EventFragment.OnServiceCalendarEvent? = null
+        if(possibleTypes("ServiceCalendarEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onServiceCalendarEvent = ServiceRecordAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onAlertEvent: EventFragment.OnAlertEvent? = null
+        if(possibleTypes("AlertEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onAlertEvent = GeneratedTypeAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onMachineFaultEvent: EventFragment.OnMachineFaultEvent? = null
+        if(possibleTypes("MachineFaultEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onMachineFaultEvent = ErrorAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onCanErrorEvent: EventFragment.OnCanErrorEvent? = null
+        if(possibleTypes("CanErrorEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onCanErrorEvent = FaultResolutionAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onDamageReportEvent: EventFragment.OnDamageReportEvent? = null
+        if(possibleTypes("DamageReportEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onDamageReportEvent = ReportAdapter.fromJson(reader, customZalreNix)
+        }
+
+        var onFluctuatingCanErrorEvent: EventFragment.OnFluctuatingCanErrorEvent? = null
+        if(possibleTypes("FluctuatingCanErrorEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+            reader.rewind()
+            onFluctuatingCanErrorEvent = FaultOccurrenceAdapter.fromJson(reader, customZalreNix)
+        }
+
+        // Fragments whose condition failed stay null; typeName is always set.
+        return EventFragment.Details(
+            __typename = typeName,
+            onServiceManagementEvent = onServiceManagementEvent,
+            onIssueEvent = onIssueEvent,
+            onInspectionResponseEvent = onInspectionResponseEvent,
+            onPrecheckEvent = onPrecheckEvent,
+            onServiceKMEvent = onServiceKMEvent,
+            onServiceHourEvent = onServiceHourEvent,
+            onServiceCalendarEvent = onServiceCalendarEvent,
+            onAlertEvent = onAlertEvent,
+            onMachineFaultEvent = onMachineFaultEvent,
+            onCanErrorEvent = onCanErrorEvent,
+            onDamageReportEvent = onDamageReportEvent,
+            onFluctuatingCanErrorEvent = onFluctuatingCanErrorEvent
+        )
+    }
+
+    /**
+     * Writes __typename first, then each non-null fragment's fields into the same object, so
+     * fields shared by two fragments may be written twice.
+     */
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment.Details) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customZalreNix, value.__typename)
+        if (value.onServiceManagementEvent != null) {
+            ServiceAdapter.toJson(writer, customZalreNix, value.onServiceManagementEvent)
+        }
+        if (value.onIssueEvent != null) {
+            TitleAdapter.toJson(writer, customZalreNix, value.onIssueEvent)
+        }
+        if (value.onInspectionResponseEvent != null) {
+            InspectionAdapter.toJson(writer, customZalreNix, value.onInspectionResponseEvent)
+        }
+        if (value.onPrecheckEvent != null) {
+            CountReportAdapter.toJson(writer, customZalreNix, value.onPrecheckEvent)
+        }
+        if (value.onServiceKMEvent != null) {
+            ServiceDistanceAdapter.toJson(writer, customZalreNix, value.onServiceKMEvent)
+        }
+        if (value.onServiceHourEvent != null) {
+            ServiceRunAdapter.toJson(writer, customZalreNix, value.onServiceHourEvent)
+        }
+        if (value.onServiceCalendarEvent != null) {
+            ServiceRecordAdapter.toJson(writer, customZalreNix, value.onServiceCalendarEvent)
+        }
+        if (value.onAlertEvent != null) {
+            GeneratedTypeAdapter.toJson(writer, customZalreNix, value.onAlertEvent)
+        }
+        if (value.onMachineFaultEvent != null) {
+            ErrorAdapter.toJson(writer, customZalreNix, value.onMachineFaultEvent)
+        }
+        if (value.onCanErrorEvent != null) {
+            FaultResolutionAdapter.toJson(writer, customZalreNix, value.onCanErrorEvent)
+        }
+        if (value.onDamageReportEvent != null) {
+            ReportAdapter.toJson(writer, customZalreNix, value.onDamageReportEvent)
+        }
+        if (value.onFluctuatingCanErrorEvent != null) {
+            FaultOccurrenceAdapter.toJson(writer, customZalreNix, value.onFluctuatingCanErrorEvent)
+        }
+    }
+}

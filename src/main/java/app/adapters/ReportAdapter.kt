@@ -1,0 +1,82 @@
+package app.adapters
+
+import adapter.LocaleAdapter
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+
+/**
+ * Adapter for OnDamageReportEvent2, with two list fields.
+ */
+object ReportAdapter : b_2<EventFragment.OnDamageReportEvent> {
+  /**
+   * Each index 0..4 in the when below refers to the name at that position.
+   */
+  private val FIELD_NAMES = listOf("title", "status", "reportedBy", "imageUrls", "images")
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2):
+      EventFragment.OnDamageReportEvent {
+    var title: String? = null
+    var status: app.model.IssueState2? = null
+    var reportedBy: String? = null
+    var imageUrls: List<String>? = null
+    var images: List<EventFragment.Image>? = null
+    loop@ while (true) {
+      // Reading stops at the first result outside 0..4; fields not reached are left null.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> title = NullableStringAdapter.fromJson(reader, customZalreNix)
+        1 -> status = LocaleAdapter.nullable().fromJson(reader, customZalreNix)
+        2 -> reportedBy = NullableStringAdapter.fromJson(reader, customZalreNix)
+        // The list element adapter is the same d_2.a passed through d_2.a, giving List<String> for
+        // imageUrls.
+        3 -> imageUrls =
+            StringAdapter.list().nullable().fromJson(reader,
+                customZalreNix)
+        // Elements are read with IdUrlAdapter wrapped by d_2.d, and the element type is nullable,
+        // so the list may contain nulls.
+        4 -> images =
+            IdUrlAdapter.obj().list().nullable().fromJson(reader,
+                customZalreNix)
+        else -> break@loop
+      }
+    }
+
+    return EventFragment.OnDamageReportEvent(
+      title = title,
+      status = status,
+      reportedBy = reportedBy,
+      imageUrls = imageUrls,
+      images = images
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    value: EventFragment.OnDamageReportEvent
+  ) {
+    // All five fields are written unconditionally, so a null value is still given its name.
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.title)
+
+    writer.name("status")
+    LocaleAdapter.nullable().toJson(writer, customZalreNix, value.status)
+
+    writer.name("reportedBy")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.reportedBy)
+
+    writer.name("imageUrls")
+    StringAdapter.list().nullable().toJson(writer,
+        customZalreNix, value.imageUrls)
+
+    writer.name("images")
+    IdUrlAdapter.obj().list().nullable().toJson(writer,
+        customZalreNix, value.images)
+  }
+}

@@ -1,0 +1,114 @@
+package app.adapters
+
+import adapter.UrlAdapter
+import app.model.AssetEventState2 as AssetEventState
+import app.model.AssetEventType2 as AssetEventType
+import kotlinx.datetime.Instant
+import kotlinx.datetime.Instant as Timestamp
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import zalrenix.ZalreNix
+
+/**
+ * Full event decoder; id, type, dismiss and criticality are required, everything else may be null
+ * or absent.
+ */
+object ServiceAdapter2: Adapter<EventFragment> {
+    private val RESPONSE_NAMES = listOf("id", "active", "type", "desc", "descriptionPoweredByOem", "resolution", "timeOn", "timeOff", "dismiss", "triggers", "criticality", "state", "details")
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment {
+        var id: String? = null
+        var active: Boolean? = null
+        var type: AssetEventType? = null
+        var desc: String? = null
+        var descriptionPoweredByOem: String? = null
+        var resolution: String? = null
+        var timeOn: Timestamp? = null
+        var timeOff: Timestamp? = null
+        var dismiss: EventFragment.Dismiss? = null
+        var triggers: List<EventFragment.Trigger>? = null
+        var criticality: app.model.AssetCriticalityState2? = null
+        var state: AssetEventState? = null
+        var details: EventFragment.Details? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Indices follow RESPONSE_NAMES order exactly: 0 id through 12 details. Adding a
+                // key means adding it to the list and a branch at the same position.
+                0 -> id = StringAdapter.fromJson(reader, customZalreNix) as String
+                1 -> active = NullableBooleanAdapter.fromJson(reader, customZalreNix) as Boolean?
+                2 -> type = UrlAdapter.fromJson(reader, customZalreNix)
+                3 -> desc = NullableStringAdapter.fromJson(reader, customZalreNix) as String?
+                4 -> descriptionPoweredByOem = NullableStringAdapter.fromJson(reader, customZalreNix) as String?
+                5 -> resolution = NullableStringAdapter.fromJson(reader, customZalreNix) as String?
+                6 -> timeOn = ZalreNix.nullable().fromJson(reader, customZalreNix) as Instant?
+                7 -> timeOff = ZalreNix.nullable().fromJson(reader, customZalreNix) as Instant?
+                8 -> dismiss = DismissedAdapter.obj().fromJson(reader, customZalreNix) as EventFragment.Dismiss
+                // triggers may be null as a whole, but each element read is a non-null object.
+                9 -> triggers = NameValueAdapter.obj().list().nullable().fromJson(reader, customZalreNix) as List<EventFragment.Trigger>?
+                10 -> criticality = adapter.CursorAdapter.fromJson(reader, customZalreNix)
+                11 -> state = adapter.ColorAdapter.nullable().fromJson(reader, customZalreNix) as AssetEventState?
+                12 -> details = EventUnionAdapter.obj(true).nullable().fromJson(reader, customZalreNix) as EventFragment.Details?
+                else -> break
+            }
+        }
+
+        // The !! checks throw for any required key absent from the response; optional fields stay
+        // null.
+        return EventFragment(
+            id = id!!,
+            active = active,
+            type = type!!,
+            desc = desc,
+            descriptionPoweredByOem = descriptionPoweredByOem,
+            resolution = resolution,
+            timeOn = timeOn,
+            timeOff = timeOff,
+            dismiss = dismiss!!,
+            triggers = triggers,
+            criticality = criticality!!,
+            state = state,
+            details = details
+        )
+    }
+
+    /**
+     * Every key is written, optional ones as explicit null, in the same order as RESPONSE_NAMES.
+     */
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customZalreNix, value.id)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customZalreNix, value.active)
+        writer.name("type")
+        UrlAdapter.toJson(writer, customZalreNix, value.type)
+        writer.name("desc")
+        NullableStringAdapter.toJson(writer, customZalreNix, value.desc)
+        writer.name("descriptionPoweredByOem")
+        NullableStringAdapter.toJson(writer, customZalreNix, value.descriptionPoweredByOem)
+        writer.name("resolution")
+        NullableStringAdapter.toJson(writer, customZalreNix, value.resolution)
+        writer.name("timeOn")
+        ZalreNix.nullable().toJson(writer, customZalreNix, value.timeOn)
+        writer.name("timeOff")
+        ZalreNix.nullable().toJson(writer, customZalreNix, value.timeOff)
+        writer.name("dismiss")
+        DismissedAdapter.obj().toJson(writer, customZalreNix, value.dismiss)
+        writer.name("triggers")
+        NameValueAdapter.obj().list().nullable().toJson(writer, customZalreNix, value.triggers)
+        writer.name("criticality")
+        adapter.CursorAdapter.toJson(writer, customZalreNix, value.criticality)
+        writer.name("state")
+        adapter.ColorAdapter.nullable().toJson(writer, customZalreNix, value.state)
+        writer.name("details")
+        // obj(true) here matches the read path.
+        EventUnionAdapter.obj(true).nullable().toJson(writer, customZalreNix, value.details)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.UpdateAssetMutation.Payload as AssetIdData
+
+/**
+ * Holds the asset id returned by the update mutation.
+ */
+object AssetIdDataAdapter : b_2<AssetIdData> {
+  private val RESPONSE_NAMES = listOf(
+    "assetId"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2):
+      AssetIdData {
+    var _assetId: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _assetId = StringAdapter.fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    // assetId is required; a missing value makes the !! throw.
+    return AssetIdData(
+        assetId = _assetId!!
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: AssetIdData
+  ) {
+    writer.name("assetId")
+    StringAdapter.toJson(writer, customZalreNix, value.assetId)
+  }
+}

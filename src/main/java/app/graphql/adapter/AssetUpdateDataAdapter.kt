@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.UpdateAssetMutation.AssetUpdate as AssetUpdateResult
+import ixravel.query.UpdateAssetMutation.Data
+
+/**
+ * Top-level data of the asset update mutation; assetUpdate may be null.
+ */
+object AssetUpdateDataAdapter : b_2<Data> {
+  private val RESPONSE_NAMES = listOf(
+    "assetUpdate"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2): Data {
+    var _assetUpdate: AssetUpdateResult? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // d_2.b wraps the object adapter, so a null assetUpdate reads as null instead of failing.
+        0 -> _assetUpdate = AssetUpdateResultAdapter.obj().nullable().fromJson(reader,
+            customZalreNix)
+        else -> break
+      }
+    }
+    // No !! here, so a response without assetUpdate still builds Data.
+    return Data(
+        assetUpdate = _assetUpdate
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: Data
+  ) {
+    writer.name("assetUpdate")
+    AssetUpdateResultAdapter.obj().nullable().toJson(writer, customZalreNix,
+        value.assetUpdate)
+  }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.UpdateAssetMutation.Payload as AssetIdData
+import ixravel.query.UpdateAssetMutation.AssetUpdate as AssetUpdateResult
+
+/**
+ * Reads the result of the asset update mutation; payload is nullable, success is required.
+ */
+object AssetUpdateResultAdapter : b_2<AssetUpdateResult> {
+  private val RESPONSE_NAMES = listOf(
+    "payload",
+    "success"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2):
+      AssetUpdateResult {
+    var _payload: AssetIdData? = null
+    var _success: Boolean? = null
+    // The loop ends on any index the list does not hold; unmatched fields are not read here.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _payload = AssetIdDataAdapter.obj().nullable().fromJson(reader, customZalreNix)
+        1 -> _success = BooleanAdapter.fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    // A missing success field makes the !! throw, while a missing payload simply stays null.
+    return AssetUpdateResult(
+        payload = _payload,
+        success = _success!!
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: AssetUpdateResult
+  ) {
+    writer.name("payload")
+    AssetIdDataAdapter.obj().nullable().toJson(writer, customZalreNix, value.payload)
+    writer.name("success")
+    BooleanAdapter.toJson(writer, customZalreNix, value.success)
+  }
+}

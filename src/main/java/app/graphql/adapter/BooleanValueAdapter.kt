@@ -1,0 +1,65 @@
+package app.graphql.adapter
+
+import ixravel.query.GetLatestInsightSensorsQuery.OnSensorBooleanValue2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import zalrenix.ZalreNix
+import kotlinx.datetime.Instant as Timestamp
+
+/**
+ * Reads and writes OnSensorBooleanValue2; booleanValue may be null, while timestamp and __typename
+ * are required.
+ */
+object BooleanValueAdapter : Adapter<OnSensorBooleanValue2> {
+    private val RESPONSE_NAMES =
+        listOf("timestamp", "booleanValue", "__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customZalreNix: CustomZalreNix
+    ): OnSensorBooleanValue2 {
+        var timestamp: Timestamp? = null
+        var booleanValue: Boolean? = null
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // timestamp uses the shared ZalreNix instance with no nullable wrapper, so a
+                // JSON null here fails.
+                0 -> timestamp = ZalreNix
+                    .fromJson(reader, customZalreNix)
+                // A null booleanValue is kept as null instead of being turned into false.
+                1 -> booleanValue =
+                    NullableBooleanAdapter.fromJson(reader, customZalreNix)
+                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                else -> break
+            }
+        }
+        // A missing timestamp or __typename throws at the !!.
+        return OnSensorBooleanValue2(
+            timestamp = timestamp!!,
+            booleanValue = booleanValue,
+            typename = typename!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customZalreNix: CustomZalreNix,
+        value: OnSensorBooleanValue2
+    ) {
+        writer.name("timestamp")
+        ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+        writer.name("booleanValue")
+        NullableBooleanAdapter.toJson(
+            writer,
+            customZalreNix,
+            value.booleanValue
+        )
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customZalreNix, value.typename)
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.GetEventQuery.Data
+import ixravel.query.GetEventQuery.Event2
+
+/**
+ * Top-level data of the event query; event may be null.
+ */
+object EventDataAdapter : b_2<Data> {
+  private val RESPONSE_NAMES = listOf(
+    "event"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2): Data {
+    var _event: Event2? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // d_2.c receives true here, unlike the d_2.d calls elsewhere, and its result is wrapped
+        // for null.
+        0 -> _event = EventRefAdapter.obj(true).nullable().fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    return Data(
+        event = _event
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: Data
+  ) {
+    writer.name("event")
+    EventRefAdapter.obj(true).nullable().toJson(writer, customZalreNix,
+        value.event)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.EventResolveMutation.Data
+import ixravel.query.EventResolveMutation.EventResolveResult
+
+/**
+ * Top-level data of the event resolve mutation, read through MutationResultAdapter.
+ */
+object EventResolveDataAdapter : b_2<Data> {
+  private val RESPONSE_NAMES = listOf(
+    "eventResolve"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2): Data {
+    var _eventResolve: EventResolveResult? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // No nullable wrapper is used, matching the required field.
+        0 -> _eventResolve = MutationResultAdapter.obj().fromJson(reader,
+            customZalreNix)
+        else -> break
+      }
+    }
+    // An absent eventResolve makes the !! throw.
+    return Data(
+        eventResolve = _eventResolve!!
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: Data
+  ) {
+    writer.name("eventResolve")
+    MutationResultAdapter.obj().toJson(writer, customZalreNix,
+        value.eventResolve)
+  }
+}

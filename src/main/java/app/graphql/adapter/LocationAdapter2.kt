@@ -1,0 +1,56 @@
+package app.graphql.adapter
+
+import kotlinx.datetime.Instant as c_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import ixravel.query.GetTripsQuery
+
+/**
+ * Maps a trip's "start". Every field is nullable, so a start that is entirely null or missing
+ * still builds an object.
+ */
+object LocationAdapter2 : Adapter<GetTripsQuery.Start> {
+    private val RESPONSE_NAMES: List<String> = listOf("timestamp", "address", "coordinates")
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetTripsQuery.Start {
+        var timestamp: c_2? = null
+        var address: GetTripsQuery.Address2? = null
+        var coordinates: GetTripsQuery.Coordinates2? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The timestamp is wrapped in nullable() here. The insight sensor value adapters
+                // call a_2 directly and so reject null.
+                0 -> timestamp = a_2.nullable().fromJson(reader, customZalreNix)
+                // This uses the VariantC address adapter and CoordinatesAdapter2. The stop adapter
+                // uses different adapters for the same field names.
+                1 -> address = PostalAddressVariantCAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                2 -> coordinates = CoordinatesAdapter2.obj().nullable().fromJson(reader, customZalreNix)
+                else -> {
+                    // There are no non-null assertions, so this return never throws on missing
+                    // keys.
+                    return GetTripsQuery.Start(
+                        timestamp = timestamp,
+                        address = address,
+                        coordinates = coordinates
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Null fields are written out as explicit JSON null rather than being left out.
+     */
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetTripsQuery.Start) {
+        writer.name("timestamp")
+        a_2.nullable().toJson(writer, customZalreNix, value.timestamp)
+        writer.name("address")
+        PostalAddressVariantCAdapter.obj().nullable().toJson(writer, customZalreNix, value.address)
+        writer.name("coordinates")
+        CoordinatesAdapter2.obj().nullable().toJson(writer, customZalreNix, value.coordinates)
+    }
+}

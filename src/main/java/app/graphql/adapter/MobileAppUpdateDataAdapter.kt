@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.GetMobileAppUpdateStatusQuery.Data
+import ixravel.query.GetMobileAppUpdateStatusQuery.MobileAppUpdateStatus
+
+/**
+ * Top-level data of the app update status query, holding a single required field.
+ */
+object MobileAppUpdateDataAdapter : b_2<Data> {
+  private val RESPONSE_NAMES = listOf(
+    "mobileAppUpdateStatus"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2): Data {
+    var _mobileAppUpdateStatus: MobileAppUpdateStatus? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Unlike the other nullable wrappers, this call is not passed through d_2.b, matching the
+        // non-null field.
+        0 -> _mobileAppUpdateStatus = MobileAppUpdateStatusAdapter.obj().fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    // An absent mobileAppUpdateStatus makes the !! throw instead of returning empty data.
+    return Data(
+        mobileAppUpdateStatus = _mobileAppUpdateStatus!!
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: Data
+  ) {
+    writer.name("mobileAppUpdateStatus")
+    MobileAppUpdateStatusAdapter.obj().toJson(writer, customZalreNix,
+        value.mobileAppUpdateStatus)
+  }
+}

@@ -1,0 +1,65 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.GetMobileAppUpdateStatusQuery.MobileAppUpdateStatus
+
+/**
+ * Every field of the update status is nullable, so an empty object still parses.
+ */
+object MobileAppUpdateStatusAdapter : b_2<MobileAppUpdateStatus> {
+  private val RESPONSE_NAMES = listOf(
+    "id",
+    "isUpdateRequired",
+    "newVersionAvailable",
+    "message"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2):
+      MobileAppUpdateStatus {
+    var _id: String? = null
+    var _isUpdateRequired: Boolean? = null
+    var _newVersionAvailable: Boolean? = null
+    var _message: String? = null
+    while (true) {
+      // Indices follow RESPONSE_NAMES order; reordering that list without these branches would
+      // assign values to the wrong fields.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = NullableStringAdapter.fromJson(reader, customZalreNix)
+        1 -> _isUpdateRequired = NullableBooleanAdapter.fromJson(reader, customZalreNix)
+        2 -> _newVersionAvailable = NullableBooleanAdapter.fromJson(reader, customZalreNix)
+        3 -> _message = NullableStringAdapter.fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    // No !! is used, so absent fields simply remain null.
+    return MobileAppUpdateStatus(
+        id = _id,
+        isUpdateRequired = _isUpdateRequired,
+        newVersionAvailable = _newVersionAvailable,
+        message = _message
+    )
+  }
+
+  /**
+   * All four keys are always written, with null values sent explicitly.
+   */
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: MobileAppUpdateStatus
+  ) {
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.id)
+    writer.name("isUpdateRequired")
+    NullableBooleanAdapter.toJson(writer, customZalreNix, value.isUpdateRequired)
+    writer.name("newVersionAvailable")
+    NullableBooleanAdapter.toJson(writer, customZalreNix, value.newVersionAvailable)
+    writer.name("message")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.message)
+  }
+}

@@ -1,0 +1,55 @@
+package app.graphql.adapter
+
+import kotlinx.datetime.Instant as c_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import ixravel.query.GetLatestInsightSensorsQuery
+
+/**
+ * Maps the range-valued sensor reading. "rangeValue" may be null, while "timestamp" and
+ * "__typename" are required.
+ */
+object RangeValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorRangeValue2> {
+    private val RESPONSE_NAMES: List<String> = listOf("timestamp", "rangeValue", "__typename")
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestInsightSensorsQuery.OnSensorRangeValue2 {
+        var timestamp: c_2? = null
+        var rangeValue: GetLatestInsightSensorsQuery.RangeValue2? = null
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> timestamp = a_2.fromJson(reader, customZalreNix)
+                // A null range is kept as a Kotlin null; a non-null range is read as a nested
+                // object.
+                1 -> rangeValue = RangeAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                else -> {
+                    // Returns when selectName finds no match. It throws if the timestamp or the
+                    // type name is missing.
+                    return GetLatestInsightSensorsQuery.OnSensorRangeValue2(
+                        timestamp = timestamp!!,
+                        rangeValue = rangeValue,
+                        typename = typename!!
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Keys are written in the read order; a null rangeValue is written as JSON null.
+     */
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestInsightSensorsQuery.OnSensorRangeValue2) {
+        writer.name("timestamp")
+        a_2.toJson(writer, customZalreNix, value.timestamp)
+        writer.name("rangeValue")
+        RangeAdapter.obj().nullable().toJson(writer, customZalreNix, value.rangeValue)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customZalreNix, value.typename)
+    }
+}

@@ -1,0 +1,66 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.GetAssetsQuery
+import adapter.AssetFilterInputAdapter
+import adapter.CustomFieldOrderInputAdapter
+
+/**
+ * Writes the asset search variables; reading them back always throws.
+ */
+object SearchParamsInputAdapter : b_2<GetAssetsQuery> {
+  override fun fromJson(reader: f_2, customZalreNix: x_2):
+      GetAssetsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: GetAssetsQuery
+  ) {
+    // Each optional argument is emitted only when present as p0.c_2, so unset paging, filter or
+    // sort keys never reach the request.
+    if (value.before is Optional.Present) {
+      writer.name("before")
+      NullableAnyAdapter.present().toJson(writer, customZalreNix, value.before)
+    }
+    if (value.after is Optional.Present) {
+      writer.name("after")
+      NullableAnyAdapter.present().toJson(writer, customZalreNix, value.after)
+    }
+    if (value.last is Optional.Present) {
+      writer.name("last")
+      NullableIntAdapter.present().toJson(writer, customZalreNix, value.last)
+    }
+    if (value.first is Optional.Present) {
+      writer.name("first")
+      NullableIntAdapter.present().toJson(writer, customZalreNix, value.first)
+    }
+    if (value.filters is Optional.Present) {
+      writer.name("filters")
+          // filters and sort are wrapped in one more adapter layer than the paging fields,
+          // matching their nested input types.
+          AssetFilterInputAdapter.obj().nullable().present().toJson(writer, customZalreNix,
+              value.filters)
+    }
+    if (value.sort is Optional.Present) {
+      writer.name("sort")
+      CustomFieldOrderInputAdapter.obj().nullable().present().toJson(writer, customZalreNix,
+          value.sort)
+    }
+    // skipActions is not optional and is written on every call.
+    writer.name("skipActions")
+    BooleanAdapter.toJson(writer, customZalreNix, value.skipActions)
+  }
+}

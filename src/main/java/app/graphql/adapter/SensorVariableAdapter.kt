@@ -1,0 +1,62 @@
+package app.graphql.adapter
+
+import ixravel.query.GetLatestIxraVelQuery.Identifier
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Reads and writes Identifier; variableId and sensorName may be null, only __typename is required.
+ */
+object SensorVariableAdapter : Adapter<Identifier> {
+    private val RESPONSE_NAMES = listOf("variableId", "sensorName", "__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customZalreNix: CustomZalreNix
+    ): Identifier {
+        var variableId: Int? = null
+        var sensorName: String? = null
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // variableId goes through a nullable Int adapter, so a JSON null or a missing key
+                // gives null rather than an error.
+                0 -> variableId =
+                    NullableIntAdapter.fromJson(reader, customZalreNix)
+                1 -> sensorName =
+                    NullableStringAdapter.fromJson(reader, customZalreNix)
+                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                else -> break
+            }
+        }
+        // Only typename uses !!, so a missing __typename is the only way this parse fails.
+        return Identifier(
+            variableId = variableId,
+            sensorName = sensorName,
+            typename = typename!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customZalreNix: CustomZalreNix,
+        value: Identifier
+    ) {
+        writer.name("variableId")
+        // A null variableId or sensorName is written as an explicit JSON null, not left out.
+        NullableIntAdapter.toJson(writer, customZalreNix, value.variableId)
+        writer.name("sensorName")
+        NullableStringAdapter.toJson(
+            writer,
+            customZalreNix,
+            value.sensorName
+        )
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customZalreNix, value.typename)
+    }
+}

@@ -1,0 +1,59 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import zalrenix.ZalreNix
+
+internal object TimestampAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2> {
+  private val RESPONSE_NAMES = listOf("timestamp", "__typename")
+
+  override fun fromJson(
+    reader: JsonReader,
+    customZalreNix: CustomZalreNix
+  ): ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2 {
+
+    // This variant has no value field, only a time and a type name, so just two keys are read.
+    var timeStamp: kotlinx.datetime.Instant? = null
+    var typeName: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> timeStamp = ZalreNix.fromJson(reader, customZalreNix)
+        1 -> typeName = StringAdapter.fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+
+    // Both fields are required. A missing timestamp or __typename throws here.
+    return ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2(
+      timestamp = timeStamp!!,
+      typename = typeName!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customZalreNix: CustomZalreNix,
+    value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2
+  ) {
+    write(writer, customZalreNix, value)
+  }
+
+  /**
+   * Writes exactly the two fields read by fromJson.
+   */
+  fun write(
+    writer: JsonWriter,
+    customZalreNix: CustomZalreNix,
+    value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2
+  ) {
+    writer.name("timestamp")
+    ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customZalreNix, value.typename)
+  }
+}

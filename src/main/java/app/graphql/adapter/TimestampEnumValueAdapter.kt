@@ -1,0 +1,56 @@
+package app.graphql.adapter
+
+import ixravel.query.GetLatestIxraVelQuery
+import kotlinx.datetime.Instant as c_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Enum variant of a sensor reading, where timestamp and __typename are required and enumValue may
+ * be null.
+ */
+object TimestampEnumValueAdapter : Adapter<GetLatestIxraVelQuery.OnSensorEnumValue2> {
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestIxraVelQuery.OnSensorEnumValue2 {
+        var timestamp: c_2? = null
+        var enumValue: GetLatestIxraVelQuery.EnumValue2? = null
+        var typename: String? = null
+
+        // The fields can arrive in any order; keys that are not listed end the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> timestamp = a_2.fromJson(reader, customZalreNix)
+                1 -> enumValue = NumericValueAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                else -> break
+            }
+        }
+
+        // A missing timestamp or __typename throws a NullPointerException here rather than
+        // producing a partial object.
+        return GetLatestIxraVelQuery.OnSensorEnumValue2(
+            timestamp = timestamp!!,
+            enumValue = enumValue,
+            typename = typename!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestIxraVelQuery.OnSensorEnumValue2) {
+        writer.name("timestamp")
+        a_2.toJson(writer, customZalreNix, value.timestamp)
+        writer.name("enumValue")
+        NumericValueAdapter.obj().nullable().toJson(writer, customZalreNix, value.enumValue)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customZalreNix, value.typename)
+    }
+
+    /**
+     * Indices 0 to 2 here must stay in step with the branches in fromJson.
+     */
+    private val RESPONSE_NAMES = listOf("timestamp", "enumValue", "__typename")
+}

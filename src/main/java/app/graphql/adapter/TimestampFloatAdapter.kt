@@ -1,0 +1,56 @@
+package app.graphql.adapter
+
+import ixravel.query.GetLatestIxraVelQuery
+import kotlinx.datetime.Instant as c_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Float variant of a sensor reading. floatValue may be null, but timestamp and __typename must be
+ * present.
+ */
+object TimestampFloatAdapter: Adapter<GetLatestIxraVelQuery.OnSensorFloatValue2> {
+    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestIxraVelQuery.OnSensorFloatValue2 {
+        var timestamp: c_2? = null
+        var floatValue: Double? = null
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> timestamp = a_2.fromJson(reader, customZalreNix)
+                // The nullable adapter turns a JSON null into a null value instead of throwing.
+                1 -> floatValue = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                else -> break
+            }
+        }
+
+        // A missing timestamp or __typename throws a NullPointerException at this point.
+        return GetLatestIxraVelQuery.OnSensorFloatValue2(
+            timestamp = timestamp!!,
+            floatValue = floatValue,
+            typename = typename!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestIxraVelQuery.OnSensorFloatValue2) {
+        writer.name("timestamp")
+        a_2.toJson(writer, customZalreNix, value.timestamp)
+
+        writer.name("floatValue")
+        NullableDoubleAdapter.toJson(writer, customZalreNix, value.floatValue)
+
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customZalreNix, value.typename)
+    }
+
+    /**
+     * Order decides the indices used in fromJson: timestamp 0, floatValue 1, __typename 2.
+     */
+    private val RESPONSE_NAMES = listOf("timestamp", "floatValue", "__typename")
+}

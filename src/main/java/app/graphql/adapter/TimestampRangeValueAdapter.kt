@@ -1,0 +1,61 @@
+package app.graphql.adapter
+
+import kotlinx.datetime.Instant as c_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.GetLatestIxraVelQuery.OnSensorRangeValue2
+import ixravel.query.GetLatestIxraVelQuery.RangeValue2
+
+/**
+ * Adapter for the range-value variant of a sensor reading; field order in RESPONSE_NAMES fixes the
+ * index each branch of fromJson matches on.
+ */
+object TimestampRangeValueAdapter : b_2<OnSensorRangeValue2> {
+  private val RESPONSE_NAMES = listOf(
+    "timestamp",
+    "rangeValue",
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2): OnSensorRangeValue2 {
+    var _timestamp: c_2? = null
+    var _rangeValue: RangeValue2? = null
+    var _typename: String? = null
+    while (true) {
+      // Fields may arrive in any order; the loop ends when the reader returns an index outside the
+      // list, and repeated fields overwrite earlier ones.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customZalreNix)
+        1 -> _rangeValue = RangeAdapter2.obj().nullable().fromJson(reader, customZalreNix)
+        2 -> _typename = StringAdapter.fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    // timestamp and __typename must have been present, or the !! throws; rangeValue may stay null.
+    return OnSensorRangeValue2(
+        timestamp = _timestamp!!,
+        rangeValue = _rangeValue,
+        __typename = _typename!!
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: OnSensorRangeValue2
+  ) {
+    writer.name("timestamp")
+    KotlinxInstantAdapter.toJson(writer, customZalreNix, value.timestamp)
+    writer.name("rangeValue")
+    // Same adapter chain as in fromJson, so a null rangeValue is written rather than skipped.
+    RangeAdapter2.obj().nullable().toJson(writer, customZalreNix, value.rangeValue)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customZalreNix, value.__typename)
+  }
+}

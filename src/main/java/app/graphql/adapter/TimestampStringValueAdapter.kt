@@ -1,0 +1,56 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import zalrenix.ZalreNix
+
+internal object TimestampStringValueAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2> {
+  private val RESPONSE_NAMES = listOf("timestamp",
+      "stringValue",
+      "__typename")
+
+  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2 {
+    var timestamp: kotlinx.datetime.Instant? = null
+    var stringValue: String? = null
+    var typename: String? = null
+
+    // The loop ends once selectName returns no known index. A field that appears twice keeps its
+    // last value.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> timestamp = ZalreNix.fromJson(reader, customZalreNix)
+        1 -> stringValue = NullableStringAdapter.fromJson(reader, customZalreNix)
+        2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    // Only stringValue may be absent or null. timestamp and __typename are required, and if either
+    // is missing the !! throws when the object is built.
+    return ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2(
+        timestamp = timestamp!!,
+        stringValue = stringValue,
+        typename = typename!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2) {
+    write(writer, customZalreNix, value)
+  }
+
+  /**
+   * "stringValue" is always written, even when its value is null, so readers see an explicit null
+   * rather than a missing key.
+   */
+  fun write(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2) {
+    writer.name("timestamp")
+    ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+    writer.name("stringValue")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.stringValue)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customZalreNix, value.typename)
+  }
+}

@@ -1,0 +1,58 @@
+package app.graphql.adapter
+
+import kotlinx.datetime.Instant as c_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.GetLatestIxraVelQuery.OnSensorStringValue2
+
+/**
+ * Adapter for the string-value variant of a sensor reading; index in RESPONSE_NAMES selects the
+ * branch below.
+ */
+object TimestampStringValueAdapter2 : b_2<OnSensorStringValue2> {
+  private val RESPONSE_NAMES = listOf(
+    "timestamp",
+    "stringValue",
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2): OnSensorStringValue2 {
+    var _timestamp: c_2? = null
+    var _stringValue: String? = null
+    var _typename: String? = null
+    // Reads fields in any order until the reader reports an index past the list.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customZalreNix)
+        // stringValue uses a different adapter from __typename, which allows it to be null.
+        1 -> _stringValue = NullableStringAdapter.fromJson(reader, customZalreNix)
+        2 -> _typename = StringAdapter.fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    // timestamp and __typename are required here: the !! throws when either was absent.
+    return OnSensorStringValue2(
+        timestamp = _timestamp!!,
+        stringValue = _stringValue,
+        __typename = _typename!!
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: OnSensorStringValue2
+  ) {
+    writer.name("timestamp")
+    KotlinxInstantAdapter.toJson(writer, customZalreNix, value.timestamp)
+    writer.name("stringValue")
+    NullableStringAdapter.toJson(writer, customZalreNix, value.stringValue)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customZalreNix, value.__typename)
+  }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import kotlinx.datetime.Instant as c_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import ixravel.query.GetLatestIxraVelQuery.OnSensorUnknownValue2
+
+/**
+ * Adapter for the unknown-value variant: only timestamp and __typename are read.
+ */
+object TimestampTypenameAdapter : b_2<OnSensorUnknownValue2> {
+  private val RESPONSE_NAMES = listOf(
+    "timestamp",
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customZalreNix: x_2): OnSensorUnknownValue2 {
+    var _timestamp: c_2? = null
+    var _typename: String? = null
+    while (true) {
+      // Reads fields until the reader returns an index past the two names.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customZalreNix)
+        1 -> _typename = StringAdapter.fromJson(reader, customZalreNix)
+        else -> break
+      }
+    }
+    // Both fields are required; a response missing either makes the !! throw.
+    return OnSensorUnknownValue2(
+        timestamp = _timestamp!!,
+        __typename = _typename!!
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customZalreNix: x_2,
+    `value`: OnSensorUnknownValue2
+  ) {
+    writer.name("timestamp")
+    KotlinxInstantAdapter.toJson(writer, customZalreNix, value.timestamp)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customZalreNix, value.__typename)
+  }
+}

@@ -1,0 +1,69 @@
+package app.graphql.adapter
+
+import ixravel.query.GetLatestInsightSensorsQuery.OnSensorBinaryValue2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import zalrenix.ZalreNix
+import kotlinx.datetime.Instant as Timestamp
+
+/**
+ * Reads and writes OnSensorBinaryValue2; timestamp and __typename are required, and binaryValue
+ * may be null.
+ */
+object TimestampedBinaryAdapter : Adapter<OnSensorBinaryValue2> {
+    private val RESPONSE_NAMES =
+        listOf("timestamp", "binaryValue", "__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customZalreNix: CustomZalreNix
+    ): OnSensorBinaryValue2 {
+        var timestamp: Timestamp? = null
+        var binaryValue: String? = null
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // timestamp is parsed by the shared ZalreNix instance into Timestamp, with
+                // no null handling, so a JSON null here fails.
+                0 -> timestamp = ZalreNix
+                    .fromJson(reader, customZalreNix)
+                // binaryValue is kept as a nullable String; this adapter does not decode it any
+                // further.
+                1 -> binaryValue =
+                    NullableStringAdapter.fromJson(reader, customZalreNix)
+                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                else -> break
+            }
+        }
+        // A missing timestamp or __typename throws at the !!; a missing binaryValue just stays
+        // null.
+        return OnSensorBinaryValue2(
+            timestamp = timestamp!!,
+            binaryValue = binaryValue,
+            typename = typename!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customZalreNix: CustomZalreNix,
+        value: OnSensorBinaryValue2
+    ) {
+        writer.name("timestamp")
+        // The same scalar adapter writes the timestamp, so its JSON form matches what fromJson
+        // accepts.
+        ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+        writer.name("binaryValue")
+        NullableStringAdapter.toJson(
+            writer,
+            customZalreNix,
+            value.binaryValue
+        )
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customZalreNix, value.typename)
+    }
+}

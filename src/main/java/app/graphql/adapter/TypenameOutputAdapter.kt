@@ -1,0 +1,56 @@
+package app.graphql.adapter
+
+import ixravel.query.GetTripsQuery.PageInfo2
+import app.adapters.PageInfoAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * PageInfo2 is __typename plus a fragment whose fields sit at the same level in the JSON object.
+ */
+object TypenameOutputAdapter : Adapter<PageInfo2> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customZalreNix: CustomZalreNix
+    ): PageInfo2 {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                else -> break
+            }
+        }
+        // Rewinding returns the reader to the start of the object so PageInfoAdapter can read its
+        // fields, which the loop went past.
+        reader.rewind()
+        val pageInfoFragment = PageInfoAdapter.fromJson(
+            reader,
+            customZalreNix
+        )
+        return PageInfo2(
+            typename = typename!!,
+            pageInfoFragment = pageInfoFragment
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customZalreNix: CustomZalreNix,
+        value: PageInfo2
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        // The fragment's fields are written straight after __typename in the same object, not
+        // under a nested key.
+        PageInfoAdapter.toJson(
+            writer,
+            customZalreNix,
+            value.pageInfoFragment
+        )
+    }
+}

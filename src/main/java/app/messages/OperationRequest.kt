@@ -1,0 +1,6 @@
+package app.messages
+
+/**
+ * A request to run an operation on the connection.
+ */
+internal interface OperationRequest

@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgo.v3.helpers
 
-import logging.a_2
+import timber.log.Timber
 
 class MovingAverage(var period: Int = 5) {
 
@@ -19,7 +19,7 @@ class MovingAverage(var period: Int = 5) {
         val sum = samples.reduce { acc, it -> acc + it }
 
         val average = sum / period
-        a_2.a.a("Average: $average")
+        Timber.d("Average: $average")
 
         return average
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import logging.a_2
+import timber.log.Timber
 
 object ViewExtenstions {
 
@@ -193,7 +193,7 @@ object ViewExtenstions {
                 }
             }
         // This logs "Added" even when the manager is null and no transaction ran.
-        a_2.a.a("Added $name")
+        Timber.d("Added $name")
         return name
     }
 
@@ -217,7 +217,7 @@ object ViewExtenstions {
                 remove(this)
             }
         }?.commit().apply {
-            a_2.a.a("Removed ${tag ?: fragment?.javaClass?.name}")
+            Timber.d("Removed ${tag ?: fragment?.javaClass?.name}")
         }
     }
 

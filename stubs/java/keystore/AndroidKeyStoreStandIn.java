@@ -1,0 +1,104 @@
+package keystore;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the Android Keystore, a device that Robolectric does not have. It is a JCA provider
+ * named "AndroidKeyStore" with a KeyStore that holds its keys in memory and an AES KeyGenerator
+ * that takes a KeyGenParameterSpec and stores the new key under the spec's alias, so that
+ * androidx security-crypto (MasterKey, EncryptedSharedPreferences) and Tink run unchanged. Keys are
+ * plain AES keys in this process's memory: nothing is hardware-backed and nothing outlives the JVM.
+ * The start and the tests call {@link #install()} once, before the first SecurePreferences.
+ */
+public final class AndroidKeyStoreStandIn extends Provider {
+    public static final String NAME = "AndroidKeyStore";
+
+    /** Keys by alias, shared by every KeyStore instance of the provider. */
+    private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+
+    private AndroidKeyStoreStandIn() {
+        super(NAME, "1.0", "In-memory stand-in for the Android Keystore");
+        put("KeyStore." + NAME, Store.class.getName());
+        put("KeyGenerator.AES", AesGenerator.class.getName());
+    }
+
+    /** Registers the provider, replacing one registered before (for example by another test sandbox). */
+    public static synchronized void install() {
+        Security.removeProvider(NAME);
+        Security.addProvider(new AndroidKeyStoreStandIn());
+    }
+
+    public static final class Store extends KeyStoreSpi {
+        @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+        @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+        @Override public Certificate engineGetCertificate(String alias) { return null; }
+        @Override public Date engineGetCreationDate(String alias) { return null; }
+        @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
+        @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+        @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+        @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+        @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+        @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+        @Override public int engineSize() { return KEYS.size(); }
+        @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+        @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+        @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+        @Override public void engineStore(OutputStream stream, char[] password) { }
+        @Override public void engineLoad(InputStream stream, char[] password) { }
+    }
+
+    /** AES key generation from an android.security.keystore.KeyGenParameterSpec (read by reflection, as the spec's class belongs to the Android sandbox). */
+    public static final class AesGenerator extends KeyGeneratorSpi {
+        private String alias;
+        private int keySize = 256;
+        private SecureRandom random = new SecureRandom();
+
+        @Override
+        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+            try {
+                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
+                if (size > 0) keySize = size;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("KeyGenParameterSpec expected", e);
+            }
+            if (random != null) this.random = random;
+        }
+
+        @Override
+        protected void engineInit(SecureRandom random) {
+            throw new UnsupportedOperationException("KeyGenParameterSpec required");
+        }
+
+        @Override
+        protected void engineInit(int keySize, SecureRandom random) {
+            throw new UnsupportedOperationException("KeyGenParameterSpec required");
+        }
+
+        @Override
+        protected SecretKey engineGenerateKey() {
+            byte[] bytes = new byte[keySize / 8];
+            random.nextBytes(bytes);
+            SecretKey key = new SecretKeySpec(bytes, "AES");
+            KEYS.put(alias, key);
+            return key;
+        }
+    }
+}

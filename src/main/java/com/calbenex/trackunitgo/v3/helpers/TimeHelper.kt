@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgo.v3.helpers
 
-import app.defaults.c_2
+import kotlinx.datetime.Instant as c_2
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
@@ -52,7 +52,7 @@ fun dateRangeFormatter(startDate: LocalDate?, toDate: LocalDate?): String {
 
 
 fun Instant.toKotlinInstant(): c_2 {
-    return c_2.Companion.b(this.toEpochMilli())
+    return c_2.fromEpochMilliseconds(this.toEpochMilli())
 }
 
 fun Instant.toLocalTime(): LocalDateTime {
@@ -64,6 +64,10 @@ fun getStartTimeOfToday(): Instant {
         LocalDate.now(ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault())
     return startOfDay.toInstant()
 }
+
+val startTimeOfToday: Instant @JvmName("startTimeOfTodayValue") get() = getStartTimeOfToday()
+
+val endTimeOfToday: Instant @JvmName("endTimeOfTodayValue") get() = getEndTimeOfToday()
 
 fun getEndTimeOfToday(): Instant {
     // Instant.plus(DAYS) adds exactly 24 hours, measured from local midnight.
@@ -78,5 +82,5 @@ fun c_2.prettyString(): String {
     return SimpleDateFormat(
         "dd LLL yyyy HH:mm",
         Locale.getDefault()
-    ).format(this.b())
+    ).format(this.toEpochMilliseconds())
 }

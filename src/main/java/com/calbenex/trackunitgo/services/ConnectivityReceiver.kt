@@ -6,7 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import logging.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import timber.log.Timber
 
 class ConnectivityReceiver : BroadcastReceiver() {
     companion object {
@@ -32,26 +33,26 @@ class ConnectivityReceiver : BroadcastReceiver() {
                 )
                 isConnected
             } catch (e: Exception) {
-                a_2.a.d(e)
+                Timber.w(e)
                 false
             }
         }
 
         private fun broadcastChanges(context: Context?) {
             try {
-                a_2.a.f("Internet Broadcasting: %s",
+                Timber.i("Internet Broadcasting: %s",
                     if (mIsConnected > 0) "Connected" else "Disconnected")
 
                 context?.run {
-                    x1.a_2
-                        .b(this)
-                        .d(
+                    LocalBroadcastManager
+                        .getInstance(this)
+                        .sendBroadcast(
                             Intent("NETWORK_CONNECTIVITY_UPDATE")
                                 .putExtra("NETWORK_CONNECTIVITY_STATUS", mIsConnected > 0)
                         )
                 }
             } catch (e: Exception) {
-                a_2.a.d(e)
+                Timber.w(e)
             }
         }
 
@@ -86,7 +87,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
             // Compares the new state as 1 or 0 with the stored one, so repeated identical reports
             // neither log nor broadcast.
             if (mIsConnected != if (isConnected) 1 else 0) {
-                a_2.a.a("Internet: %s", if (isConnected) "Connected" else "Disconnected")
+                Timber.d("Internet: %s", if (isConnected) "Connected" else "Disconnected")
 
                 mIsConnected = if (isConnected) 1 else 0
 

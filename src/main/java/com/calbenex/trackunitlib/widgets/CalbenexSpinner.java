@@ -14,14 +14,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import java.util.List;
 
-import res.DefaultLayouts;
-import res.StyleableAttributes;
+import com.calbenex.trackunitlib.R;
 
 public class CalbenexSpinner<T> extends AppCompatSpinner {
 
     private ArrayAdapter<T> mData;
-    private int mSpinnerItemResourceId = DefaultLayouts.spinnerItem;
-    private int mSpinnerDropDownItemResourceId = DefaultLayouts.spinnerDropDownItem;
+    private int mSpinnerItemResourceId = android.R.layout.simple_spinner_item;
+    private int mSpinnerDropDownItemResourceId = android.R.layout.simple_spinner_dropdown_item;
 
     public CalbenexSpinner(@NonNull Context context) {
         super(context);
@@ -57,10 +56,10 @@ public class CalbenexSpinner<T> extends AppCompatSpinner {
         if (attrs == null) {
             return;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.spinnerAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.spinnerAttrs);
         // The defaults are applied again here, so a missing attribute keeps the stock layouts.
-        mSpinnerItemResourceId = typedArray.getResourceId(StyleableAttributes.spinnerItemLayout, DefaultLayouts.spinnerItem);
-        mSpinnerDropDownItemResourceId = typedArray.getResourceId(StyleableAttributes.spinnerDropDownItemLayout, DefaultLayouts.spinnerDropDownItem);
+        mSpinnerItemResourceId = typedArray.getResourceId(R.styleable.spinnerAttrs_itemLayout, android.R.layout.simple_spinner_item);
+        mSpinnerDropDownItemResourceId = typedArray.getResourceId(R.styleable.spinnerAttrs_dropDownItemLayout, android.R.layout.simple_spinner_dropdown_item);
         typedArray.recycle();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.calbenex.trackunitlib.utils.Font;
 
-import styleables.StyleableAttributes;
+import com.calbenex.trackunitlib.R;
 
 public abstract class CustomFont {
 
@@ -61,8 +61,8 @@ public abstract class CustomFont {
      */
     public static <T extends TextView> void setFont(Context context, AttributeSet attrs, T textView) {
         if (attrs != null) {
-            final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttributes.CustomFont);
-            final int f = styledAttributes.getInt(StyleableAttributes.CustomFontFont, 0);
+            final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomFont);
+            final int f = styledAttributes.getInt(R.styleable.CustomFont_customFont, 0);
             if (f > 0) {
                 setFont(context, f, textView);
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import app.resources.ResourceStyleables
+import com.calbenex.trackunitgo.R.styleable as ResourceStyleables
 import kotlin.math.max
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.StyleableAttributes;
+import com.calbenex.trackunitlib.R;
 
 public class CalbenexRecyclerView extends RecyclerView {
     private static final String TAG = "CalbenexRecyclerView";
@@ -84,8 +84,8 @@ public class CalbenexRecyclerView extends RecyclerView {
         // addScrollListener rely on.
         setLayoutManager(new LinearLayoutManager(context));
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.recyclerViewAttrs);
-            maxHeight = typedArray.getLayoutDimension(StyleableAttributes.recyclerViewMaxHeight, maxHeight);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.recyclerViewAttrs);
+            maxHeight = typedArray.getLayoutDimension(R.styleable.recyclerViewAttrs_maxHeight, maxHeight);
             typedArray.recycle();
         }
     }

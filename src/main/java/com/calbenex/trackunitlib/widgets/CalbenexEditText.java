@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
-import la.StyleableAttributes;
+import com.calbenex.trackunitlib.R;
 
 /**
  * Text field that validates its text against an optional regular expression and shows the error on
@@ -83,9 +83,9 @@ public class CalbenexEditText extends TextInputEditText {
 	void init(Context context, AttributeSet attrs) {
 		CustomFont.setFont(context, attrs, this);
 		if (attrs != null) {
-			TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.CalbenexEditText);
-			mRegExPattern = a.getString(StyleableAttributes.CalbenexEditText_regExPattern);
-			mTextInputLayoutResourceId = a.getResourceId(StyleableAttributes.CalbenexEditText_textInputLayout, 0);
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CalbenexEditText);
+			mRegExPattern = a.getString(R.styleable.CalbenexEditText_regExPattern);
+			mTextInputLayoutResourceId = a.getResourceId(R.styleable.CalbenexEditText_textInputLayout, 0);
 
 			// A blank or uncompilable pattern adds no watcher, while a missing pattern does add
 			// one.

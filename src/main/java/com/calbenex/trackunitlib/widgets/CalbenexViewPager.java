@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import resources.StyleableAttributes;
+import com.calbenex.trackunitlib.R;
 
 /**
  * View pager where swiping can be turned off and the height can wrap the tallest child.
@@ -39,9 +39,9 @@ public class CalbenexViewPager extends ViewPager {
 
     protected void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.viewPager);
-            mIsPagingEnabled = typedArray.getBoolean(StyleableAttributes.viewPagerPagingEnabled, true);
-            mAdjustHeightToContent = typedArray.getBoolean(StyleableAttributes.viewPagerAdjustHeight, false);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.viewPager);
+            mIsPagingEnabled = typedArray.getBoolean(R.styleable.viewPager_pagingEnabled, true);
+            mAdjustHeightToContent = typedArray.getBoolean(R.styleable.viewPager_adjustHeight, false);
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calbenex.trackunitlib.utils.Font;
 
-import resources.StyleableAttributes;
+import com.calbenex.trackunitlib.R;
 
 /**
  * Text view that applies a custom font and can render its XML text as HTML with tappable links.
@@ -100,8 +100,8 @@ public class CalbenexTextView extends AppCompatTextView {
     void init(Context context, AttributeSet attrs) {
         CustomFont.setFont(context, attrs, this);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.textView);
-            boolean isHtml = typedArray.getBoolean(StyleableAttributes.textViewHtml, false);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.textView);
+            boolean isHtml = typedArray.getBoolean(R.styleable.textView_html, false);
             // HTML conversion needs both the attribute and non-empty text at inflation time.
             if (isHtml && getText() != null && getText().length() > 0)
                 setHtmlText(getText().toString());

@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
+// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
+// settings) so that code reading it back works. Only the members the app calls.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+public abstract class ComponentBase {
+    private boolean mEnabled = true;
+    private float mYOffset;
+    private float mTextSize = 10f;
+    private int mTextColor = Color.BLACK;
+    private Typeface mTypeface;
+
+    public boolean isEnabled() { return mEnabled; }
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+    public float getYOffset() { return mYOffset; }
+    public void setYOffset(float yOffset) { mYOffset = yOffset; }
+    public float getTextSize() { return mTextSize; }
+    public void setTextSize(float size) { mTextSize = size; }
+    public int getTextColor() { return mTextColor; }
+    public void setTextColor(int color) { mTextColor = color; }
+    public Typeface getTypeface() { return mTypeface; }
+    public void setTypeface(Typeface tf) { mTypeface = tf; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
+// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
+// settings) so that code reading it back works. Only the members the app calls.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+
+    private final AxisDependency mAxisDependency;
+
+    public YAxis(AxisDependency position) { mAxisDependency = position; }
+
+}

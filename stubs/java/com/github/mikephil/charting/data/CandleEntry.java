@@ -1,0 +1,22 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
+// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
+// settings) so that code reading it back works. Only the members the app calls.
+package com.github.mikephil.charting.data;
+
+/** A candle at x: its y is the midpoint of open and close. */
+public class CandleEntry extends Entry {
+    private final float shadowHigh;
+    private final float shadowLow;
+    private final float open;
+    private final float close;
+
+    public CandleEntry(float x, float shadowH, float shadowL, float open, float close) {
+        super(x, (shadowH + shadowL) / 2f);
+        this.shadowHigh = shadowH;
+        this.shadowLow = shadowL;
+        this.open = open;
+        this.close = close;
+    }
+
+    public float getHigh() { return shadowHigh; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
+// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
+// settings) so that code reading it back works. Only the members the app calls.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.ArrayList;
+
+/** A pie holds one data set. */
+public class PieData extends ChartData<IPieDataSet> {
+    public PieData(IPieDataSet dataSet) {
+        super(new ArrayList<>());
+        getDataSets().add(dataSet);
+    }
+}

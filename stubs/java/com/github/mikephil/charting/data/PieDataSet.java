@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
+// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
+// settings) so that code reading it back works. Only the members the app calls.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
+    private float mSliceSpace;
+    private float mShift = 18f;
+
+    public PieDataSet(List<PieEntry> values, String label) { super(values, label); }
+
+    public void setSliceSpace(float spaceDp) { mSliceSpace = spaceDp; }
+    public void setSelectionShift(float shift) { mShift = shift; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
+// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
+// settings) so that code reading it back works. Only the members the app calls.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+/** Turns chart values into label text; subclasses override what they label. */
+public abstract class ValueFormatter {
+    public String getFormattedValue(float value) { return String.valueOf(value); }
+
+    public String getAxisLabel(float value, AxisBase axis) { return getFormattedValue(value); }
+}

@@ -135,7 +135,9 @@ public final class Main {
             return json(200, m("message", "If the user exists, an e-mail with a link to reset the password has been sent."));
         }
         boolean graphqlMobile = path.matches(".*/(graphql|gqlupload)/mobile/?");
-        boolean graphqlRequest = method.equals("GET") && query.containsKey("query") || method.equals("POST") && !path.contains("/on-app-api/") && !path.endsWith("/observations-v2");
+        String start = new String(body, 0, Math.min(body.length, 4096), StandardCharsets.UTF_8);
+        boolean graphqlRequest = method.equals("GET") && query.containsKey("query") || method.equals("POST")
+                && (start.contains("name=\"operations\"") || start.trim().startsWith("{") && (start.contains("\"query\"") || start.contains("\"extensions\"")));
         if (claims == null && x.getRequestHeaders().getFirst("Authorization") != null && (graphqlMobile || graphqlRequest || path.contains("/on-app-api/") || path.endsWith("/observations-v2")))
             return json(401, m("errors", List.of(m("message", "The access token is invalid or has expired", "extensions", m("code", "UNAUTHENTICATED")))));
         Fleet.Ctx c = new Fleet.Ctx(user, fleet.customerOf(user), x.getRequestHeaders().getFirst("X-CalbenexAppVersion"), language(x));

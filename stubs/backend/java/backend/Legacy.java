@@ -217,9 +217,10 @@ final class Legacy {
         });
         q.put("getLatestInsightByType", (Gql.Fn) x -> {
             Map<String, Object> a = f.assetOrFail(c, map(x.get("input")).get("assetId"));
+            List<Object> r = new ArrayList<>();
             for (Map<String, Object> i : maps(a.get("insights")))
-                if (num(map(i.get("identifier")).get("insightsKey")) == num(x.get("insightTypeId"))) return m("payload", m("unit", i.get("unit"), "data", i.get("data")));
-            return m("payload", null);
+                if (num(map(i.get("identifier")).get("insightsKey")) == num(x.get("insightTypeId"))) r.add(m("unit", i.get("unit"), "data", i.get("data")));
+            return m("payload", r);
         });
         q.put("getPlannedServiceStatuses", (Gql.Fn) x -> {
             List<Object> r = new ArrayList<>();

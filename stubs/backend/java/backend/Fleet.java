@@ -339,6 +339,7 @@ final class Fleet {
     static List<Instant> days(Object from, Object to) {
         List<Instant> r = new ArrayList<>();
         Instant t = time(from).truncatedTo(ChronoUnit.DAYS), end = time(to);
+        if (str(to).matches("\\d{4}-\\d\\d-\\d\\d")) end = end.plus(1, ChronoUnit.DAYS);   // a date alone counts as the whole day
         for (; t.isBefore(end) && r.size() < 400; t = t.plus(1, ChronoUnit.DAYS)) r.add(t);
         return r;
     }

@@ -19,8 +19,8 @@ import com.calbenex.trackunitlib.R;
 public class CalbenexSpinner<T> extends AppCompatSpinner {
 
     private ArrayAdapter<T> mData;
-    private int mSpinnerItemResourceId = android.R.layout.simple_spinner_item;
-    private int mSpinnerDropDownItemResourceId = android.R.layout.simple_spinner_dropdown_item;
+    private int mSpinnerItemResourceId = R.layout.spinnerItem;
+    private int mSpinnerDropDownItemResourceId = R.layout.spinnerDropDownItem;
 
     public CalbenexSpinner(@NonNull Context context) {
         super(context);
@@ -58,8 +58,8 @@ public class CalbenexSpinner<T> extends AppCompatSpinner {
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.spinnerAttrs);
         // The defaults are applied again here, so a missing attribute keeps the stock layouts.
-        mSpinnerItemResourceId = typedArray.getResourceId(R.styleable.spinnerAttrs_itemLayout, android.R.layout.simple_spinner_item);
-        mSpinnerDropDownItemResourceId = typedArray.getResourceId(R.styleable.spinnerAttrs_dropDownItemLayout, android.R.layout.simple_spinner_dropdown_item);
+        mSpinnerItemResourceId = typedArray.getResourceId(R.styleable.spinnerAttrs_itemLayout, R.layout.spinnerItem);
+        mSpinnerDropDownItemResourceId = typedArray.getResourceId(R.styleable.spinnerAttrs_dropDownItemLayout, R.layout.spinnerDropDownItem);
         typedArray.recycle();
     }
 

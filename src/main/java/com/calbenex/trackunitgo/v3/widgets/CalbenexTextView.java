@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.calbenex.trackunitgo.widgets.CustomFont;
+import com.calbenex.trackunitlib.utils.Font;
+import com.calbenex.trackunitlib.widgets.CustomFont;
 
-import app.resources.ResourceStyleables;
+import com.calbenex.trackunitgo.R;
 import logging.Logger;
-import fonts.TypefaceHolder;
 
 /**
  * Text view with the custom font, optional HTML rendering from XML and animated integer display.
@@ -53,7 +53,7 @@ public class CalbenexTextView extends AppCompatTextView {
     void init(Context context, AttributeSet attrs) {
         CustomFont.setFont(context, attrs, this);
         if(attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResourceStyleables.calbenexTextView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.calbenexTextView);
             // HTML mode converts the XML-supplied text once at construction; later plain setText
             // calls are not converted.
             if(a.getBoolean(1, false)) {
@@ -126,9 +126,9 @@ public class CalbenexTextView extends AppCompatTextView {
     /**
      * Set TextView text with custom font.
      * @param text (String) Text to set
-     * @param typeface (TypefaceHolder) Font to use
+     * @param typeface (Font) Font to use
      */
-    public void setText(String text, TypefaceHolder typeface) {
+    public void setText(String text, Font typeface) {
         super.setText(text);
         CustomFont.setFont(getContext(), this, typeface);
     }

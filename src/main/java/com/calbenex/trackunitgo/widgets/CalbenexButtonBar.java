@@ -19,7 +19,6 @@ import com.calbenex.trackunitgo.R;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.resources.ResourceStyleables;
 
 /**
  * A segmented control built from a RadioGroup whose buttons, backgrounds, text colour and
@@ -59,7 +58,7 @@ public class CalbenexButtonBar extends RelativeLayout {
 
         // Without attrs every resource id stays 0, and setButtons then skips the matching styling.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResourceStyleables.CalbenexButtonBar);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CalbenexButtonBar);
             mButtonTextColorResourceId = a.getResourceId(3, 0);
             mButtonBackgroundResourceId = a.getResourceId(0, 0);
             mButtonGroupBackgroundResourceId = a.getResourceId(1, 0);

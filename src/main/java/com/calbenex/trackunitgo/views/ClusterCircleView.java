@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import app.resources.ResourceStyleables;
 
 /**
  * Square pie chart with an optional view centred in the hole, one slice per segment.
@@ -44,7 +43,7 @@ public class ClusterCircleView extends RelativeLayout {
         dataSet.setSliceSpace(0f);
         dataSet.setDrawValues(false);
         // Each update sets the hole colour from a resource, replacing the value given in initView.
-        PieChart chart = findViewById(R.AppViewIds.chart);
+        PieChart chart = findViewById(R.id.chart);
         int white = ContextCompat.getColor(this.context, R.color.map_cluster_inner_circle_background);
         chart.setHoleColor(white);
         chart.setData(new PieData(dataSet));
@@ -67,7 +66,7 @@ public class ClusterCircleView extends RelativeLayout {
     private void initView(Context context, AttributeSet attrs) {
         this.context = context;
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, ResourceStyleables.circleChart, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.circleChart, 0, 0);
 
         // The hole radius is a percentage of the chart radius and defaults to 76.
         float holeRadius = a.getFloat(1, 76);
@@ -77,7 +76,7 @@ public class ClusterCircleView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.cluster_circle_layout, this);
 
-        PieChart chart = findViewById(R.AppViewIds.chart);
+        PieChart chart = findViewById(R.id.chart);
         if (chart != null) {
             chart.getLegend().setEnabled(false);
             chart.setDrawEntryLabels(false);

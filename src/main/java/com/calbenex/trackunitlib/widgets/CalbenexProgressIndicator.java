@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import la.LayoutResources;
-import la.ViewIds;
+import com.calbenex.trackunitlib.R;
 
 /**
  * Overlay showing a spinner, optional progress bar and text, and reporting job completion after a
@@ -50,13 +49,13 @@ public class CalbenexProgressIndicator extends FrameLayout {
 
 	private void init(Context context, AttributeSet attrs) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = inflater.inflate(LayoutResources.progress_indicator, null);
+		View view = inflater.inflate(R.layout.progress_indicator, null);
 
-		mProgressIndicatorContainer = view.findViewById(ViewIds.progress_indicator_container);
-		mBackgroundContainer = view.findViewById(ViewIds.background_container);
-		mProgressRotator = view.findViewById(ViewIds.progress_rotator);
-		mProgressBar = view.findViewById(ViewIds.progress_bar);
-		mProgressText = view.findViewById(ViewIds.progress_text);
+		mProgressIndicatorContainer = view.findViewById(R.id.progress_indicator_container);
+		mBackgroundContainer = view.findViewById(R.id.background_container);
+		mProgressRotator = view.findViewById(R.id.progress_rotator);
+		mProgressBar = view.findViewById(R.id.progress_bar);
+		mProgressText = view.findViewById(R.id.progress_text);
 
 		// A click listener makes the overlay consume touches, so views underneath do not receive
 		// them.

@@ -9,8 +9,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import la.LayoutResources;
-import la.ViewIds;
+import com.calbenex.trackunitlib.R;
 
 /**
  * On-screen number pad that edits an optional EditText and reports each key to a listener.
@@ -49,20 +48,20 @@ public class CalbenexNumericKeyboardView extends FrameLayout implements View.OnC
 	}
 
 	private void init() {
-		View.inflate(getContext(), LayoutResources.numeric_keyboard, this);
+		View.inflate(getContext(), R.layout.numeric_keyboard, this);
 
-		findViewById(ViewIds.keyboard_key_1).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_2).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_3).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_4).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_5).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_6).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_7).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_8).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_9).setOnClickListener(this);
-		findViewById(ViewIds.keyboard_key_10).setOnClickListener(this);
-		findViewById(ViewIds.clear_button).setOnClickListener(this);
-		findViewById(ViewIds.back_button).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_1).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_2).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_3).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_4).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_5).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_6).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_7).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_8).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_9).setOnClickListener(this);
+		findViewById(R.id.keyboard_key_10).setOnClickListener(this);
+		findViewById(R.id.clear_button).setOnClickListener(this);
+		findViewById(R.id.back_button).setOnClickListener(this);
 	}
 
 	@Override
@@ -89,7 +88,7 @@ public class CalbenexNumericKeyboardView extends FrameLayout implements View.OnC
 					mListener.onDigitClicked(mEditText, digit);
 				}
 
-			} else if (v.getId() == ViewIds.clear_button) {
+			} else if (v.getId() == R.id.clear_button) {
 
 				if (mEditText != null) {
 					mEditText.setText(null);
@@ -99,7 +98,7 @@ public class CalbenexNumericKeyboardView extends FrameLayout implements View.OnC
 					mListener.onClearClicked(mEditText);
 				}
 
-			} else if (v.getId() == ViewIds.back_button) {
+			} else if (v.getId() == R.id.back_button) {
 
 				if (mEditText != null) {
 

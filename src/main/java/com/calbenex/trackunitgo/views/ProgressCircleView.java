@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import app.resources.ResourceStyleables;
 
 /**
  * Square ring chart showing progress out of FULL_VALUE, with an optional centre view.
@@ -49,7 +48,7 @@ public class ProgressCircleView extends RelativeLayout {
         // No selection shift keeps slices from growing, so the ring radius stays fixed.
         dataSet.setSelectionShift(0f);
 
-        PieChart chart = findViewById(R.AppViewIds.chart);
+        PieChart chart = findViewById(R.id.chart);
         chart.setData(new PieData(dataSet));
         chart.invalidate();
 
@@ -63,7 +62,7 @@ public class ProgressCircleView extends RelativeLayout {
         this.context = context;
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
-                ResourceStyleables.circleChart, 0, 0);
+                R.styleable.circleChart, 0, 0);
 
         float holeRadius;
         // Hole colour defaults to transparent unless the circleChart attribute at index 0
@@ -82,7 +81,7 @@ public class ProgressCircleView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.progress_circle_layout, this);
 
-        PieChart chart = findViewById(R.AppViewIds.chart);
+        PieChart chart = findViewById(R.id.chart);
         if (chart != null) {
             chart.getLegend().setEnabled(false);
             chart.setDrawEntryLabels(false);

@@ -98,7 +98,7 @@ abstract class ApolloNetworkClient {
         this.networkConfiguration = networkConfig
         // Two-level cache: a 10 MiB in-memory layer (10 * 1024 * 1024 = 10,485,760 bytes) sits in
         // front of a SQLite store in "apollo.db", so cached data outlives the process.
-        val normalizedCache = MemoryCacheFactory(10 * 1024 * 1024).chain(SqlNormalizedCacheFactory("apollo.db"))
+        val normalizedCache = MemoryCacheFactory(10 * 1024 * 1024).chain(SqlNormalizedCacheFactory("apollo.db", null))
 
         val client = ApolloClient.Builder()
             .serverUrl(getHostNameBasedOnEnvironment(networkConfig.appEnvironment))

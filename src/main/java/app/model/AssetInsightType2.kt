@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.EnumType as b0_2
 /**
  * Each constant carries its name as rawValue, so rawValue and name are equal for every entry.
  * Lookups still go through rawValue, which means renaming a constant without changing its string
- * keeps fromRawValue's results the same.
+ * keeps safeValueOf's results the same.
  */
 enum class AssetInsightType2 (val rawValue: String) {
 
     /**
      * OTHER is a named value with its own string. It is separate from UNKNOWN__, which is what
-     * fromRawValue returns for strings that match nothing.
+     * safeValueOf returns for strings that match nothing.
      */
     OTHER("OTHER"),
     ENGINEFUELRATE("ENGINEFUELRATE"),
@@ -111,7 +111,7 @@ enum class AssetInsightType2 (val rawValue: String) {
     BATTERYCURRENT("BATTERYCURRENT"),
     BATTERYTEMPERATURE("BATTERYTEMPERATURE"),
     /**
-     * The rawValue strings here and on the next two lines are spelled "NETURAL". fromRawValue
+     * The rawValue strings here and on the next two lines are spelled "NETURAL". safeValueOf
      * compares them exactly, so changing the spelling changes which incoming strings map to these
      * constants.
      */
@@ -167,7 +167,7 @@ enum class AssetInsightType2 (val rawValue: String) {
     AFTERTREATMENTDIESELPARTICULATEFILTERACTIVEREGENERATIONSTATE("AFTERTREATMENTDIESELPARTICULATEFILTERACTIVEREGENERATIONSTATE"),
     AFTERTREATMENTDIESELPARTICULATEFILTERSTATE("AFTERTREATMENTDIESELPARTICULATEFILTERSTATE"),
     /**
-     * Fallback that fromRawValue returns for any string without a match. Its rawValue is itself a
+     * Fallback that safeValueOf returns for any string without a match. Its rawValue is itself a
      * string, so the literal "UNKNOWN__" also maps here through the normal match. It is the only
      * constant left out of the entries list.
      */
@@ -196,7 +196,7 @@ enum class AssetInsightType2 (val rawValue: String) {
          * label "AssetInsightType", which lacks the trailing 2 of this class name. The list is
          * written out by hand, so a constant added to or removed from the enum must also be added
          * to or removed from this list, at the same position, or the two will differ. UNKNOWN__
-         * stays out of the list, so the list holds only values that fromRawValue maps to a named
+         * stays out of the list, so the list holds only values that safeValueOf maps to a named
          * constant.
          */
         val entries: b0_2 = b0_2("AssetInsightType",  listOf(

@@ -3,7 +3,7 @@ package app.model
 import com.apollographql.apollo3.api.EnumType
 
 /**
- * The label is the raw string form matched by fromRawValue.
+ * The label is the raw string form matched by safeValueOf.
  */
 enum class CustomerType(
     val label: String

@@ -314,9 +314,8 @@ internal fun AssetFiltersInput.toAssetFilter(): AssetFiltersInput2 {
     }
     // Every nullable input is wrapped with presentIfNotNull, so a null means "no filter on this
     // field" rather than "match null". Enum values cross between the two model sets by raw string
-    // through fromRawValue. The two names differ in three places: customerExclusionIds maps to
-    // customerIdsToExclude, rentalStatus goes to the legacy rentalStatus field, and rentalStatuses
-    // goes to accountRentalStatuses.
+    // through safeValueOf. Both model sets use the same field names; rentalStatus goes to the
+    // legacy rentalStatus field.
     return AssetFiltersInput2(
         searchQuery = Optional.presentIfNotNull(searchQuery),
         assetIds = Optional.presentIfNotNull(assetIds),

@@ -533,7 +533,7 @@ class FleetSummaryQuery(
     class Brands(
         private val typename: String,
         private val total: Int,
-        private val summary: List<Summary1>,
+        val summary: List<Summary1>,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], typename)
@@ -670,7 +670,7 @@ class FleetSummaryQuery(
     class Models(
         private val typename: String,
         private val total: Int,
-        private val summary: List<Summary2>,
+        val summary: List<Summary2>,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], typename)
@@ -790,7 +790,7 @@ class FleetSummaryQuery(
     class Types(
         private val typename: String,
         private val total: Int,
-        private val summary: List<Summary3>,
+        val summary: List<Summary3>,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], typename)

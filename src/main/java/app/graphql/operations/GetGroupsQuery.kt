@@ -26,9 +26,9 @@ class GetGroupsQuery(
     val assetId: Input<String?>,
     val page: Int,
     val pageSize: Int,
-    val sort: Input<List<GroupSortInput>?>,
+    val sort: Input<List<GroupSortInput>>,
     val search: Input<String?>,
-    val groupIds: Input<List<String?>?>,
+    val groupIds: Input<List<String>>,
     val includeAssetCount: Boolean
 ) : Query<GetGroupsQuery.Data, GetGroupsQuery.Data, Operation.Variables> {
 	

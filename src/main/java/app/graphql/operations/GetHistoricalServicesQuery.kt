@@ -20,8 +20,8 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 
-data class GetHistoricalServicesQuery(val id: String) :
-    Query<GetHistoricalServicesQuery.Data, GetHistoricalServicesQuery.Data, Operation.Variables> {
+data class HistoricalServicesQuery(val id: String) :
+    Query<HistoricalServicesQuery.Data, HistoricalServicesQuery.Data, Operation.Variables> {
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
@@ -57,10 +57,10 @@ data class GetHistoricalServicesQuery(val id: String) :
         return QUERY_DOCUMENT
     }
 
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetHistoricalServicesQuery.Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetHistoricalServicesQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
-    override fun parse(source: BufferedSource): Response<GetHistoricalServicesQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
-    override fun parse(byteString: ByteString): Response<GetHistoricalServicesQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<HistoricalServicesQuery.Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<HistoricalServicesQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<HistoricalServicesQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<HistoricalServicesQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
@@ -214,14 +214,14 @@ data class GetHistoricalServicesQuery(val id: String) :
 
     /**
      * ServicesSkipped has the same shape and FIELDS as ServicesPerformed. Its documents use
-     * Document1 rather than Document, giving each selection set its own type.
+     * SkippedDocument rather than PerformedDocument, giving each selection set its own type.
      */
     data class ServicesSkipped(
         val __typename: String,
         val plannedServiceId: String?,
         val plannedServiceName: String?,
         val note: String?,
-        val documents: List<Document1>?
+        val documents: List<SkippedDocument>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], __typename)
@@ -252,23 +252,23 @@ data class GetHistoricalServicesQuery(val id: String) :
                     reader.readString(FIELDS.get(2)),
                     reader.readString(FIELDS.get(3)),
                     reader.readList(FIELDS.get(4)) { listItemReader: ResponseReader.ListItemReader ->
-                        listItemReader.readObject<Document1> { reader: ResponseReader ->
+                        listItemReader.readObject<SkippedDocument> { reader: ResponseReader ->
                             readDocument(reader)
                         }
                     }?.map { it!! }
                 )
             }
 
-            private fun readDocument(reader: ResponseReader): Document1 {
-                return Document1.read(reader)
+            private fun readDocument(reader: ResponseReader): SkippedDocument {
+                return SkippedDocument.read(reader)
             }
         }
     }
 
     /**
-     * Document1 is a duplicate of Document for the documents list under servicesSkipped.
+     * SkippedDocument is a duplicate of PerformedDocument for the documents list under servicesSkipped.
      */
-    data class Document1(val __typename: String, val id: String, val name: String, val path: String) {
+    data class SkippedDocument(val __typename: String, val id: String, val name: String, val path: String) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], __typename)
             writer.writeString(FIELDS[1], id)
@@ -283,8 +283,8 @@ data class GetHistoricalServicesQuery(val id: String) :
                 ResponseField.forString("path", "path", null, false, null)
             )
 
-            fun read(reader: ResponseReader): Document1 {
-                return Document1(
+            fun read(reader: ResponseReader): SkippedDocument {
+                return SkippedDocument(
                     reader.readString(FIELDS.get(0))!!,
                     reader.readString(FIELDS.get(1))!!,
                     reader.readString(FIELDS.get(2))!!,
@@ -299,7 +299,7 @@ data class GetHistoricalServicesQuery(val id: String) :
         val plannedServiceId: String?,
         val plannedServiceName: String?,
         val note: String?,
-        val documents: List<Document>?
+        val documents: List<PerformedDocument>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], __typename)
@@ -330,20 +330,20 @@ data class GetHistoricalServicesQuery(val id: String) :
                     reader.readString(FIELDS.get(2)),
                     reader.readString(FIELDS.get(3)),
                     reader.readList(FIELDS.get(4)) { listItemReader: ResponseReader.ListItemReader ->
-                        listItemReader.readObject<Document> { reader: ResponseReader ->
+                        listItemReader.readObject<PerformedDocument> { reader: ResponseReader ->
                             readDocument(reader)
                         }
                     }?.map { it!! }
                 )
             }
 
-            private fun readDocument(reader: ResponseReader): Document {
-                return Document.read(reader)
+            private fun readDocument(reader: ResponseReader): PerformedDocument {
+                return PerformedDocument.read(reader)
             }
         }
     }
 
-    data class Document(val __typename: String, val id: String, val name: String, val path: String) {
+    data class PerformedDocument(val __typename: String, val id: String, val name: String, val path: String) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], __typename)
             writer.writeString(FIELDS[1], id)
@@ -358,8 +358,8 @@ data class GetHistoricalServicesQuery(val id: String) :
                 ResponseField.forString("path", "path", null, false, null)
             )
 
-            fun read(reader: ResponseReader): Document {
-                return Document(
+            fun read(reader: ResponseReader): PerformedDocument {
+                return PerformedDocument(
                     reader.readString(FIELDS.get(0))!!,
                     reader.readString(FIELDS.get(1))!!,
                     reader.readString(FIELDS.get(2))!!,

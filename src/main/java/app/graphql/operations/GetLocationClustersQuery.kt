@@ -26,7 +26,7 @@ import okio.BufferedSource
  * A value passed as filters or search only reaches the request when its holder is marked as set.
  */
 class GetLocationClustersQuery(
-    val filters: Input<ClusterFiltersInput?>,
+    val filters: Input<ClusterFiltersInput>,
     val search: Input<String?>
 ) : Query<GetLocationClustersQuery.Data, GetLocationClustersQuery.Data, Operation.Variables> {
   /**

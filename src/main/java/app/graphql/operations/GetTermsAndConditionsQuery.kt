@@ -83,7 +83,7 @@ data class GetTermsAndConditionsQuery(
      * which contains data of the query request.
      */
     data class Data(
-        val getTermsAndConditions: GetTermsAndConditions
+        val getTermsAndConditions: TermsAndConditions
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(FIELDS[0], getTermsAndConditions.marshaller())
@@ -110,8 +110,8 @@ data class GetTermsAndConditionsQuery(
              * NullPointerException instead of giving a partial Data.
              */
             fun map(reader: ResponseReader): Data = Data(
-                getTermsAndConditions = reader.readObject<GetTermsAndConditions>(FIELDS[0]) { reader ->
-                        GetTermsAndConditionsQuery.GetTermsAndConditions.map(reader)
+                getTermsAndConditions = reader.readObject<TermsAndConditions>(FIELDS[0]) { reader ->
+                        GetTermsAndConditionsQuery.TermsAndConditions.map(reader)
                     }!!
             )
         }
@@ -121,7 +121,7 @@ data class GetTermsAndConditionsQuery(
      * Data class containing data for a schema type
      *@property __typename String! schema type name
      */
-    data class GetTermsAndConditions(
+    data class TermsAndConditions(
         val __typename: String,
         val id: Int?,
         val items: List<GetTermsAndConditionsQuery.Item>?,
@@ -162,7 +162,7 @@ data class GetTermsAndConditionsQuery(
              * items may be null as a whole, but each element is forced non-null, so a list with a
              * null entry throws during mapping.
              */
-            fun map(reader: ResponseReader): GetTermsAndConditions = GetTermsAndConditions(
+            fun map(reader: ResponseReader): TermsAndConditions = TermsAndConditions(
                 __typename = reader.readString(FIELDS[0])!!, id =
                         reader.readInt(FIELDS[1]), items = reader.readList<Item>(FIELDS[2]) { reader ->
                     reader.readObject<Item> { reader ->

@@ -17,7 +17,7 @@ data class AssetFiltersInput(
     val categories: Input<List<String?>?> = Input.absent(),
     val activity: Input<List<AssetActivityState>?> = Input.absent(),
     val lastSeen: Input<AssetLastSeen?> = Input.absent(),
-    val criticality: Input<List<AssetCriticalityState>?> = Input.absent(),
+    val criticality: Input<List<AssetCriticalityState>> = Input.absent(),
     val followed: Input<Boolean?> = Input.absent(),
     val boundingBox: Input<BoundingBoxInput?> = Input.absent(),
     val globalGroup: Input<String?> = Input.absent(),

@@ -23,11 +23,11 @@ import okio.Buffer
 import okio.BufferedSource
 
 class GetGroupsQuery(
-    val assetId: Input<String?>,
+    val assetId: Input<String>,
     val page: Int,
     val pageSize: Int,
     val sort: Input<List<GroupSortInput>>,
-    val search: Input<String?>,
+    val search: Input<String>,
     val groupIds: Input<List<String>>,
     val includeAssetCount: Boolean
 ) : Query<GetGroupsQuery.Data, GetGroupsQuery.Data, Operation.Variables> {

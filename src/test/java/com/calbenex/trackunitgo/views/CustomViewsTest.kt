@@ -26,6 +26,7 @@ class CustomViewsTest {
         "com.calbenex.trackunitgo.widgets.CalbenexNetworkConnectionBar",
         "com.calbenex.trackunitgo.views.ProgressCircleView",
         "com.calbenex.trackunitgo.views.ClusterCircleView",
+        "com.calbenex.trackunitgo.widgets.CalbenexLineChartGraph",
     )
     private val plain = listOf(
         "com.calbenex.trackunitlib.widgets.CalbenexTextView",

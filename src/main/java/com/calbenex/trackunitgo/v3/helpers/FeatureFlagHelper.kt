@@ -38,26 +38,30 @@ class FeatureFlagHelper {
 
     companion object {
 
-        private var instance: FeatureFlagHelper? = null
+        private var singleton: FeatureFlagHelper? = null
+
+        /** The singleton, as callers also name it. */
+        val instance: FeatureFlagHelper
+            @JvmName("instance") get() = getInstance()
 
         @Synchronized
         private fun createInstance() {
-            if (instance == null) {
-                instance = FeatureFlagHelper()
+            if (singleton == null) {
+                singleton = FeatureFlagHelper()
             }
         }
 
         fun getInstance(): FeatureFlagHelper {
             // The null check outside the lock skips synchronisation once created; createInstance
             // checks again under the lock so only one instance is made.
-            if (instance == null) {
+            if (singleton == null) {
                 createInstance()
             }
-            return instance!!
+            return singleton!!
         }
 
         fun clearInstance() {
-            instance = null
+            singleton = null
         }
     }
 

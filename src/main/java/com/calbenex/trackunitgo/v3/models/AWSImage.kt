@@ -22,10 +22,10 @@ class AWSImage(b64OrUrl: String?) {
                 // Host is the URL with the encoded segment removed, so toUrl can append a fresh
                 // encoding to it.
                 this.host = b64OrUrl.replace(lastPathSegment, "")
-                b64 = lastPathSegment.base64Decoded()
+                b64 = base64Decoded(lastPathSegment)
             }
         } else if (b64OrUrl != null) {
-            b64 = b64OrUrl.base64Decoded()
+            b64 = base64Decoded(b64OrUrl)
         }
         if (b64 != null) {
             // Only key and edits are copied from the decoded JSON; host comes from the URL, never
@@ -40,7 +40,7 @@ class AWSImage(b64OrUrl: String?) {
         return try {
             // Serializes this whole object, including host, so the encoded segment carries host as
             // well as key and edits.
-            Gson().toJson(this).base64Encoded()
+            base64Encoded(Gson().toJson(this))
         } catch (e: Exception) {
             null
         }

@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgo.v3.helpers;
 
-import b9.d_2;
+import com.polidea.rxandroidble2.scan.ScanFilter;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface IScanHelper {
 
     void stopScan();
 
-    List<d_2> getFilters();
+    List<ScanFilter> getFilters();
 }

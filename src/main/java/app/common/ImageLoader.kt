@@ -35,7 +35,7 @@ object ImageLoader {
                 val placeholderImageBitmap = BitmapFactory.decodeResource(context.resources, placeholderImage)
                 placeholderImageDrawable = RoundedBitmapDrawableFactory.create(context.resources, placeholderImageBitmap)
                 if (setToCircular) {
-                    placeholderImageDrawable.e(true)
+                    placeholderImageDrawable.isCircular = true
                 }
             }
 
@@ -45,11 +45,11 @@ object ImageLoader {
                 placeholderDrawable = RoundedBitmapDrawableFactory.create(context.resources, placeholderBitmap)
 
                 if (setToCircular) {
-                    placeholderDrawable.e(true)
+                    placeholderDrawable.isCircular = true
                 }
             }
 
-            var options = (requestOptions ?: RequestOptions()).diskCacheStrategy(DiskCacheStrategy.a)
+            var options = (requestOptions ?: RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL)
 
             // The size override applies only when both dimensions are positive; otherwise Glide
             // sizes to the view.
@@ -58,15 +58,15 @@ object ImageLoader {
             }
 
             if (setToCircular) {
-                options = options.c().d()
+                options = options.centerCrop().circleCrop()
             }
 
             if (placeholderImage != 0) {
-                options = options.i(placeholderImageDrawable)
+                options = options.placeholder(placeholderImageDrawable)
             }
 
             if (placeholder != 0) {
-                options = options.S(placeholderDrawable)
+                options = options.error(placeholderDrawable)
             }
 
             // Byte data takes precedence over the URL when both are given.

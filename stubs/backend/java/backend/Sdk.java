@@ -43,11 +43,11 @@ final class Sdk {
         Map<String, Object> img = map(a.get("image")), loc = map(a.get("location"));
         boolean canEdit = f.can(c, "canUpdateSpecification") && yes(a.get("editable"));
         List<Object> fields = new ArrayList<>();
-        for (String k : List.of("name", "brand", "model", "type", "productionYear", "serialNumber", "externalReference", "image"))
+        for (String k : List.of("ASSET_TYPE", "TYPE", "BRAND", "MODEL", "SERIAL_NUMBER", "PRODUCTION_YEAR", "NAME", "EXTERNAL_REFERENCE"))
             fields.add(m("editable", canEdit, "name", k, "reasonsForUneditable", canEdit ? List.of() : List.of(yes(a.get("editable")) ? "NO_PERMISSION" : "NOT_OWNER_ACCOUNT")));
         return m("__typename", "Asset", "assetId", a.get("id"), "assetType", a.get("type"), "name", a.get("name"), "brand", a.get("brand"),
                 "model", a.get("model"), "type", a.get("category"), "createdAt", a.get("createdAt"), "productionYear", a.get("productionYear"),
-                "externalReference", a.get("externalReference"), "serialNumber", a.get("serialNumber"), "score", a.get("score"),
+                "externalReference", a.get("externalReference"), "serialNumber", a.get("serialNumber"), "score", a.get("score") == null ? null : Math.round(((Number) a.get("score")).doubleValue()),
                 "image", img == null ? null : m("__typename", "Image", "url", imageUrl(str(img.get("key")), null)),
                 "status", m("criticality", criticality(a), "activity", a.get("activity")),
                 "actions", m("canAttachTelematicsDevice", f.can(c, "canOnboardKin") && devices(a, "tagId").stream().allMatch(Objects::isNull),

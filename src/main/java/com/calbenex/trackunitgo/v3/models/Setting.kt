@@ -7,7 +7,7 @@ data class Setting (
     val value: String,
     val language: String?
 ) {
-    constructor(s: GetMobileProfileQuery.Setting2) : this(s.key, s.value, s.language)
+    constructor(s: GetMobileProfileQuery.Setting) : this(s.key, s.value, s.language)
 
     /**
      * raw holds the key string as it appears in profile settings.

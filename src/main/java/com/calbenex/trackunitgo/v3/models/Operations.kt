@@ -28,7 +28,7 @@ data class Operations(
      * missing profile from unset flags. Each flag keeps its own nullability; a null flag is passed
      * through as null rather than coerced to false.
      */
-    constructor(operations: GetMobileProfileQuery.Operations2?) : this(
+    constructor(operations: GetMobileProfileQuery.Operations?) : this(
         canOnboardKin = operations?.canOnboardKin,
         canCreateIssue = operations?.canCreateIssue,
         canUpdateIssue = operations?.canUpdateIssue,

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgo.v3.models
 
 import com.calbenex.net.graphql.type.ImageInput
 import com.calbenex.net.graphql.type.ImageResizeMode
-import k4.j_2
+import com.apollographql.apollo.api.Input
 
 /**
  * Defaults to a 512 by 512 cover-mode image.
@@ -12,12 +12,12 @@ class ImageInputModel(val height: Int = 512, val width: Int = 512, val mode: Ima
     /**
      * Each field is wrapped as a present input value, then the whole ImageInput is wrapped again.
      */
-    fun toGraphQl(): j_2<ImageInput> {
-        val heightInput = j_2.c(height)
-        val widthInput = j_2.c(width)
-        val modeInput = j_2.c(mode)
-        val imageInput = ImageInput(width = widthInput, height = heightInput, mode = modeInput)
+    fun toGraphQl(): Input<ImageInput> {
+        val heightInput = Input.optional<Int?>(height)
+        val widthInput = Input.optional<Int?>(width)
+        val modeInput = Input.optional<ImageResizeMode?>(mode)
+        val imageInput = ImageInput(width = widthInput, height = heightInput, resize = modeInput)
 
-        return j_2.c(imageInput)
+        return Input.optional(imageInput)
     }
 }

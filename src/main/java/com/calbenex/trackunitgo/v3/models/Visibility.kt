@@ -44,7 +44,7 @@ data class Visibility(
      * Accepts a null query section, in which case every flag is null and none defaults to true or
      * false. Callers must decide what a missing flag means.
      */
-    constructor(visibility: GetMobileProfileQuery.Visibility2?) : this(
+    constructor(visibility: GetMobileProfileQuery.Visibility?) : this(
         showAttentionList = visibility?.showAttentionList,
         showEvents = visibility?.showEvents,
         showUtilization = visibility?.showUtilization,

@@ -22,8 +22,8 @@ object ActionRunner {
         fun onRun()
     }
 
-    interface EmitterAction {
-        fun doAction(emitter: Emitter<Any>)
+    interface EmitterAction<T> {
+        fun doAction(emitter: Emitter<in T>)
     }
 
     interface ResultAction {
@@ -35,10 +35,10 @@ object ActionRunner {
      * Every callback except onNext is a no-op by default, so an observer that does not override
      * onError drops errors silently.
      */
-    abstract class ActionObserver : Observer<Any> {
+    abstract class ActionObserver<T : Any> : Observer<T> {
         override fun onComplete() {}
         override fun onError(t: Throwable) {}
-        abstract override fun onNext(result: Any)
+        abstract override fun onNext(result: T)
         override fun onSubscribe(d: Disposable) {}
     }
 
@@ -71,17 +71,17 @@ object ActionRunner {
         }.subscribeOn(schedulerOn).observeOn(observeOn)
     }
 
-    fun createEmitterObservable(operation: String, action: EmitterAction): Observable<Any> {
+    fun <T : Any> createEmitterObservable(operation: String, action: EmitterAction<T>): Observable<T> {
         return createEmitterObservableOn(operation, action, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
-    fun createEmitterObservableOn(
+    fun <T : Any> createEmitterObservableOn(
         operation: String,
-        action: EmitterAction,
+        action: EmitterAction<T>,
         schedulerOn: Scheduler,
         observeOn: Scheduler
-    ): Observable<Any> {
-        return Observable.create<Any> { subscriber ->
+    ): Observable<T> {
+        return Observable.create<T> { subscriber ->
             try {
                 // The action owns the emitter and must call onComplete or onError itself; nothing
                 // here completes the stream.
@@ -113,7 +113,7 @@ object ActionRunner {
                 }
             }
         }
-        val listener: ActionObserver = object : ActionObserver() {
+        val listener: ActionObserver<Any> = object : ActionObserver<Any>() {
             override fun onNext(result: Any) {
                 onNextCallback(result)
             }
@@ -130,16 +130,16 @@ object ActionRunner {
      * Runs on the io scheduler and delivers on the main thread, because createObservable already
      * applies both.
      */
-    fun executeAction(operation: String, callAction: ResultAction, listener: ActionObserver?) {
+    fun executeAction(operation: String, callAction: ResultAction, listener: ActionObserver<Any>?) {
         val observable: Observable<Any> = createObservable(operation, callAction)
         executeWithListener(operation, observable, listener)
     }
 
-    fun executeObservable(operation: String, observable: Observable<Any>, listener: ActionObserver?) {
+    fun executeObservable(operation: String, observable: Observable<Any>, listener: ActionObserver<Any>?) {
         // The Disposable from subscribe is not kept, so the work cannot be cancelled and holds on
         // to the listener until it finishes.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            object : ActionObserver() {
+            object : ActionObserver<Any>() {
                 override fun onComplete() {
                     logMessage("$operation callAction.OnActionSubscriberListener.onComplete")
                     listener?.onComplete()
@@ -166,29 +166,29 @@ object ActionRunner {
      * Unlike executeWithCallbacks, an error reaches onErrorCallback only once, through the
      * observer.
      */
-    fun runEmitterWithCallbacks(
-        operation: String,
-        action: EmitterAction,
-        onNextCallback: (result: Any) -> Unit,
-        onErrorCallback: (t: Throwable?) -> Unit
+    fun <T : Any> runEmitterWithCallbacks(
+        callSource: String,
+        action: EmitterAction<T>,
+        onNext: (result: T) -> Unit,
+        onError: (t: Throwable) -> Unit
     ) {
-        val listener: ActionObserver = object : ActionObserver() {
-            override fun onNext(result: Any) {
-                onNextCallback(result)
+        val listener: ActionObserver<T> = object : ActionObserver<T>() {
+            override fun onNext(result: T) {
+                onNext.invoke(result)
             }
 
             override fun onError(t: Throwable) {
-                onErrorCallback(t)
+                onError.invoke(t)
             }
         }
 
-        runEmitterAction(operation, action, listener)
+        runEmitterAction(callSource, action, listener)
     }
 
-    fun runEmitterAction(operation: String, action: EmitterAction, listener: ActionObserver?) {
-        Observable.create<Any> { subscriber -> invokeEmitter(operation, action, subscriber) }
+    fun <T : Any> runEmitterAction(operation: String, action: EmitterAction<T>, listener: ActionObserver<T>?) {
+        Observable.create<T> { subscriber -> invokeEmitter(operation, action, subscriber) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            object : ActionObserver() {
+            object : ActionObserver<T>() {
                 override fun onComplete() {
                     logMessage("$operation callAction.OnActionSubscriberListener.onComplete")
                     listener?.onComplete()
@@ -199,7 +199,7 @@ object ActionRunner {
                     listener?.onError(t)
                 }
 
-                override fun onNext(result: Any) {
+                override fun onNext(result: T) {
                     logMessage("$operation callAction.OnActionSubscriberListener.onNext")
                     listener?.onNext(result)
                 }
@@ -213,14 +213,14 @@ object ActionRunner {
     fun executeWithListener(
         operation: String,
         observable: Observable<Any>,
-        listener: ActionObserver?,
+        listener: ActionObserver<Any>?,
         schedulerOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
     ) {
         // Defaults match createObservable, so an observable built there gets subscribeOn and
         // observeOn a second time; the first subscribeOn still decides the thread.
         observable.subscribeOn(schedulerOn).observeOn(observeOn).subscribe(
-            object : ActionObserver() {
+            object : ActionObserver<Any>() {
                 override fun onNext(result: Any) {
                     logMessage("$operation callAction.OnActionListener.onNext")
                     listener?.onNext(result)
@@ -248,7 +248,7 @@ object ActionRunner {
         // Observable.timer emits on the computation scheduler, so observeOn moves the callback to
         // the main thread; the delay is in milliseconds.
         Observable.timer(delay.toLong(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ActionObserver() {
+            .subscribe(object : ActionObserver<Any>() {
                 override fun onNext(result: Any) {
                     callback()
                 }
@@ -260,7 +260,7 @@ object ActionRunner {
      */
     fun runDelayedCallback(delay: Int, callback: DelayedCallback?) {
         Observable.timer(delay.toLong(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ActionObserver() {
+            .subscribe(object : ActionObserver<Any>() {
                 override fun onNext(result: Any) {
                     callback?.onRun()
                 }
@@ -268,7 +268,7 @@ object ActionRunner {
     }
 
     // Helpers
-    private fun invokeEmitter(operation: String, action: EmitterAction, subscriber: ObservableEmitter<Any>) {
+    private fun <T : Any> invokeEmitter(operation: String, action: EmitterAction<T>, subscriber: ObservableEmitter<T>) {
         try {
             logMessage("$operation callAction.OnActionSubscriberListener.subscriber")
             action.doAction(subscriber)

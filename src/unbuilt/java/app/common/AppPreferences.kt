@@ -91,7 +91,7 @@ class AppPreferences {
     }
 
     fun setBackendName(backendName: String?) {
-        ih.a_2.a.a("PREF: SET $backendName")
+        timber.log.Timber.d("PREF: SET $backendName")
         preferences.edit().putString("BACKEND_NAME", backendName).apply()
     }
 
@@ -113,7 +113,7 @@ class AppPreferences {
                     .joinToString(",") { "${it.name}#${it.value}" }
             ).apply()
         } catch (e: Exception) {
-            AppException("setGroupsRecent", exception = e)
+            AppException("setGroupsRecent", cause = e)
         }
     }
 
@@ -146,7 +146,7 @@ class AppPreferences {
      */
     val backendName: String?
         get() = preferences.getString("BACKEND_NAME", "PRODUCTION").also {
-            it?.let { ih.a_2.a.a("PREF: GET $it") }
+            it?.let { timber.log.Timber.d("PREF: GET $it") }
         }
 
     val savedCanData: String?
@@ -176,7 +176,7 @@ class AppPreferences {
                 )
             } ?: emptyList()
         } catch (e: Exception) {
-            AppException("getGroupsRecent", exception = e)
+            AppException("getGroupsRecent", cause = e)
             emptyList()
         }
 
@@ -242,12 +242,19 @@ class AppPreferences {
             .apply()
 
     companion object {
-        private var instance: AppPreferences? = null
+        private var singleton: AppPreferences? = null
+
+        /** The singleton, as callers also name it. */
+        val instance: AppPreferences
+            @JvmName("instance") get() = getInstance()
+
+        @JvmStatic
+        fun getInstance(): AppPreferences = shared
 
         @Synchronized
         private fun ensureInstance() {
-            if (instance == null) {
-                instance = AppPreferences()
+            if (singleton == null) {
+                singleton = AppPreferences()
             }
         }
 
@@ -256,10 +263,10 @@ class AppPreferences {
             get() {
                 // The unsynchronized check skips the lock on the common path; ensureInstance
                 // rechecks under the lock so only one instance is created.
-                if (instance == null) {
+                if (singleton == null) {
                     ensureInstance()
                 }
-                return instance!!
+                return singleton!!
             }
     }
 }

@@ -35,6 +35,9 @@ internal object DialogHelper {
         fun didShow()
         fun didCancel()
     }
+
+    /** The cancel listener under the name most callers use. */
+    interface DialogCallback : DialogCancelListener
     interface FeedbackInputListener {
         fun didShow(editText: EditText?)
         fun didConfirm(text: String, type: FeedbackInputType)

@@ -1,6 +1,7 @@
 package app.common
 
 import android.app.Activity
+import androidx.documentfile.provider.DocumentFile
 import android.content.Intent
 import android.os.Environment
 import android.os.Parcelable
@@ -56,11 +57,11 @@ object FilePicker {
                 try {
                     // When no document can be resolved from the URI, neither listener method is
                     // called.
-                    m1.a_2.c(context, data)?.let { singleFileDocumentFile ->
-                        Logger.forest.debug("FILE INFO = name: ${singleFileDocumentFile.d()}, exists: ${singleFileDocumentFile.b()}, canRead: ${singleFileDocumentFile.a()}, isFile: ${singleFileDocumentFile.g()}, type: ${singleFileDocumentFile.e()}, uri: ${singleFileDocumentFile.f()}")
+                    DocumentFile.fromSingleUri(context, data)?.let { singleFileDocumentFile ->
+                        Logger.forest.debug("FILE INFO = name: ${singleFileDocumentFile.name}, exists: ${singleFileDocumentFile.exists()}, canRead: ${singleFileDocumentFile.canRead()}, isFile: ${singleFileDocumentFile.isFile}, type: ${singleFileDocumentFile.type}, uri: ${singleFileDocumentFile.uri}")
 
                         val downloadDir = File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath}")
-                        val file = File(downloadDir, "${singleFileDocumentFile.d()}")
+                        val file = File(downloadDir, "${singleFileDocumentFile.name}")
 
                         // Rejects names that resolve outside the folder, e.g. "../x" under
                         // /d/Download resolves to /d/x. The separator suffix also rejects a name
@@ -69,16 +70,16 @@ object FilePicker {
                             throw IOException("File name resolves outside the download folder")
                         }
 
-                        context.contentResolver.openInputStream(singleFileDocumentFile.f())?.let { copyStream(it, file) }
+                        context.contentResolver.openInputStream(singleFileDocumentFile.uri)?.let { copyStream(it, file) }
 
                         // A null type or name throws here and reaches onFail through the catch
                         // below.
-                        callback.onFileSelected(singleFileDocumentFile.e()!!, singleFileDocumentFile.d()!!, file.path)
+                        callback.onFileSelected(singleFileDocumentFile.type!!, singleFileDocumentFile.name!!, file.path)
                     }
                 } catch (error: Exception) {
                     // Logged first with the URI path as an extra. The result of the second call is
                     // what the listener receives.
-                    ExceptionHelper.logException(error, exceptionExtra = mapOf("file.absolutePath" to (data.path ?: "NA")))
+                    ExceptionHelper.logException(error, additionalData = mapOf("file.absolutePath" to (data.path ?: "NA")))
                     callback.onFail(ExceptionHelper.logException(error, "Failed to open file"))
                 }
             }

@@ -256,7 +256,7 @@ object ImagePicker {
 
         } catch (ex: Exception) {
             ex.logException(
-                metaData = mapOf(
+                additionalData = mapOf(
                     "input.absolutePath" to (file.absolutePath ?: "NA")
                 )
             )
@@ -347,7 +347,7 @@ object ImagePicker {
         } catch (ex: IOException) {
 
             ex.logException(
-                metaData = mapOf(
+                additionalData = mapOf(
                     "toRotate.empty" to (toRotate == null).toString(),
                     "toRotate.height" to toRotate!!.height.toString(),
                     "toRotate.width" to toRotate.width.toString(),
@@ -375,7 +375,7 @@ object ImagePicker {
         } catch (ex: IOException) {
 
             ex.logException(
-                metaData = mapOf(
+                additionalData = mapOf(
                     "imageBitmap.empty" to (imageBitmap == null).toString(),
                     "imageBitmap.height" to (imageBitmap?.height?.toString() ?: "NA"),
                     "imageBitmap.width" to (imageBitmap?.width?.toString() ?: "NA"),

@@ -35,11 +35,11 @@ object OktaAuth {
     class IdTokenUser {
         private var name: String? = null
         private var email: String? = null
-        private var preferredUsername: String? = null
+        var preferredUsername: String? = null
         private var authTime: Long? = null
         private var accountId: String? = null
-        private var customerId: Int? = null
-        private var userId: Int? = null
+        var customerId: Int? = null
+        var userId: Int? = null
         private var isCalbenexUser: Boolean? = null
         private var isCustomerCare: Boolean? = null
         private var isCustomerAdmin: Boolean? = null
@@ -49,10 +49,7 @@ object OktaAuth {
 
         fun getAssumedCustomerId(): Int? = assumedCustomerId
         fun getAssumedUserId(): Int? = assumedUserId
-        fun getPreferredUsername(): String? = preferredUsername
         fun getIsCalbenexUser(): Boolean? = isCalbenexUser
-        fun getCustomerId(): Int? = customerId
-        fun getUserId(): Int? = userId
 
         constructor(name: String? = null, email: String? = null, preferredUsername: String? = null, authTime: Long? = null, accountId: String? = null, customerId: Int? = null, userId: Int? = null, isCalbenexUser: Boolean? = null, isCustomerCare: Boolean? = null, isCustomerAdmin: Boolean? = null, assumedUserId: Int? = null, assumedCustomerId: Int? = null, tasUserId: String? = null) {
             this.name = name
@@ -146,10 +143,10 @@ object OktaAuth {
      */
     class AccessTokenUser {
         private var sub: String? = null
-        private var isCalbenexUser: Boolean? = null
+        var isCalbenexUser: Boolean? = null
         private var accountId: String? = null
-        private var customerId: Int? = null
-        private var userId: Int? = null
+        var customerId: Int? = null
+        var userId: Int? = null
         private var tasUserId: String? = null
         private var iat: Long? = null
         private var exp: Long? = null
@@ -295,7 +292,7 @@ object OktaAuth {
         ActionRunner.runEmitterWithCallbacks(
             callSource = "authenticate",
             action = object : ActionRunner.EmitterAction<String> {
-                override fun doAction(subscriber: Emitter<String>) {
+                override fun doAction(subscriber: Emitter<in String>) {
                     try {
 
                         // The password is passed as a char array as the client expects; the array
@@ -325,7 +322,7 @@ object OktaAuth {
                 }
 
             },
-            onResult = { sessionToken ->
+            onNext = { sessionToken ->
                 onAuthenticated(sessionToken)
             },
             onError = { throwable ->
@@ -394,7 +391,7 @@ object OktaAuth {
         ActionRunner.runEmitterWithCallbacks(
             "refreshToken",
             object : ActionRunner.EmitterAction<Tokens> {
-                override fun doAction(subscriber: Emitter<Tokens>) {
+                override fun doAction(subscriber: Emitter<in Tokens>) {
                     sessionClient.refreshToken(object : RequestCallback<Tokens, AuthorizationException> {
                         override fun onSuccess(result: Tokens) {
                             Logger.debugLogger.info("refreshToken.onSuccess")
@@ -413,7 +410,7 @@ object OktaAuth {
                     })
                 }
             },
-            onResult = { tokens -> onSuccess(tokens) },
+            onNext = { tokens -> onSuccess(tokens) },
             onError = { error -> onError(error as AuthorizationException) }
         )
     }

@@ -26,12 +26,12 @@ object PushNotifications {
     fun consumePendingNotification(callback: (Notification?) -> Unit) {
         // Read-then-clear: the stored notification reaches the callback at most once, and the slot
         // is cleared even when it was empty.
-        val notification = AppStore.holder.preferences().notification
+        val notification = AppStore.holder.preferences().getNotification()
         if (notification != null)
             callback.invoke(notification)
         // Cleared after the callback returns, so a callback that stores a new notification has it
         // wiped here.
-        AppStore.holder.preferences().notification = null
+        AppStore.holder.preferences().setNotification(null)
     }
 
     @JvmStatic
@@ -231,7 +231,7 @@ object PushNotifications {
     ) {
         if (notification != null) {
             try {
-                AppStore.holder.preferences().notification = notification
+                AppStore.holder.preferences().setNotification(notification)
                 callback.invoke(notification)
             } catch (e: Exception) {
                 callback.invoke(null)

@@ -7,7 +7,6 @@ import com.calbenex.trackunitgo.v3.viewmodels.AssetServiceViewModel
 import com.calbenex.trackunitgoappshared.apollo.models.OnServiceCalendarEvent
 import com.calbenex.trackunitgoappshared.apollo.models.OnServiceHourEvent
 import com.calbenex.trackunitgoappshared.apollo.models.OnServiceKMEvent
-import ic.MileageCallback
 import org.joda.time.DateTime
 import org.joda.time.Duration
 
@@ -107,8 +106,8 @@ object ServiceScheduleCalculator {
     @JvmStatic
     fun reportCalendar(current: DateTime, nextServiceDate: DateTime, time: DateTime?, serviceCalendar: CalendarServiceConsumer) {
 
-        val nextDateText = nextServiceDate.millis.formatMediumDate()
-        val timeText = time?.millis?.formatMediumDate()
+        val nextDateText = DateUtils.formatMediumDate(nextServiceDate.millis)
+        val timeText = time?.millis?.let { DateUtils.formatMediumDate(it) }
         // Duration counts whole days between the two instants, so a next date 36 hours ahead gives
         // 1. It is negative when the date has passed, which is why the sign is dropped next.
         var diff = Duration(current, nextServiceDate).standardDays
@@ -195,7 +194,7 @@ object ServiceScheduleCalculator {
         override val expectedDate: DateTime?
             get() {
 
-                return event?.serviceDate?.millis()?.let { DateTime(it) }
+                return event?.serviceDate?.toEpochMilliseconds()?.let { DateTime(it) }
             }
 
         override val currentTime: DateTime
@@ -209,7 +208,7 @@ object ServiceScheduleCalculator {
 
                 // With a null event or date this becomes DateTime(null), which Joda treats as the
                 // current instant, so the next service reads as now.
-                return DateTime(event?.serviceDate?.millis())
+                return DateTime(event?.serviceDate?.toEpochMilliseconds())
             }
     }
 
@@ -360,7 +359,7 @@ object ServiceScheduleCalculator {
     }
 
     @JvmStatic
-    fun reportMileageCallback(current: Double, service: Double, convert: Boolean, callback: MileageCallback) {
+    fun reportMileageCallback(current: Double, service: Double, convert: Boolean, callback: (current: Double, difference: Double, service: Double, unit: DistanceUnit) -> Unit) {
 
         reportMileage(current, service, object : MileageServiceConsumer {
 

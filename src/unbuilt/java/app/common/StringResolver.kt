@@ -16,22 +16,26 @@ class StringResolver {
     private val format: String = "%i"
 
     companion object {
-        private var instance: StringResolver? = null
+        private var singleton: StringResolver? = null
+
+        /** The singleton, as callers also name it. */
+        val instance: StringResolver
+            @JvmName("instance") get() = getInstance()
 
         @Synchronized
         private fun createInstance() {
             // Rechecked inside the lock so two threads that both saw null create only one
             // instance.
-            if (instance == null) {
-                instance = StringResolver()
+            if (singleton == null) {
+                singleton = StringResolver()
             }
         }
 
         fun getInstance(): StringResolver {
-            if (instance == null) {
+            if (singleton == null) {
                 createInstance()
             }
-            return instance!!
+            return singleton!!
         }
     }
 

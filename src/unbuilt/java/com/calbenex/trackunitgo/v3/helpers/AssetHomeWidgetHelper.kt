@@ -6,7 +6,7 @@ import com.calbenex.trackunitgo.services.GraphQlClientV3
 import com.calbenex.trackunitgoappshared.apollo.models.v2.Widget
 import com.calbenex.trackunitgoappshared.apollo.models.v2.WidgetType
 
-import logging.a_2
+import timber.log.Timber
 
 import kotlinx.coroutines.runBlocking
 
@@ -198,7 +198,7 @@ class AssetHomeWidgetHelper {
                 } else result
             }
             .fold(listOf<WidgetItem>()) { acc, item ->
-                a_2.a.a("Widgets: ${item.type.rawValue} Selected: ${item.isSelected}")
+                Timber.d("Widgets: ${item.type.rawValue} Selected: ${item.isSelected}")
                 // Copies are handed out so that callers toggling isSelected do not change the
                 // stored lists.
                 acc + item.copy()

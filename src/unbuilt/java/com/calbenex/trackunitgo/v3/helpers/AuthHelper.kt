@@ -416,11 +416,15 @@ class AuthHelper {
     }
 
     companion object {
-        private var instance: AuthHelper? = null
+        private var singleton: AuthHelper? = null
+
+        /** The singleton, as callers also name it. */
+        val instance: AuthHelper
+            @JvmName("instance") get() = getInstance()
 
         private @Synchronized fun createInstance() {
-            if (instance == null) {
-                instance = AuthHelper()
+            if (singleton == null) {
+                singleton = AuthHelper()
             }
         }
 
@@ -428,10 +432,10 @@ class AuthHelper {
         fun getInstance(): AuthHelper {
             // The unsynchronized check only skips the lock on the fast path. createInstance checks
             // again under the lock, so only one instance is ever created.
-            if (instance == null) {
+            if (singleton == null) {
                 createInstance()
             }
-            return instance!!
+            return singleton!!
         }
     }
 }

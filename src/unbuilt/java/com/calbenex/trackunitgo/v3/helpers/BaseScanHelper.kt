@@ -3,7 +3,7 @@ package com.calbenex.trackunitgo.v3.helpers
 import android.os.Bundle
 import app.common.BroadcastSender
 import app.common.LocationProvider
-import scanner.ScanRecord
+import com.polidea.rxandroidble2.scan.ScanRecord
 import com.google.gson.Gson
 import com.calbenex.trackunitgo.v3.models.BleModel
 import com.calbenex.trackunitgo.v3.models.btmodel.BtModelType
@@ -124,7 +124,8 @@ abstract class BaseScanHelper : IScanHelper {
             return value
         }
 
-        fun hexToAscii(hex: String): String {
+        fun String.hexToAscii(): String {
+            val hex = this
             val output = StringBuilder()
             var i = 0
             while (i < hex.length) {

@@ -645,21 +645,25 @@ class BleDeviceHelper {
     }
 
     companion object {
-        private var instance: BleDeviceHelper? = null
+        private var singleton: BleDeviceHelper? = null
+
+        /** The singleton, as callers also name it. */
+        val instance: BleDeviceHelper
+            @JvmName("instance") get() = getInstance()
 
         @Synchronized
         private fun createInstance() {
-            if (instance == null) {
-                instance = BleDeviceHelper()
+            if (singleton == null) {
+                singleton = BleDeviceHelper()
             }
         }
 
         @JvmStatic
         fun getInstance(): BleDeviceHelper {
-            if (instance == null) {
+            if (singleton == null) {
                 createInstance()
             }
-            return instance!!
+            return singleton!!
         }
     }
 }

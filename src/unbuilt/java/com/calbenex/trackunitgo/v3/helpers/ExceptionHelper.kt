@@ -5,7 +5,7 @@ import io.sentry.SentryEvent
 import io.sentry.SentryLevel
 import io.sentry.protocol.Request
 import io.sentry.protocol.User
-import k4.p_2
+import com.apollographql.apollo.api.Response
 import logging.Logger
 
 /**
@@ -74,7 +74,7 @@ object ExceptionHelper {
                         put("operation", exception.operation)
                     }
                 }
-                extras = hashMapOf<String, String?>().apply {
+                setExtras(hashMapOf<String, Any?>().apply {
                     exception.operation?.let {
                         put("operation", exception.operation)
                     }
@@ -82,7 +82,7 @@ object ExceptionHelper {
                     additionalData?.let {
                         putAll(it)
                     }
-                }
+                })
             }
             Sentry.captureEvent(event)
         }
@@ -121,7 +121,7 @@ object ExceptionHelper {
                         put("customerId", user.customerId.toString())
                     }
                 }
-                extras = hashMapOf<String, Any?>().apply {
+                setExtras(hashMapOf<String, Any?>().apply {
                     put("operation", exception.operation)
                     // Missing values are recorded as "NA" so the keys are always present in the
                     // event.
@@ -132,7 +132,7 @@ object ExceptionHelper {
                     additionalData?.let {
                         putAll(it)
                     }
-                }
+                })
             }
             Sentry.captureEvent(event)
         }
@@ -171,7 +171,7 @@ object ExceptionHelper {
                         put("customerId", user.customerId.toString())
                     }
                 }
-                extras = hashMapOf<String, String?>().apply {
+                setExtras(hashMapOf<String, Any?>().apply {
                     exception.operation?.let {
                         put("operation", exception.operation)
                     }
@@ -182,7 +182,7 @@ object ExceptionHelper {
                     additionalData?.let {
                         putAll(it)
                     }
-                }
+                })
             }
 
             Sentry.captureEvent(event)
@@ -258,21 +258,21 @@ object ExceptionHelper {
      * plain string. Any failure, including a failed cast, returns an error text rather than null,
      * and that text is then stored as the trace id.
      */
-    private fun getTraceId(response: p_2<*>): String? {
+    private fun getTraceId(response: Response<*>): String? {
         return try {
             when {
-                response.e().containsKey("opentracing") -> {
-                    (response.e().getValue("opentracing") as LinkedHashMap<String, String>)["traceId"]
+                response.extensions.containsKey("opentracing") -> {
+                    (response.extensions.getValue("opentracing") as LinkedHashMap<String, String>)["traceId"]
                 }
 
-                response.e().containsKey("traceId") -> {
-                    (response.e().getValue("traceId") as LinkedHashMap<String, String>)["traceId"]
+                response.extensions.containsKey("traceId") -> {
+                    (response.extensions.getValue("traceId") as LinkedHashMap<String, String>)["traceId"]
                 }
 
                 // This checks for "traceId" as a value, not a key, but then reads it as a key;
                 // getValue throws if no such key exists, which lands in the catch.
-                response.e().containsValue("traceId") -> {
-                    val traceIdValue = response.e().getValue("traceId")
+                response.extensions.containsValue("traceId") -> {
+                    val traceIdValue = response.extensions.getValue("traceId")
                     if (traceIdValue is String) {
                         traceIdValue
                     } else {
@@ -303,7 +303,7 @@ object ExceptionHelper {
     @JvmStatic
     fun createApiException(
         operationName: String? = null,
-        response: p_2<*>? = null,
+        response: Response<*>? = null,
         requestBody: String? = null,
         fallbackMessage: String? = null,
         exception: Exception? = null,
@@ -315,16 +315,16 @@ object ExceptionHelper {
         // the same fallback chain and appends the response's b() value, which is "null" when there
         // is no response.
         val apiException = ApiException(
-            operationName ?: response?.f()?.name()?.name() ?: "NA",
+            operationName ?: response?.operation?.name()?.name() ?: "NA",
             requestBody,
             response?.let { getTraceId(response) } ?: "NA",
             exception?.message ?: fallbackMessage ?: "Unexpected payload for ${operationName
-                ?: response?.f()?.name()?.name() ?: "NA"}: ${response?.b()?.toString()}}",
+                ?: response?.operation?.name()?.name() ?: "NA"}: ${response?.data?.toString()}}",
             exception ?: throwable?.let { Exception(throwable) }
         )
         (exception?.message ?: fallbackMessage
                 ?: "Unexpected payload for ${operationName
-                    ?: response?.f()?.name()?.name() ?: "NA"}: ${response?.b()?.toString()}}").let {
+                    ?: response?.operation?.name()?.name() ?: "NA"}: ${response?.data?.toString()}}").let {
             if (suppressSentry || LOG_IGNORE.any { ignore -> it.contains(ignore) }) {
                 logException(apiException, suppressSentry = true, additionalData = additionalData)
             } else {
@@ -334,3 +334,6 @@ object ExceptionHelper {
         return apiException
     }
 }
+
+fun Throwable?.logException(fallbackMessage: String? = null, additionalData: Map<String, String>? = null) =
+    ExceptionHelper.logException(this, fallbackMessage, additionalData = additionalData)

@@ -47,13 +47,13 @@ abstract class InsightsAndAdvancedSensor(
      * still updated.
      */
     protected fun getBinaryValue(data: OnSensorBinaryValue): String {
-        originalTimeStamp = Date(data.timestamp.b())
+        originalTimeStamp = Date(data.timestamp.toEpochMilliseconds())
         timestamp = getTime(originalTimeStamp)
         return data.binaryValue ?: SEPARATOR
     }
 
     protected fun getBooleanValue(data: OnSensorBooleanValue): String {
-        originalTimeStamp = Date(data.timestamp.b())
+        originalTimeStamp = Date(data.timestamp.toEpochMilliseconds())
         timestamp = getTime(originalTimeStamp)
         // A true value gives the "on" label and false gives "off". The resolver is expected to
         // yield an empty string if the resource is missing.
@@ -62,26 +62,26 @@ abstract class InsightsAndAdvancedSensor(
     }
 
     protected fun getEnumValue(data: OnSensorEnumValue): String {
-        originalTimeStamp = Date(data.timestamp.b())
+        originalTimeStamp = Date(data.timestamp.toEpochMilliseconds())
         timestamp = getTime(originalTimeStamp)
         return data.enumValue?.enumValue ?: SEPARATOR
     }
 
     protected fun getFloatValue(data: OnSensorFloatValue): String {
-        originalTimeStamp = Date(data.timestamp.b())
+        originalTimeStamp = Date(data.timestamp.toEpochMilliseconds())
         timestamp = getTime(originalTimeStamp)
         return data.floatValue?.let { formatDigits(it.toFloat()) } ?: SEPARATOR
     }
 
     protected fun getRangeValue(data: OnSensorRangeValue): String {
-        originalTimeStamp = Date(data.timestamp.b())
+        originalTimeStamp = Date(data.timestamp.toEpochMilliseconds())
         timestamp = getTime(originalTimeStamp)
         // Renders as "min ... max" with two decimals each, for example "1.00 ... 2.50".
         return  data.rangeValue?.let { (formatDigits(it.min) + " ... " + formatDigits(it.max)) } ?: SEPARATOR
     }
 
     protected fun getStringValue(data: OnSensorStringValue): String {
-        originalTimeStamp = Date(data.timestamp.b())
+        originalTimeStamp = Date(data.timestamp.toEpochMilliseconds())
         timestamp = getTime(originalTimeStamp)
         return data.stringValue ?: SEPARATOR
     }

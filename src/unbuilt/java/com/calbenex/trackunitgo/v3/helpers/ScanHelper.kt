@@ -2,28 +2,28 @@ package com.calbenex.trackunitgo.v3.helpers
 
 import android.app.PendingIntent
 import android.content.Context
-import b9.d_2
-import b9.g_2
+import com.polidea.rxandroidble2.scan.ScanFilter
+import com.polidea.rxandroidble2.scan.ScanSettings
 import com.calbenex.trackunitgo.utils.CalbenexGoApplication
 import com.calbenex.trackunitgo.v3.models.btmodel.IBtModel
 import com.calbenex.trackunitgo.v3.services.ScanReceiver
-import logging.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import s8.l_2
+import com.polidea.rxandroidble2.exceptions.BleScanException
 
 class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
     BaseScanHelper() {
 
     private var scanDisposable: Disposable? = null
-    private var mScanSettings: g_2? = null
+    private var mScanSettings: ScanSettings? = null
     private var callbackBluetoothIntent: PendingIntent? = ScanReceiver.newPendingIntent(context)
 
     constructor(context: Context, btModel: IBtModel) : this(context, listOf(btModel))
 
     private fun dispose() {
-        a_2.a.a("$mScanHelperId ScanHelper.dispose")
+        Timber.d("$mScanHelperId ScanHelper.dispose")
         mIsScanning = false
         scanDisposable?.dispose()
         scanDisposable = null
@@ -34,12 +34,12 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
      */
     private fun startBackgroundScan() {
         try {
-            CalbenexGoApplication.accessor.getBleClient().b().c(
+            CalbenexGoApplication.accessor.getBleClient().backgroundScanner.scanBleDeviceInBackground(
                 callbackBluetoothIntent,
                 mScanSettings,
                 *filters.toTypedArray()
             )
-        } catch (e: l_2) {
+        } catch (e: BleScanException) {
             ExceptionHelper.logException(e)
         }
     }
@@ -48,21 +48,21 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
      * Start a foreground scan.
      */
     private fun startForegroundScan() {
-        a_2.a.a("$mScanHelperId ScanHelper.startForegroundScan")
+        Timber.d("$mScanHelperId ScanHelper.startForegroundScan")
         if (!mIsScanning) {
             // Releases any stale subscription before a new one replaces it.
             if (scanDisposable != null) {
                 dispose()
             }
             scanDisposable =
-                CalbenexGoApplication.accessor.getBleClient().d(
+                CalbenexGoApplication.accessor.getBleClient().scanBleDevices(
                     mScanSettings ?: return,
                     *filters.toTypedArray()
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(::dispose)
                     .doOnError { error ->
-                        a_2.a.a("ScanHelper.onScanFailed: message = ${error.message}")
+                        Timber.d("ScanHelper.onScanFailed: message = ${error.message}")
                     }
                     .flatMap { Observable.just(it) }
                     .subscribe { result ->
@@ -80,25 +80,25 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
     }
 
     private fun stopBackgroundScan() {
-        CalbenexGoApplication.accessor.getBleClient().b().a(callbackBluetoothIntent)
+        CalbenexGoApplication.accessor.getBleClient().backgroundScanner.stopBackgroundBleScan(callbackBluetoothIntent)
     }
 
     private fun stopForegroundScan() {
-        a_2.a.a("$mScanHelperId ScanHelper.stopForegroundScan")
+        Timber.d("$mScanHelperId ScanHelper.stopForegroundScan")
         dispose()
     }
 
     /**
      * One filter per model, in the same order as btModels.
      */
-    override fun getFilters(): List<d_2> {
+    override fun getFilters(): List<ScanFilter> {
         return btModels.map {
-            it.scanFilter
+            it.getScanFilter()
         }
     }
 
     override fun getScanMode(): Int? {
-        return mScanSettings?.i()
+        return mScanSettings?.scanMode
     }
 
     /**
@@ -106,10 +106,10 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
      */
     override fun setSetting(integer: Int?) {
         integer?.let {
-            mScanSettings = g_2.b_2()
-                .d(integer)
-                .c(1)
-                .a()
+            mScanSettings = ScanSettings.Builder()
+                .setScanMode(integer)
+                .setCallbackType(1)
+                .build()
         }
     }
 

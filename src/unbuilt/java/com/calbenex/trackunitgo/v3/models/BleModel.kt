@@ -11,24 +11,24 @@ import java.util.Date
 open class BleModel<T>(var btModelType: BtModelType, parsedData: T, tagId: String?, companyId: Int?, macaddress: String?, name: String?, rssi: Int, data: ByteArray?)  {
     val dateObserved = Date()
     var parsedData: T = parsedData
-    private val tagId: String? = tagId
-    private val companyId: Int? = companyId
+    private val tagIdValue: String? = tagId
+    private val companyIdValue: Int? = companyId
     var macAddress: String? =  macaddress
     var name: String? = name
     var rssi = rssi
     var data: ByteArray? = data
 
-    fun getCompanyId(): String = companyId.toString()
+    val companyId: String get() = companyIdValue.toString()
 
-    fun getTagId(): String = tagId ?: "UNKNOWN"
+    val tagId: String get() = tagIdValue ?: "UNKNOWN"
 
-    fun getCombinedIdentifier(): String = "${companyId}_${macAddress}"
+    val combinedIdentifier: String get() = "${companyIdValue}_${macAddress}"
 
-    fun getFirmwareVersion(): String? = macAddress?.let { SyncService.getInstance().getFirmware(it) }
+    val firmwareVersion: String? get() = macAddress?.let { SyncService.getInstance().getFirmware(it) }
 
-    fun getHardwareVersion(): String? = macAddress?.let { SyncService.getInstance().getHardware(it) }
+    val hardwareVersion: String? get() = macAddress?.let { SyncService.getInstance().getHardware(it) }
 
-    fun getRssiBucket(): Int {
+    val rssiBucket: Int get() {
         val bucket = when {
             // Stronger signal gives a higher bucket: -40 gives 5, -100 gives 2, -130 or lower
             // gives 0.
@@ -42,10 +42,10 @@ open class BleModel<T>(var btModelType: BtModelType, parsedData: T, tagId: Strin
         return bucket
     }
 
-    fun isFirmwareAvailable(): Boolean = when (btModelType) {
+    val isFirmwareAvailable: Boolean get() = when (btModelType) {
         // Only Kin devices can report an available firmware update; every other type returns
         // false.
-        BtModelType.Kin -> Kin.canFirmwareBeUpdated(getFirmwareVersion())
+        BtModelType.Kin -> Kin.canFirmwareBeUpdated(firmwareVersion)
         else -> false
     }
 
@@ -63,8 +63,8 @@ open class BleModel<T>(var btModelType: BtModelType, parsedData: T, tagId: Strin
 
     override fun hashCode(): Int {
         var result = btModelType.hashCode()
-        result = 31 * result + (tagId?.hashCode() ?: 0)
-        result = 31 * result + (companyId ?: 0)
+        result = 31 * result + (tagIdValue?.hashCode() ?: 0)
+        result = 31 * result + (companyIdValue ?: 0)
         result = 31 * result + (macAddress?.hashCode() ?: 0)
         // Includes dateObserved, so equal objects seen at different moments usually hash
         // differently.
@@ -73,6 +73,6 @@ open class BleModel<T>(var btModelType: BtModelType, parsedData: T, tagId: Strin
     }
 
     override fun toString(): String {
-        return "Type: %s MacAddress: %s CompanyId: %s TagId: %s".format(btModelType.name, macAddress, companyId, tagId)
+        return "Type: %s MacAddress: %s CompanyId: %s TagId: %s".format(btModelType.name, macAddress, companyIdValue, tagIdValue)
     }
 }

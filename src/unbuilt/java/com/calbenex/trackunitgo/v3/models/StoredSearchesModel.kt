@@ -93,7 +93,7 @@ class StoredSearchesModel(
         ): ArrayList<String> {
             return try {
                 val result = ArrayList<String>()
-                StringExtensions.forEachString(obj.getJSONArray(searchRequestFieldName)) { result.add(it) }
+                StringExtensions.run { obj.getJSONArray(searchRequestFieldName).forEachString { result.add(it) } }
                 // Both branches return a fresh list, so callers always get a non-null, mutable
                 // list; a missing array and an empty one end up the same.
                 return if (result.any()) result else ArrayList()

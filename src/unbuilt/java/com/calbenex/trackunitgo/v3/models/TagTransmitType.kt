@@ -17,7 +17,7 @@ enum class TagTransmitType(rawValue: String?) {
 
         @JvmStatic
         fun getCurrentState(): TagTransmitType {
-            return safeValueOf(AppPreferences.instance.getBackgroundServiceCheck())
+            return safeValueOf(AppPreferences.instance.backgroundServiceCheck)
         }
     }
 

@@ -58,7 +58,7 @@ class UserModel(
         email = user.payload?.email,
         phone = user.payload?.mobilePhone?.number,
         unitOfMeasurement = permissions.unitOfMeasurement,
-        hasAcceptedTerms = permissions.hasAcceptedTerms,
+        hasAcceptedTerms = permissions.hasAcceptedTerms ?: false,
         operations = Operations(permissions.operations),
         visibility = Visibility(permissions.visibility),
         settings = permissions.settings?.map { Setting(it) }

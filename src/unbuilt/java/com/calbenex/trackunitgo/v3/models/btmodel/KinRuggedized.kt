@@ -1,13 +1,13 @@
 package com.calbenex.trackunitgo.v3.models.btmodel
 
 import android.os.ParcelUuid
-import b9.d_2
-import b9.f_2
+import com.polidea.rxandroidble2.scan.ScanFilter
+import com.polidea.rxandroidble2.scan.ScanResult
 import com.calbenex.trackunitgo.v3.helpers.BaseScanHelper
 import com.calbenex.trackunitgo.v3.helpers.BaseScanHelper.Companion.hexToAscii
 import com.calbenex.trackunitgo.v3.helpers.StringExtensions.toHex
 import com.calbenex.trackunitgo.v3.models.BleModel
-import logging.a_2
+import timber.log.Timber
 import java.util.UUID
 
 object KinRuggedized : IBtModel {
@@ -49,25 +49,25 @@ object KinRuggedized : IBtModel {
     override fun getRegex(): Regex = Regex("^https:\\/\\/id\\.assettags\\.example\\/TU\\/01(\\d{9})\\/.*$")
 
     override fun validateScanResult(
-        scanResult: f_2,
+        scanResult: ScanResult,
         callback: (model: BleModel<*>?) -> Unit
     ) {
 
         // Only a non-null manufacturer data payload reaches the parser; otherwise the callback is
         // never invoked for this scan.
-        val data = BaseScanHelper.getManufacturerData(this, scanResult.c())
+        val data = BaseScanHelper.getManufacturerData(this, scanResult.scanRecord)
         data?.let { byteArray ->
             KinRuggedized.parseScanRecord(byteArray) { parsedData ->
                 callback(
                     BleModel(
-                        type = BtModelType.KinRuggedized,
-                        manufacturerData = parsedData,
-                        id = parsedData.tagId,
+                        btModelType = BtModelType.KinRuggedized,
+                        parsedData = parsedData,
+                        tagId = parsedData.tagId,
                         companyId = parsedData.companyId,
-                        address = scanResult.a().c(),
-                        name = scanResult.a().name,
-                        rssi = scanResult.b(),
-                        rawHex = data
+                        macaddress = scanResult.bleDevice.macAddress,
+                        name = scanResult.bleDevice.name,
+                        rssi = scanResult.rssi,
+                        data = data
                     )
                 )
             }
@@ -78,17 +78,17 @@ object KinRuggedized : IBtModel {
      * The filter matches both the immediate alert service UUID and the vendor id, with empty
      * manufacturer data, so no payload bytes are compared.
      */
-    override fun getScanFilter(): d_2 {
-        return d_2.b_2()
-            .j(
+    override fun getScanFilter(): ScanFilter {
+        return ScanFilter.Builder()
+            .setServiceUuid(
                 ParcelUuid.fromString(SERVICE_ID)
 
             )
-            .d(
+            .setManufacturerData(
                 vendor,
                 byteArrayOf()
             )
-            .a()
+            .build()
     }
 
     class ManufacturerData(
@@ -144,7 +144,7 @@ object KinRuggedized : IBtModel {
                     BaseScanHelper.toLittleEndian(AdvertisementData.KinId.get(hexBeaconData))
                         .toString().padStart(9, '0')
 
-                a_2.a.a("CompanyId: $companyId KinId: $tagId RawHex: $hexBeaconData")
+                Timber.d("CompanyId: $companyId KinId: $tagId RawHex: $hexBeaconData")
 
                 // The battery byte is scaled by 0.01953125 (that is 5/256), so 0x80 = 128 gives
                 // 2.5 V and 0xFF gives about 4.98 V.
@@ -209,7 +209,7 @@ object KinRuggedized : IBtModel {
         } catch (exception: Exception) {
             // Any parse failure, such as a record shorter than 96 hex characters, is only logged,
             // and the callback is not called.
-            a_2.a.c(exception.message ?: exception.toString())
+            Timber.e(exception.message ?: exception.toString())
 
         }
     }

@@ -1,7 +1,7 @@
 package com.calbenex.trackunitgo.v3.models.btmodel
 
-import b9.d_2
-import b9.f_2
+import com.polidea.rxandroidble2.scan.ScanFilter
+import com.polidea.rxandroidble2.scan.ScanResult
 import com.calbenex.trackunitgo.v3.models.BleModel
 
 object StanleyBlackAndDecker : IBtModel {
@@ -17,12 +17,12 @@ object StanleyBlackAndDecker : IBtModel {
      * Every member except vendor throws NotImplementedError when called, so this model must not be
      * registered for scanning.
      */
-    override fun getScanFilter(): d_2 {
+    override fun getScanFilter(): ScanFilter {
         TODO("Not yet implemented")
     }
 
     override fun validateScanResult(
-        scanResult: f_2,
+        scanResult: ScanResult,
         callback: (model: BleModel<*>?) -> Unit
     ) {
         TODO("Not yet implemented")

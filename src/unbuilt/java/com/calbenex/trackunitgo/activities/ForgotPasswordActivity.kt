@@ -8,7 +8,7 @@ import app.analytics.EventName
 import app.analytics.PageType
 import app.analytics.ScreenName
 import app.binding.ForgotPasswordBinding
-import utils.DialogHelper
+import app.common.DialogHelper
 import app.common.KeyboardUtils
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.common.ToolbarAppCompatActivity
@@ -40,10 +40,10 @@ class ForgotPasswordActivity : ToolbarAppCompatActivity() {
         binding.usernameInput.setContent(
             getString(R.string.login_username_placeholder),
             "Enter username...",
-            listener = object : CalbenexTextInputView.OnTextInputListener {
+            actionListener = object : CalbenexTextInputView.OnTextInputListener {
                 // The reset button is both activated and enabled only while the username field
                 // holds text, so an empty name is never sent.
-                override fun afterTextChanged(editable: Editable?, view: CalbenexTextInputView) {
+                override fun afterTextChanged(editable: Editable?, view: CalbenexTextInputView?) {
                     val hasText = binding.usernameInput.hasText()
                     binding.resetButton.isActivated = hasText
                     binding.resetButton.isEnabled = hasText
@@ -62,7 +62,7 @@ class ForgotPasswordActivity : ToolbarAppCompatActivity() {
                     // not implemented
                 }
 
-                override fun onFocusChanged(parentView: CalbenexTextInputView, affectedView: View, hasFocus: Boolean) {
+                override fun onFocusChanged(parentView: CalbenexTextInputView, affectedView: View?, hasFocus: Boolean) {
                     // not implemented
                 }
             }
@@ -83,12 +83,12 @@ class ForgotPasswordActivity : ToolbarAppCompatActivity() {
      * Shows the spinner, sends the username to the backend and hides the spinner on every outcome.
      */
     private fun sendResetPassword() {
-        binding.spinnerView.spinner.setVisible()
+        binding.spinnerView.root.setVisible()
         // Resolved before the call so both the error response and the failure path share the same
         // texts.
         val errorTitle = getString(R.string.forgot_password_reset_password_fail_title)
         val errorMessage = getString(R.string.forgot_password_reset_password_fail_message)
-        val resetPasswordRequest = ResetPasswordRequest(binding.usernameInput.text)
+        val resetPasswordRequest = ResetPasswordRequest(binding.usernameInput.getText())
         (BackendClient.getInstance().service as BackendService)
             .putResetPassword(resetPasswordRequest)
             .enqueue(object : Callback<ResetPasswordResponse?> {
@@ -96,7 +96,7 @@ class ForgotPasswordActivity : ToolbarAppCompatActivity() {
                     call: Call<ResetPasswordResponse?>,
                     response: Response<ResetPasswordResponse?>
                 ) {
-                    binding.spinnerView.spinner.setGone()
+                    binding.spinnerView.root.setGone()
                     // Any non-2xx response counts as failure and shows the same error dialog as a
                     // network failure.
                     if (response?.isSuccessful() == true) {
@@ -134,7 +134,7 @@ class ForgotPasswordActivity : ToolbarAppCompatActivity() {
                 // Network or conversion failure: hides the spinner, tells the user and logs the
                 // cause.
                 override fun onFailure(call: Call<ResetPasswordResponse?>, t: Throwable) {
-                    binding.spinnerView.spinner.setGone()
+                    binding.spinnerView.root.setGone()
                     DialogHelper.showMessageDialog(this@ForgotPasswordActivity, errorTitle, errorMessage)
                     Logger.logError(t)
                 }

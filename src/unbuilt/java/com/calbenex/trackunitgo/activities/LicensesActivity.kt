@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.analytics.PageType
 import app.binding.LicenseActivityBinding
 import app.common.ActivityNavigator
-import utils.DialogHelper
+import app.common.DialogHelper
 import app.common.StringResolver
 import app.graphql.operations.GetTermsAndConditionsQuery
 import com.calbenex.trackunitgo.R
@@ -43,7 +43,7 @@ class LicensesActivity : ToolbarAppCompatActivity() {
     private val mClickedState = HashMap<View, Boolean>()
     private val mLicensesMap = hashMapOf<String?, ElementEntry>()
 
-    override fun getScreenName() = PageType.TermsAndConditions
+    override val screenName = PageType.TermsAndConditions
 
     override fun onBackPressed() {
         super.onBackPressed()

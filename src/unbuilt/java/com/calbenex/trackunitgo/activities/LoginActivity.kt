@@ -31,8 +31,8 @@ class LoginActivity : LocaleAppCompatActivity() {
     }
 
     private fun doUsernameLookup() {
-        val username = binding.txtUsername.text
-        val password = binding.txtPassword.text
+        val username = binding.txtUsername.getText()
+        val password = binding.txtPassword.getText()
 
         toggleLoginButton(false, true)
         // Username lookup decides the path: a known user with a password logs in directly, a known
@@ -93,7 +93,7 @@ class LoginActivity : LocaleAppCompatActivity() {
             AppEnvironment.entries.map { it.name }.toTypedArray(),
             max(selectedItem, 0),
             object : DialogHelper.ListDialogListener {
-                override fun didSelectItem(position: Int, item: String?) {
+                override fun didSelectItem(position: Int, item: String) {
                     // Signing out before the environment changes keeps an existing session from
                     // being used against a different backend.
                     AuthHelper.getInstance().signOut {
@@ -101,7 +101,7 @@ class LoginActivity : LocaleAppCompatActivity() {
                         // AppEnvironment.entries, so both lists must keep the same order.
                         val environment = endpointNames[position]
                         binding.backendNameText.text = environment.name
-                        AuthHelper.getInstance().environment = environment
+                        AuthHelper.getInstance().setEnvironment(environment)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class LoginActivity : LocaleAppCompatActivity() {
         }
     }
 
-    override fun getScreenName() = PageType.Login
+    override val screenName = PageType.Login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +140,7 @@ class LoginActivity : LocaleAppCompatActivity() {
                 KeyboardUtils.hideKeyboardFromActivity(this@LoginActivity)
             }
 
-            override fun afterTextChanged(editable: Editable?, view: CalbenexTextInputView) {
+            override fun afterTextChanged(editable: Editable?, view: CalbenexTextInputView?) {
                 // The password field is turned off only once both fields are empty, which sends
                 // the next attempt back through username lookup.
                 if (!binding.txtUsername.hasText() && !binding.txtPassword.hasText()) {
@@ -170,19 +170,19 @@ class LoginActivity : LocaleAppCompatActivity() {
                 }
             }
 
-            override fun onFocusChanged(parentView: CalbenexTextInputView, affectedView: View, hasFocus: Boolean) { }
+            override fun onFocusChanged(parentView: CalbenexTextInputView, affectedView: View?, hasFocus: Boolean) { }
         }
 
         binding.txtUsername.setContent(
                 getString(R.string.login_username_title),
                 getString(R.string.login_username_placeholder),
-                listener = textListener
+                actionListener = textListener
         )
 
         binding.txtPassword.setContent(
                 getString(R.string.login_password_title),
                 getString(R.string.login_password_placeholder),
-                listener = textListener,
+                actionListener = textListener,
                 inputType = CalbenexTextInputView.InputType.PASSWORD
         )
 
@@ -191,6 +191,9 @@ class LoginActivity : LocaleAppCompatActivity() {
         binding.btnLoginButton.setOnClickListener {
             doUsernameLookup()
         }
+
+        binding.backendNameText.text = AppPreferences.getInstance().backendName
+        binding.backendNameText.setOnClickListener { showEnvironmentPicker(AppEnvironment.entries, it) }
 
         binding.btnForgotPasswordButton.setOnClickListener {
             val intent = Intent(this, ForgotPasswordActivity::class.java)
@@ -226,7 +229,7 @@ class LoginActivity : LocaleAppCompatActivity() {
                 if (user?.hasAcceptedTerms == true) {
                     ActivityNavigator.openFleetHome(this)
                 } else {
-                    ActivityNavigator.openTermsAcceptance(this, false)
+                    ActivityNavigator.openLicenses(this, false)
                 }
             } else -> {
                 showLoginFailedDialog(authInfo.error)

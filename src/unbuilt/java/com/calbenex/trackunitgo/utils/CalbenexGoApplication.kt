@@ -35,8 +35,8 @@ import configuration.NetworkConfigurator
 import io.reactivex.plugins.RxJavaPlugins
 import logging.Logger
 import network.VaultHolder
-import r8.c0_2
-import r8.g0_2
+import com.polidea.rxandroidble2.LogOptions
+import com.polidea.rxandroidble2.RxBleClient
 import security.SecurePreferences
 import java.util.Locale
 
@@ -53,13 +53,18 @@ class CalbenexGoApplication : Application(), LifecycleEventObserver {
          */
         lateinit var connectivityReceiver: ConnectivityReceiver
             private set
-        lateinit var rxBleClient: g0_2
+        lateinit var rxBleClient: RxBleClient
             private set
         lateinit var scanHelper: ScanHelper
             private set
 
-        lateinit var instance: CalbenexGoApplication
-            private set
+        private lateinit var instance: CalbenexGoApplication
+
+        @JvmStatic
+        fun getInstance() = instance
+
+        @JvmStatic
+        fun getContext(): Context = instance.applicationContext
 
         /**
          * Default device models passed to the scan helper created at startup.
@@ -109,8 +114,7 @@ class CalbenexGoApplication : Application(), LifecycleEventObserver {
         }
     }
 
-    val isAppForegrounded: Boolean
-        get() = appForegrounded
+    fun isAppForegrounded(): Boolean = appForegrounded
 
     /**
      * Returns the helper most recently built by createScanHelper, which replaces the shared one.
@@ -126,20 +130,20 @@ class CalbenexGoApplication : Application(), LifecycleEventObserver {
     }
 
     fun localizeContext(localeString: String) : Context {
-        return updateLocale(this, localeString);
+        return updateLocale(localeString);
     }
 
     private fun initRxBleClient() {
         try {
-            rxBleClient = g0_2.a(this)
+            rxBleClient = RxBleClient.create(this)
             // The BLE client settings are applied right after the client is created; any failure
             // is only logged.
-            g0_2.e(c0_2.a_2()
-                .b(6)
-                .c(2)
-                .e(2)
-                .d(true)
-                .a())
+            RxBleClient.updateLogOptions(LogOptions.Builder()
+                .setLogLevel(6)
+                .setMacAddressLogSetting(2)
+                .setUuidsLogSetting(2)
+                .setShouldLogAttributeValues(true)
+                .build())
         } catch (e: Throwable) {
             ExceptionHelper.logException(e)
         }
@@ -235,7 +239,7 @@ class CalbenexGoApplication : Application(), LifecycleEventObserver {
      */
     fun startServices() {
         // Without an active token nothing is started, and later calls will retry.
-        if (AuthHelper.getInstance().getAuthInfo().hasActiveToken()) {
+        if (AuthHelper.getInstance().authInfo.hasActiveToken()) {
             scanHelper.setSetting(2)
             scanHelper.startScan()
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import broadcast.BroadcastRegistry
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Subclasses receive sync broadcasts for the whole activity lifetime, from onCreate until
@@ -24,12 +24,12 @@ abstract class DataSyncAppCompatActivity : ToolbarAppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Registered once per activity instance and paired with the unregister in onDestroy, so
         // the same receiver is never registered twice.
-        BroadcastRegistry.getInstance(this).registerReceiver(mSyncDataChanged, IntentFilter("SYNC_DATA_UPDATE"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(mSyncDataChanged, IntentFilter("SYNC_DATA_UPDATE"))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BroadcastRegistry.getInstance(this).unregisterReceiver(mSyncDataChanged)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mSyncDataChanged)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.calbenex.trackunitgo.widgets.CalbenexNetworkConnectionBar
 import app.common.PermissionHelper
 import app.common.PushNotifications
 import logging.Logger
-import broadcast.BroadcastRegistry
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -101,7 +101,7 @@ abstract class LocaleAppCompatActivity : TpaScreenTrackerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BroadcastRegistry.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(mNetworkChangedReceiver,
                     IntentFilter("NETWORK_CONNECTIVITY_UPDATE"))
 
@@ -109,7 +109,7 @@ abstract class LocaleAppCompatActivity : TpaScreenTrackerActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BroadcastRegistry.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(mNetworkChangedReceiver)
     }
 
@@ -140,14 +140,14 @@ abstract class LocaleAppCompatActivity : TpaScreenTrackerActivity() {
         super.onStart()
         // Notifications are received only between onStart and onStop, so a hidden activity shows
         // no push message.
-        BroadcastRegistry.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(mNotificationReceiver,
                     IntentFilter("NOTIFICATION_UPDATE"))
     }
 
     override fun onStop() {
         super.onStop()
-        BroadcastRegistry.getInstance(this).unregisterReceiver(mNotificationReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mNotificationReceiver)
     }
 
     protected open fun onNotificationArrived(notification: Notification) {}
@@ -159,7 +159,7 @@ abstract class LocaleAppCompatActivity : TpaScreenTrackerActivity() {
     private val mNotificationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val payload = intent.getStringExtra("NOTIFICATION_PAYLOAD")
-            val notification: Notification? = PushNotifications.fromJson(payload)
+            val notification: Notification? = PushNotifications.fromJson2(payload)
             // A payload that does not parse, or fails validation, is dropped silently.
             if (notification?.isValidNotification() == true) {
                 onNotificationArrived(notification)

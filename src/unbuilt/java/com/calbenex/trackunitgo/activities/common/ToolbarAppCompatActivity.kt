@@ -120,7 +120,7 @@ abstract class ToolbarAppCompatActivity : LocaleAppCompatActivity() {
     }
 
     protected fun setToolbarContent(newRightView: View?) {
-        SingletonHolder
+        SingletonHolder.instance
         val toolbarView: View? = findViewById(R.id.toolbar)
         // A null view leaves the current right view in place.
         if (toolbarView != null && newRightView != null) {

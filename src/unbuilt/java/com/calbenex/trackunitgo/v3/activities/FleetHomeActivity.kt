@@ -87,7 +87,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                         GraphQlClient.getInstance(),
                         GraphQlClient.OnDataFetchedCallback<FleetOverView>({ fleetOverView: FleetOverView ->
                             binding.tabBar.enableBadge(ListType.Setting, fleetOverView.pendingAssetCount.isSet())
-                            binding.bottomDrawerContainer.settingsContainer.settingsView
+                            binding.bottomDrawerContainer.settingContainer.settingsView
                                 .setPendingAssetBadge(fleetOverView.pendingAssetCount)
                         }),
                     )
@@ -127,7 +127,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                 PushNotifications.registerPushToken {}
 
                 PushNotifications.consumePendingNotification { pushNotificationAmazonSNS ->
-                    pushNotificationAmazonSNS.machineId?.let { machineId ->
+                    pushNotificationAmazonSNS?.machineId?.let { machineId ->
                         val assetId = AssetViewModel.machineIdToAssetId(machineId.toInt())
 
                         GraphQlClientV2.getAsset(GraphQlClient.getInstance(), assetId) { assetViewModel: AssetViewModel ->
@@ -197,11 +197,11 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
     override fun openTextScan(callback: (String) -> Unit) {
         AnalyticsTracker.track(ScreenName.FleetHomeSearch, EventName.ScanClicked, null)
         showDrawerFragment(
-            drawerFragment = TextScanFragment.newInstance(3000) {
+            fragment = TextScanFragment.newInstance(3000) {
                 hideDrawerFragment(R.id.fragmentContainer)
                 callback.invoke(it)
             },
-            containerViewId = R.id.fragmentContainer
+            containerId = R.id.fragmentContainer
         )
     }
 
@@ -210,7 +210,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
         // returns result 21. Only request 4455 also re-runs the map search with bounds fitting.
         if (requestCode == 4455 && resultCode == 22
                 || resultCode == 21) {
-            when (binding.tabBar.selectedTabElement?.type) {
+            when (binding.tabBar.getSelectedTabElement()?.type) {
                 ListType.Attention -> mAttentionFragment?.onRefresh()
                 ListType.Asset -> mAssetFragment?.onRefresh()
                 ListType.Search -> mSearchFragment?.onRefresh()
@@ -234,11 +234,11 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
         AnalyticsTracker.track(ScreenName.FleetHome, EventName.FleetHomeFiltersClicked, hashMapOf(PropertyKey.TU_DATA_LOADED_TYPE to listType.toString()))
         binding.searchFilterView.open(listType, searchModel, object : FleetHomeFilterView.OnFilterInteractionListener {
             override fun onFilterViewClose(listType: ListType, searchModel: SearchModel) {
-                binding.tabBar.selectedTabElement?.searchModel = searchModel
+                binding.tabBar.getSelectedTabElement()?.searchModel = searchModel
             }
 
             override fun onFilterCancelled(listType: ListType, searchModel: SearchModel) {
-                binding.tabBar.selectedTabElement?.searchModel = searchModel
+                binding.tabBar.getSelectedTabElement()?.searchModel = searchModel
             }
 
             override fun onCollapseKeyboard() {
@@ -257,10 +257,10 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                 AnalyticsTracker.track(
                     screenName = ScreenName.FleetHome,
                     eventName = EventName.FleetHomeFiltersChanged,
-                    props = props
+                    properties = props
                 )
 
-                binding.tabBar.selectedTabElement?.searchModel = searchModel
+                binding.tabBar.getSelectedTabElement()?.searchModel = searchModel
                 when (listType) {
                     ListType.Attention -> mAttentionFragment?.onFilterChanged(searchModel)
                     ListType.Asset -> mAssetFragment?.onFilterChanged(searchModel)
@@ -320,9 +320,9 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
             onFirmwareRecoveryClose()
         } else if (mDrawerFragment != null) {
             hideDrawerFragment()
-        } else if (binding.clusterAssetListView.isVisible) {
+        } else if (binding.clusterAssetListView.isVisible()) {
             binding.clusterAssetListView.hideList()
-        } else if (binding.searchFilterView.isVisible) {
+        } else if (binding.searchFilterView.isVisible()) {
             binding.searchFilterView.hideFilter()
         } else {
             super.onBackPressed()
@@ -333,14 +333,14 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
     // region J - Listeners
     // ------------------
     override fun onSearch(searchModel: SearchModel) {
-        binding.tabBar.selectedTabElement?.searchModel = searchModel
+        binding.tabBar.getSelectedTabElement()?.searchModel = searchModel
     }
 
     override fun onSearchSuccess(listType: ListType, assetCount: Int) {
         AnalyticsTracker.track(
             screenName = ScreenName.FleetHome,
             eventName = EventName.FleetHomeSearchPerformed,
-            props = hashMapOf(PropertyKey.TU_DATA_SET_TYPE to listType.toString(), PropertyKey.TU_DATA_SET_VALUE to assetCount.toString())
+            properties = hashMapOf(PropertyKey.TU_DATA_SET_TYPE to listType.toString(), PropertyKey.TU_DATA_SET_VALUE to assetCount.toString())
         )
     }
 
@@ -383,7 +383,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                     }
                 }
 
-                binding.bottomDrawerContainer.drawerHeader.setVisible()
+                binding.bottomDrawerContainer.tapActionLayout.setVisible()
                 mBottomDrawer?.enableDragging()
 
                 when (tabElement.type) {
@@ -405,8 +405,8 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                             supportFragmentManager.add(containerViewId = R.id.attentionFragmentContainer, fragment = fragment)
                         }
 
-                        binding.bottomDrawerContainer.attentionContainer.animateFadeIn()
-                        hideViews(binding.bottomDrawerContainer.attentionContainer)
+                        binding.bottomDrawerContainer.attentionFragmentContainer.animateFadeIn()
+                        hideViews(binding.bottomDrawerContainer.attentionFragmentContainer)
                         mapSearch(fitBounds = false, closeMapCard = false, animate = true)
                         // The list is told whether the drawer is currently expanded so it can open
                         // in a matching state.
@@ -427,8 +427,8 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                             supportFragmentManager.add(containerViewId = R.id.assetFragmentContainer, fragment = fragment)
                         }
 
-                        binding.bottomDrawerContainer.assetContainer.animateFadeIn()
-                        hideViews(binding.bottomDrawerContainer.assetContainer)
+                        binding.bottomDrawerContainer.assetFragmentContainer.animateFadeIn()
+                        hideViews(binding.bottomDrawerContainer.assetFragmentContainer)
                         mapSearch(fitBounds = false, closeMapCard = false, animate = true)
                         mAssetFragment?.openList(AnchorSheetBehaviorHelper.isExpanded(mBottomDrawer))
                     }
@@ -447,8 +447,8 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                             supportFragmentManager.add(containerViewId = R.id.searchFragmentContainer, fragment = fragment)
                         }
 
-                        binding.bottomDrawerContainer.searchContainer.animateFadeIn()
-                        hideViews(binding.bottomDrawerContainer.searchContainer)
+                        binding.bottomDrawerContainer.searchFragmentContainer.animateFadeIn()
+                        hideViews(binding.bottomDrawerContainer.searchFragmentContainer)
                         mapSearch(fitBounds = false, closeMapCard = false, animate = true)
                         mSearchFragment?.openList(AnchorSheetBehaviorHelper.isExpanded(mBottomDrawer))
                     }
@@ -458,10 +458,10 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                         // The settings pane cannot be dragged and has no header. Every other tab
                         // turns dragging and the header back on above.
                         mBottomDrawer?.disableDragging()
-                        binding.bottomDrawerContainer.drawerHeader.setGone()
-                        binding.bottomDrawerContainer.settingsContainer.root.animateFadeIn()
-                        binding.bottomDrawerContainer.settingsContainer.settingsView.setUserData()
-                        hideViews(binding.bottomDrawerContainer.settingsContainer.root)
+                        binding.bottomDrawerContainer.tapActionLayout.setGone()
+                        binding.bottomDrawerContainer.settingContainer.root.animateFadeIn()
+                        binding.bottomDrawerContainer.settingContainer.settingsView.setUserData()
+                        hideViews(binding.bottomDrawerContainer.settingContainer.root)
                     }
                     else -> {}
                 }
@@ -474,10 +474,10 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
      */
     private fun hideViews(view: View) {
         listOf(
-            binding.bottomDrawerContainer.settingsContainer.root,
-            binding.bottomDrawerContainer.attentionContainer,
-            binding.bottomDrawerContainer.assetContainer,
-            binding.bottomDrawerContainer.searchContainer).filter { it != view }.forEach {
+            binding.bottomDrawerContainer.settingContainer.root,
+            binding.bottomDrawerContainer.attentionFragmentContainer,
+            binding.bottomDrawerContainer.assetFragmentContainer,
+            binding.bottomDrawerContainer.searchFragmentContainer).filter { it != view }.forEach {
             it.setGone()
         }
     }
@@ -487,13 +487,13 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
 
         mMap?.setOnMapInteractListener(object : FleetHomeMapFragment.OnMapInteractListener {
             override fun onMapClickedListener() {
-                if (binding.assetCardItem.isVisible)
+                if (binding.assetCardItem.isVisible())
                     binding.assetCardItem.setGone()
             }
 
             override fun onSearchSuccess(assetCount: Int) {}
 
-            override fun onSearchError(error: Throwable?) {
+            override fun onSearchError(error: Throwable) {
                 showSnackBar("Error mapSearch ${error?.message}")
             }
 
@@ -511,7 +511,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                                 PropertyKey.TU_ASSET_TYPE to (asset.telematicsDevices?.firstOrNull()?.type?.rawValue ?: "?"))
                         )
                     }
-                    assetCardView.setViewModel(AuthHelper.getInstance().getUser().uoM, asset, {
+                    assetCardView.setViewModel(AuthHelper.getInstance().user.uoM, asset, {
                         AnalyticsTracker.track(ScreenName.FleetHomeMap, EventName.AssetCardClicked, null)
                         FleetHomeListView.openAssetHome(activity, asset, assetCardView.findViewById(R.id.assetImage))
                     },
@@ -524,7 +524,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
 
             override fun onClusterMarkerClicked(marker: Marker, clusterViewModel: ClusterViewModel) {
                 AnalyticsTracker.track(ScreenName.FleetHomeMap, EventName.FleetHomeMapClusterClicked, null)
-                binding.clusterAssetListView.open(clusterViewModel, binding.tabBar.selectedTabElement?.searchModel)
+                binding.clusterAssetListView.open(clusterViewModel, binding.tabBar.getSelectedTabElement()?.searchModel)
             }
         })
     }
@@ -542,14 +542,14 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Each tab stores the drawer state it was left in, so switching back to a tab
                     // restores it.
-                    binding.tabBar.selectedTabElement?.drawerState = newState
+                    binding.tabBar.getSelectedTabElement()?.drawerState = newState
                     if (AnchorSheetBehaviorHelper.isExpanded(this@run)) {
-                        if (!binding.mapShadeBackground.isVisible) {
+                        if (!binding.mapShadeBackground.isVisible()) {
                             binding.mapShadeBackground.animateFadeIn()
                         }
                     } else if (AnchorSheetBehaviorHelper.isCollapsedState(this@run, true)) {
                         mapSearch(fitBounds = true, closeMapCard = true, animate = false)
-                        if (binding.mapShadeBackground.isVisible) {
+                        if (binding.mapShadeBackground.isVisible()) {
                             binding.mapShadeBackground.animateFadeOut()
                         }
                     }
@@ -582,7 +582,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
         ActionRunner.runDelayed(600) {
             // The attention list opens first only when the stored preference asks for it and the
             // user may see attention lists. Otherwise the asset list opens.
-            val tabElement = binding.tabBar.getTabElement(if (AppPreferences.getInstance().isAttentionListFirst && AuthHelper.getInstance().getUser().getVisibility()?.showAttentionList == true) ListType.Attention else ListType.Asset)
+            val tabElement = binding.tabBar.getTabElement(if (AppPreferences.getInstance().isAttentionListFirst && AuthHelper.getInstance().user.getVisibility()?.showAttentionList == true) ListType.Attention else ListType.Asset)
             // Opening a pane goes through the tab's click handler, so it gets the same setup as a
             // user tap.
             tabElement?.container?.callOnClick()
@@ -641,8 +641,8 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                 // The check passes only once the 200 ms delay has fully elapsed by wall clock; the
                 // search is skipped if the clock moved backwards in the meantime.
                 if (currentTimeMillis + 200 <= Date().time) {
-                    val currentTabElement = binding.tabBar.selectedTabElement
-                    val searchModel = binding.tabBar.selectedTabElement?.searchModel
+                    val currentTabElement = binding.tabBar.getSelectedTabElement()
+                    val searchModel = binding.tabBar.getSelectedTabElement()?.searchModel
                     if (currentTabElement != null && searchModel != null) {
                         if (currentTabElement.type == ListType.Search) {
                             // On the search tab the map shows results only when some filter is

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentDrawerBinding
+import app.binding.DrawerFragmentBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
 import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeIn
 import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeOut
@@ -21,11 +21,11 @@ import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setExpanded
  * Hosts one DrawerSubFragment in a bottom sheet and relays its state changes to the optional
  * DrawerFragmentListener.
  */
-class DrawerFragment<out T : DrawerSubFragment<*>> : BaseFragment<V3FragmentDrawerBinding>(),
+class DrawerFragment<out T : DrawerSubFragment<*>> : BaseFragment<DrawerFragmentBinding>(),
 	DrawerActionListener {
 
 	private var mDrawer: BottomSheetBehavior<*>? = null
-	private var mFragment: @UnsafeVariance T? = null
+	internal var mFragment: @UnsafeVariance T? = null
 	private var mDrawerFragmentListener: DrawerFragmentListener? = null
 	private var mAddWithStateLoss = false
 	/**
@@ -60,8 +60,8 @@ class DrawerFragment<out T : DrawerSubFragment<*>> : BaseFragment<V3FragmentDraw
 	val isExpanded: Boolean?
 		get() = mDrawer?.isExpanded()
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentDrawerBinding
-		get() = V3FragmentDrawerBinding::inflate
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DrawerFragmentBinding
+		get() = DrawerFragmentBinding::inflate
 
 	private fun setupDrawer() {
 
@@ -71,9 +71,8 @@ class DrawerFragment<out T : DrawerSubFragment<*>> : BaseFragment<V3FragmentDraw
 
 			// Add drawer view
 			childFragmentManager.add(
-					containerId = R.id.drawerFragmentContainer,
-					fragment = it,
-					addWithStateLoss = mAddWithStateLoss
+					containerViewId = R.id.drawerFragmentContainer,
+					fragment = it
 			)
 
 			// Init drawer

@@ -7,7 +7,7 @@ import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
  * Base for content shown inside a DrawerFragment; newInstance sets the action listener used to
  * drive the drawer.
  */
-abstract class DrawerSubFragment<out T : ViewBinding> : BaseFragment<T>() {
+abstract class DrawerSubFragment<T : ViewBinding> : BaseFragment<T>() {
 
 	protected var mDrawerActionListener: DrawerActionListener? = null
 

@@ -142,7 +142,7 @@ class FleetHomeMapFragment : BaseMapFragment() {
             }
         }
 
-        addMarker(options = options, clusterViewModel = clusterViewModel)
+        addMarker(markerOptions = options, markerTag = clusterViewModel)
     }
 
     private fun setNonClustered(assetViewModel: AssetViewModel) {
@@ -181,11 +181,11 @@ class FleetHomeMapFragment : BaseMapFragment() {
         }
 
         // Add marker to the Map
-        addMarker(options = options)
+        addMarker(markerOptions = options)
     }
 
     private fun updateMap(fitToCenter: Boolean = false) {
-        val singleton = SingletonHolder
+        val singleton = SingletonHolder.instance
         val context = context
         val searchModel = mSearchModel
         val googleMap = mGoogleMap
@@ -203,7 +203,7 @@ class FleetHomeMapFragment : BaseMapFragment() {
         // The visible bounds and zoom are written into the search model before the request, so the
         // clustering is computed for exactly what the camera shows at this moment.
         searchModel.mapPreferences.boundingBox = BoundingBoxViewModel(latLngBounds = visibleRegion.latLngBounds,
-                zoom = zoom)
+                zoomLevel = zoom)
 
         // Adds items to the map
         val dataFetchCallback: GraphQlClient.OnDataFetchedCallback<ClusterDataModelCollection> = object : GraphQlClient.OnDataFetchedCallback<ClusterDataModelCollection>() {
@@ -235,7 +235,7 @@ class FleetHomeMapFragment : BaseMapFragment() {
         if (mResourceInfoWindowContent > 0) {
             mInfoWindowAdapter = InfoWindowAdapter(googleMap, mResourceInfoWindowContent,
                     object : OnInfoWindowClickListener {
-                        override fun onInfoWindowClicked(googleMap: GoogleMap, marker: Marker, view: View): View? {
+                        override fun onInfoWindowClicked(googleMap: GoogleMap?, marker: Marker, view: View): View? {
                             mLastOpenMarker = marker
                             return null
                         }

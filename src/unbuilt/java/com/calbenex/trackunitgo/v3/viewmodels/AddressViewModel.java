@@ -2,8 +2,7 @@ package com.calbenex.trackunitgo.v3.viewmodels;
 
 import app.asset.fragment.AddressFragment;
 
-import collections.CollectionBuilders;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The country is stored but is never part of isValid or toString.
@@ -51,12 +50,10 @@ public final class AddressViewModel {
     }
 
     /**
-     * This is true when the list of street, zip and city has any element. Because the list always
-     * holds three entries, null ones included, the result is likely true whether or not the fields
-     * are set.
+     * This is true when any of street, zip and city is set.
      */
     public final boolean isValid() {
-        return CollectionUtils.hasAny((Iterable) CollectionBuilders.listFrom(new String[]{this.streetAddress, this.zipCode, this.city}));
+        return CollectionsKt.any((Iterable) CollectionsKt.listOfNotNull(new String[]{this.streetAddress, this.zipCode, this.city}));
     }
 
     public final void setCity(String city) {
@@ -78,8 +75,7 @@ public final class AddressViewModel {
     @Override
     public String toString() {
         // Zip and city are joined with a space, then joined to the street with ", ". For example,
-        // "Main St 1", "8000", "Aarhus" gives "Main St 1, 8000 Aarhus". The 62 is a defaults
-        // bitmask for the optional parameters that are passed as null.
-        return CollectionUtils.joinToString((Iterable) CollectionBuilders.listFrom(new String[]{this.streetAddress, CollectionUtils.joinToString((Iterable) CollectionBuilders.listFrom(new String[]{this.zipCode, this.city}), " ", null, null, 0, null, null, 62, null)}), ", ", null, null, 0, null, null, 62, null);
+        // "Main St 1", "8000", "Aarhus" gives "Main St 1, 8000 Aarhus".
+        return CollectionsKt.joinToString((Iterable) CollectionsKt.listOfNotNull(new String[]{this.streetAddress, CollectionsKt.joinToString((Iterable) CollectionsKt.listOfNotNull(new String[]{this.zipCode, this.city}), " ", "", "", -1, "...", null)}), ", ", "", "", -1, "...", null);
     }
 }

@@ -14,7 +14,7 @@ import com.calbenex.trackunitgoappshared.apollo.models.OnAdvancedSensorReportMes
 import com.calbenex.trackunitgoappshared.apollo.models.OnSensorUnknownValue
 import com.calbenex.trackunitgoappshared.apollo.models.ReportMessageSensorType
 import com.calbenex.trackunitgoappshared.apollo.models.SensorData
-import values.UnknownValueFactory
+import kotlinx.datetime.Clock
 import java.util.Locale
 
 class AssetAdvancedDataViewModel(private val advSensors: List<AdvancedSensor>) {
@@ -85,7 +85,7 @@ class AssetAdvancedDataViewModel(private val advSensors: List<AdvancedSensor>) {
                     }
             )
         // With an unknown value, AdvancedDataModel falls through to "-" for the shown value.
-        val value = OnSensorUnknownValue(UnknownValueFactory.create())
+        val value = OnSensorUnknownValue(Clock.System.now())
         val data = SensorData(null, null, null, null, null, null, value)
         return AdvancedSensor(null, data, classifier)
     }

@@ -115,7 +115,7 @@ class AssetEventViewModel {
                     // Counts are truncated with toInt(). If either count is missing, the plain
                     // description is used.
                     description = m.details?.asPrecheckEvent?.let { precheckEvent ->
-                        SingletonHolder.let { stringResolver ->
+                        SingletonHolder.instance.let { stringResolver ->
                             precheckEvent.failedCount?.let { failedCount ->
                                 precheckEvent.count?.let { count ->
 
@@ -126,7 +126,7 @@ class AssetEventViewModel {
                     }
                 }
                 AssetEventType.SERVICE_KM -> {
-                    val stringResolver = SingletonHolder
+                    val stringResolver = SingletonHolder.instance
                     title = lokalise().getStringOrEmpty(R.string.event_type_service_km_text)
 
                     val currentDistance = m.details?.asServiceKMEvent?.currentDistance
@@ -145,7 +145,7 @@ class AssetEventViewModel {
                     }
                 }
                 AssetEventType.SERVICE_HOUR, AssetEventType.SERVICE_HOUR2 -> {
-                    val stringResolver = SingletonHolder
+                    val stringResolver = SingletonHolder.instance
                     title = lokalise().getStringOrEmpty(R.string.event_type_service_hour_text)
 
                     val serviceHour = m.details?.asServiceHourEvent?.serviceRun
@@ -214,7 +214,7 @@ class AssetEventViewModel {
                 AssetEventType.INSPECTION_RESPONSE -> {
                     title = lokalise().getStringOrEmpty(R.string.event_type_failed_inspection_text)
                     description = m.details?.asInspectionResponseEvent?.let { inspectionEvent ->
-                        SingletonHolder.let { stringResolver ->
+                        SingletonHolder.instance.let { stringResolver ->
                             inspectionEvent.failedAnswers?.let { failedCount ->
                                 inspectionEvent.totalAnswers?.let { count ->
                                     failedCount.toInt().toString() + "/" + count.toInt().toString() + " : " + description
@@ -254,7 +254,7 @@ class AssetEventViewModel {
                 this.canDetails = details as CanEventDetails?
             }
 
-            timeOn = it.timeOn?.let { Date(it.b()) }
+            timeOn = it.timeOn?.let { Date(it.toEpochMilliseconds()) }
 
             // criticality is assigned inside the callback. That runs synchronously, so it is set
             // before the constructor returns.
@@ -301,7 +301,7 @@ class AssetEventViewModel {
                 AssetEventType.PRE_CHECK -> {
                     title = lokalise().getStringOrEmpty(R.string.event_type_failed_precheck_text)
                     description = it.details?.onPrecheckEvent?.let { precheckEvent ->
-                        SingletonHolder.let { stringResolver ->
+                        SingletonHolder.instance.let { stringResolver ->
                             precheckEvent.failedCount?.let { failedCount ->
                                 precheckEvent.count?.let { count ->
 
@@ -312,7 +312,7 @@ class AssetEventViewModel {
                     }
                 }
                 AssetEventType.SERVICE_KM -> {
-                    val stringResolver = SingletonHolder
+                    val stringResolver = SingletonHolder.instance
                     title = lokalise().getStringOrEmpty(R.string.event_type_service_km_text)
 
                     val currentDistance = it.details?.onServiceKMEvent?.currentDistance
@@ -326,7 +326,7 @@ class AssetEventViewModel {
                     }
                 }
                 AssetEventType.SERVICE_HOUR, AssetEventType.SERVICE_HOUR2 -> {
-                    val stringResolver = SingletonHolder
+                    val stringResolver = SingletonHolder.instance
                     title = lokalise().getStringOrEmpty(R.string.event_type_service_hour_text)
 
                     val serviceHour = it.details?.onServiceHourEvent?.serviceRun
@@ -342,7 +342,7 @@ class AssetEventViewModel {
                     title = lokalise().getStringOrEmpty(R.string.event_type_service_text) + " - " + lokalise().getStringOrEmpty(R.string.event_details_service_calendar_text)
 
                     it.details?.onServiceCalendarEvent?.serviceDate?.let {
-                        ServiceScheduleCalculator.reportCalendarCallback(DateTime(), DateTime(it.b()), null) { _, remainingValue, _ ->
+                        ServiceScheduleCalculator.reportCalendarCallback(DateTime(), DateTime(it.toEpochMilliseconds()), null) { _, remainingValue, _ ->
                             description = remainingValue.toString() + lokalise().getStringOrEmpty(R.string.service_type_date_uom)
                         }
                     }
@@ -383,7 +383,7 @@ class AssetEventViewModel {
                     // Example: 2 failed of 10 answers gives "2/10 : " followed by the plain
                     // description.
                     description = it.details?.onInspectionResponseEvent?.let { inspectionEvent ->
-                        SingletonHolder.let { stringResolver ->
+                        SingletonHolder.instance.let { stringResolver ->
                             inspectionEvent.failedAnswers?.toInt().toString() + "/" + inspectionEvent.totalAnswers?.toInt().toString() + " : " + description
                         } ?: description
                     }

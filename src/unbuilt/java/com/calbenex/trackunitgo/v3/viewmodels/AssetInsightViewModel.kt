@@ -9,7 +9,7 @@ import com.calbenex.trackunitgoappshared.apollo.models.InsightSensor
 import com.calbenex.trackunitgoappshared.apollo.models.OnSensorUnknownValue
 import com.calbenex.trackunitgoappshared.apollo.models.SensorData
 import com.calbenex.trackunitgoappshared.apollo.models.SensorDataType
-import time.TimestampProvider
+import kotlinx.datetime.Clock
 import java.util.Locale
 
 /**
@@ -54,7 +54,7 @@ class AssetInsightViewModel(private val insightsSensors: List<InsightSensor>) {
                     null,
                     null,
                     null,
-                    OnSensorUnknownValue(TimestampProvider.instance.get())
+                    OnSensorUnknownValue(Clock.System.now())
                 )
             )
         }

@@ -51,8 +51,8 @@ class AssetLevelDifferentiationViewModel constructor(model: MachineLevelDifferen
 
         // Pixel sizes come from the unrounded dp values. The two-decimal values are only used in
         // the log message.
-        val px = DensityUtils.dpToPx(proportionalWidth.toFloat(), CalbenexGoApplication.appContext)
-        val py = DensityUtils.dpToPx(proportionalHeight.toFloat(), CalbenexGoApplication.appContext)
+        val px = DensityUtils.dpToPx(proportionalWidth.toFloat(), CalbenexGoApplication.getContext())
+        val py = DensityUtils.dpToPx(proportionalHeight.toFloat(), CalbenexGoApplication.getContext())
 
         val message = "Calculated sizes: $width x $height -> $proportionalWidthFixed x $proportionalHeightFixed -> DP2PX $px x $py"
 

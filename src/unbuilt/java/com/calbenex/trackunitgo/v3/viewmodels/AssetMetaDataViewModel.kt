@@ -30,7 +30,7 @@ class AssetMetaDataViewModel {
         serialNumber = asset.serialNumber
         // The asset timestamp is converted to java.util.Date through epoch milliseconds; a null
         // timestamp leaves createdAt null.
-        createdAt = asset.createdAt?.let { Date(it.toEpochMillis()) }
+        createdAt = asset.createdAt?.let { Date(it.toEpochMilliseconds()) }
     }
 
     constructor(metaDataFragment: AssetMetaDataFragment) {

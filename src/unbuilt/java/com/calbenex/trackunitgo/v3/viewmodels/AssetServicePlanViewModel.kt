@@ -16,7 +16,6 @@ import app.common.MeasurementSystem
 import app.common.ServiceIntervalKind
 import app.common.ServiceScheduleCalculator
 import app.common.StringResolver
-import callbacks.BindingInflater
 import java.util.Date
 import kotlin.math.ceil
 
@@ -102,7 +101,7 @@ class AssetServicePlanViewModel(val assetId: String, plan: ServicePlan, val uoM:
     /**
      * Get details for service intervals
      */
-    fun getServiceDetails(callback: BindingInflater) {
+    fun getServiceDetails(callback: (String, String, String) -> Unit) {
         // Any exception from the schedule calculators or the callback is logged and swallowed, so
         // the callback may never be invoked.
         try {
@@ -189,7 +188,7 @@ class AssetServicePlanViewModel(val assetId: String, plan: ServicePlan, val uoM:
     /**
      * Get service status colors and text based on service plan status
      */
-    fun getServiceStatusColorAndText(callback: BindingInflater) {
+    fun getServiceStatusColorAndText(callback: (Int?, Int?, String?) -> Unit) {
         when (status) {
             ServicePlanStatus.OVERDUE -> {
                 callback(

@@ -54,7 +54,7 @@ class AssetServiceViewModel {
                 ServiceIntervalType.CALENDAR -> {
                     ServiceScheduleCalculator.reportCalendarInfo(ServiceScheduleCalculator.calendarInfoFromUnit(this), object :
                         ServiceScheduleCalculator.CalendarServiceConsumer {
-                        override fun interpreted(calendarDate: String, now: Long, lastDate: String) {
+                        override fun interpreted(calendarDate: String, now: Long, lastDate: String?) {
                             callback(
                                 calendarDate,
                                 DateUtils.formatMediumDate(Date().time),

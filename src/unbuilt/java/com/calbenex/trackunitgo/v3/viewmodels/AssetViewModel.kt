@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgo.v3.viewmodels
 
-import common.EventBus
+import app.common.AssetLevelCache
 import com.calbenex.trackunitgo.v3.models.BleModel
 import com.calbenex.trackunitgoappshared.apollo.models.Asset
 import com.calbenex.trackunitgoappshared.apollo.models.AssetType
@@ -8,7 +8,6 @@ import app.asset.fragment.AssetBasicFragment
 import app.asset.fragment.ClusterAssetFragment
 import java.util.Date
 import logging.Logger
-import wb.r_2
 
 class AssetViewModel {
     val receivedTime = Date()
@@ -53,7 +52,7 @@ class AssetViewModel {
             this@AssetViewModel.status = AssetStatusViewModel(this.status)
 
             val locationUpdatedAt =
-                this.locations?.latest?.properties?.updatedAt?.timestamp?.let { Date(it.toLong()) }
+                this.locations?.latest?.properties?.updatedAt?.let { Date(it.toEpochMilliseconds()) }
 
             // The location starts empty and only the address is filled below; coordinate stays
             // null here and the latest coordinates are only logged.
@@ -74,12 +73,7 @@ class AssetViewModel {
                             val zip = zipCode
 
                             this@location.address =
-                                AddressViewModel(
-                                    street = street,
-                                    city = city,
-                                    country = country,
-                                    zipCode = zip
-                                )
+                                AddressViewModel(street, zip, city, country)
                         }
                     }
 
@@ -155,8 +149,8 @@ class AssetViewModel {
      */
     private fun setAssetLevelDifferentiation() {
         metadata?.brand?.let {
-            EventBus.instance.get()
-                .subscribe(it, ({ assetLevelDifferentiationViewModel ->
+            AssetLevelCache.getInstance()
+                .findByBrand(it, ({ assetLevelDifferentiationViewModel ->
                     assetLevelDifferentiation = assetLevelDifferentiationViewModel
                 }))
         }
@@ -201,12 +195,12 @@ class AssetViewModel {
 
     /**
      * Returns null when no device list is set; otherwise the choice among devices is left to
-     * r_2.Q.
+     * firstOrNull, the first device.
      */
     fun getTelematicsDevice(): TelematicsDeviceViewModel? {
         val devices = telematicsDevices
         return devices?.let {
-            r_2.Q(it)
+            it.firstOrNull()
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.calbenex.net.graphql.type.BoundingBoxInput
 import com.calbenex.net.graphql.type.CoordinatesInput
 import app.asset.fragment.BoundingBoxFragment
-import k4.j_2
+import com.apollographql.apollo.api.Input
 import logging.Logger
 
 class BoundingBoxViewModel {
@@ -74,7 +74,7 @@ class BoundingBoxViewModel {
         return BoundingBoxInput(
             nw = nwCoordinate,
             se = seCoordinate,
-            zoom = j_2.c.c(zoomLevel?.toDouble()),
+            zoom = Input.optional(zoomLevel?.toDouble()),
         )
     }
 }

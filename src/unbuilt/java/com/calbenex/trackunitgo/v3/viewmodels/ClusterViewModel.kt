@@ -24,9 +24,9 @@ class ClusterViewModel {
 
         // Each criticality count is copied as is and stays null when the summary is absent.
         this.criticalitySummary = CriticalitySummaryViewModel(
-            none = clusterFragment.criticalitySummary?.none,
-            critical = clusterFragment.criticalitySummary?.critical,
-            low = clusterFragment.criticalitySummary?.low,
+            clusterFragment.criticalitySummary?.none,
+            clusterFragment.criticalitySummary?.critical,
+            clusterFragment.criticalitySummary?.low,
         )
 
         this.assetIds = clusterFragment.assetIds

@@ -8,7 +8,7 @@ import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.models.AssetBrandTypeModel
 import com.calbenex.trackunitgoappshared.apollo.models.AssetType
-import logging.a_2
+import timber.log.Timber
 import io.reactivex.Emitter
 import java.util.Locale
 import app.common.ActionRunner
@@ -210,7 +210,7 @@ class FilterViewModel {
                     // On failure the callback gets three empty lists, not an error. Callers cannot
                     // tell a failed fetch from an empty fleet, and the cached lists stay as they
                     // were.
-                    a_2.a.d(t)
+                    Timber.e(t)
                     callback.invoke(
                             mutableListOf(),
                             mutableListOf(),
@@ -313,7 +313,7 @@ class FilterViewModel {
                     }
 
                     override fun onError(t: Throwable) {
-                        a_2.a.d(t)
+                        Timber.e(t)
                         callback.invoke(arrayListOf())
                     }
                 }

@@ -9,14 +9,14 @@ import java.util.Date
  * this object.
  */
 class LocationViewModel(
-    addressFragment: AddressFragment,
-    coordinateFragment: CoordinateFragment,
+    address: AddressFragment?,
+    coordinate: CoordinateFragment?,
     direction: Int? = null,
     distanceToClient: Double? = null,
     fixType: String? = null,
     sensorSignalStrength: String? = null,
     accuracyMetersRadial: Double? = null,
-    timeStamp: Date? = null
+    updatedAt: Date? = null
 ) {
     var coordinates: CoordinateViewModel
     var address: AddressViewModel
@@ -29,12 +29,12 @@ class LocationViewModel(
      * The nullable fields are copied from the constructor arguments, so omitted ones stay null.
      */
     init {
-        this.timeStamp = timeStamp
+        this.timeStamp = updatedAt
         this.direction = direction
         this.distanceToClient = distanceToClient
         this.accuracyMetersRadial = accuracyMetersRadial
 
-        coordinates = CoordinateViewModel(coordinateFragment)
-        address = AddressViewModel(addressFragment)
+        coordinates = CoordinateViewModel(coordinate)
+        this.address = AddressViewModel(address)
     }
 }

@@ -56,8 +56,7 @@ abstract class BaseActivity : AppCompatActivity() {
             supportFragmentManager.add(
                 containerId,
                 fullScreenFragment,
-                customAnimations = ViewExtenstions.CustomAnimations(enterAnim),
-                addToBackStack = true
+                animations = ViewExtenstions.CustomAnimations(enterAnim)
             )
         }
         // onOpen runs before mFullScreenFragment is updated, so inside the callback the field
@@ -89,8 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
             supportFragmentManager.add(
                 containerId,
                 fullScreenFragment,
-                customAnimations = ViewExtenstions.CustomAnimations(enterAnim),
-                addToBackStack = true
+                animations = ViewExtenstions.CustomAnimations(enterAnim)
             )
         }
         // onOpen runs before mFullScreenFragment is updated, so inside the callback the field
@@ -127,7 +125,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val lang = AppPreferences.instance.language
         // The stored language is applied before the base context is attached, so every resource
         // this activity loads uses that locale.
-        super.attachBaseContext(updateLocale(newBase, lang))
+        super.attachBaseContext(newBase.updateLocale(lang))
     }
 
     protected fun hasNotch(): Boolean {
@@ -162,13 +160,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected fun <T : DrawerSubFragment<*>> showDrawerFragment(fragment: T, containerId: Int) {
-        val drawerFragment = DrawerFragment.newInstance(fragment, expanded = true)
+        val drawerFragment = DrawerFragment.newInstance(fragment)
         with(ViewExtenstions) {
             supportFragmentManager.add(
                 containerId,
                 drawerFragment,
-                customAnimations = ViewExtenstions.CustomAnimations(R.anim.slide_in_bottom),
-                addToBackStack = true
+                animations = ViewExtenstions.CustomAnimations(R.anim.slide_in_bottom)
             )
         }
         // Only the latest drawer is tracked. A second call replaces the reference without closing
@@ -190,7 +187,7 @@ abstract class BaseActivity : AppCompatActivity() {
         with(ViewExtenstions) {
             supportFragmentManager.remove(
                 mFullScreenFragment,
-                customAnimations = ViewExtenstions.CustomAnimations(exit = exitAnim)
+                animations = ViewExtenstions.CustomAnimations(exit = exitAnim)
             )
         }
         // The field is cleared before onClose runs, so the callback sees no full-screen fragment.

@@ -203,7 +203,7 @@ abstract class BaseBleReceiverActivity : ToolbarAppCompatActivity(), FirmwareRec
                 // setting 2, whereas the recovery scan used setting 0.
                 activeScanHelper?.stopScan()
 
-                createScanHelper(CalbenexGoApplication.getBtModels(), true)?.apply {
+                createScanHelper(CalbenexGoApplication.btModels, true)?.apply {
                     setSetting(2)
                     startScan()
                 }

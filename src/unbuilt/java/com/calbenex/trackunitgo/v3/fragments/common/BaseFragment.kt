@@ -43,13 +43,13 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                     // registered.
                     removeOnGlobalLayoutListener(view, this)
                 } catch (e: InstantiationException) {
-                    ih.a_2.a.b(e)
+                    timber.log.Timber.e(e)
                 } catch (e: IllegalAccessException) {
-                    ih.a_2.a.b(e)
+                    timber.log.Timber.e(e)
                 } catch (e: InvocationTargetException) {
-                    ih.a_2.a.b(e)
+                    timber.log.Timber.e(e)
                 } catch (e: NoSuchMethodException) {
-                    ih.a_2.a.b(e)
+                    timber.log.Timber.e(e)
                 }
             }
 
@@ -60,7 +60,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ih.a_2.a.a("Binding ${bindingInflater.javaClass.name}")
+        timber.log.Timber.d("Binding ${bindingInflater.javaClass.name}")
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         _binding = bindingInflater.invoke(inflater, container, false)

@@ -41,7 +41,7 @@ import common.DrawableHelper
 import app.common.LocationProvider
 import common.PermissionHelper
 import app.common.SingletonHolder
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 @Suppress("TooManyFunctions")
 abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = GoogleMap.MAP_TYPE_NORMAL) :
@@ -92,8 +92,8 @@ abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = Goog
                         googleMap.isMyLocationEnabled = permissionGranted
                     }
                 })
-            googleMap.minZoomPreference = 0f
-            googleMap.maxZoomPreference = 20f
+            googleMap.setMinZoomPreference(0f)
+            googleMap.setMaxZoomPreference(20f)
             googleMap.uiSettings.isMapToolbarEnabled = false
             googleMap.uiSettings.isCompassEnabled = true
             googleMap.uiSettings.isMyLocationButtonEnabled = true
@@ -172,7 +172,7 @@ abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = Goog
         onButtonClicked: (ImageView, Boolean) -> Unit,
         padding: Float = 10f
     ) {
-        with(SingletonHolder) {
+        with(SingletonHolder.instance) {
             getGoogleMapFrame()?.let { frame ->
                 context?.let { context ->
                     try {
@@ -275,7 +275,7 @@ abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = Goog
      */
     fun center(lng: LatLng?, zoom: Float = mGoogleMap?.cameraPosition?.zoom ?: 15f, animate: Boolean = true) {
         try {
-            with(SingletonHolder) {
+            with(SingletonHolder.instance) {
                 mGoogleMap?.let { map ->
                     lng?.let {
                         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(lng, zoom)
@@ -377,7 +377,7 @@ abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = Goog
         googleMap ?: return
         try {
             val cameraPosition = CameraPosition.builder()
-                    .target(CoordinateViewModel(LocationProvider.lastLocation).latLng)
+                    .target(CoordinateViewModel(LocationProvider.getLastLocation()).latLng)
                     .zoom(googleMap.cameraPosition.zoom)
                     .bearing(bearing)
                     .build()
@@ -394,7 +394,7 @@ abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = Goog
             padding: Int = 0,
             shouldDisplayDefaultIcon: Boolean = false
     ): BitmapDescriptor? {
-        with(SingletonHolder) {
+        with(SingletonHolder.instance) {
             val assetStatus = asset?.status
             if (context != null && assetStatus != null) {
                 // Default icons use the status image unless the status is unknown, in which case
@@ -402,19 +402,19 @@ abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = Goog
                 // assets show the type image.
                 var imageResource: Int
                 if (shouldDisplayDefaultIcon) {
-                    imageResource = if (assetStatus.isUnknown) {
+                    imageResource = if (assetStatus.isUnknown()) {
                         asset!!.type.getImageResource(AssetTypeViewModel.UsageType.ForMap)
                     } else {
                         assetStatus.getImageResource()
                     }
                 } else {
-                    imageResource = if (asset?.type?.isMachine == true) {
+                    imageResource = if (asset?.type?.isMachine() == true) {
                         assetStatus.getActivityImageResource(AssetStatusViewModel.UsageType.ForMap)
                     } else {
                         asset!!.type.getImageResource(AssetTypeViewModel.UsageType.ForMap)
                     }
                 }
-                DrawableResources.getDrawable(context, imageResource)?.let { drawable ->
+                AppCompatResources.getDrawable(context, imageResource)?.let { drawable ->
                     val finalDrawable = if (padding > 0) DrawableHelper.addPadding(drawable, padding) else drawable
                     // Returns from the whole function. A missing drawable falls through to null.
                     return getMarkerIconFromDrawable(finalDrawable!!)

@@ -14,7 +14,7 @@ abstract class BaseOnboardingFragment<T : ViewBinding> : DrawerSubFragment<T>() 
      * incoming tag ids.
      */
     open fun onBleObservationReceived(bleModel: BleModel<*>) {
-        ih.a_2.a.a("${currentOnboardTagViewModel?.bleModel?.tagId} == ${bleModel.tagId}?")
+        timber.log.Timber.d("${currentOnboardTagViewModel?.bleModel?.tagId} == ${bleModel.tagId}?")
     }
 
     fun setOnboardTagViewModel(currentOnboardTagViewModel: OnboardTagViewModel?) {
@@ -26,6 +26,6 @@ abstract class BaseOnboardingFragment<T : ViewBinding> : DrawerSubFragment<T>() 
      * not used.
      */
     fun setFirmwareUpdated(bleModel: BleModel<*>) {
-        currentOnboardTagViewModel?.setFirmwareAvailable(false)
+        currentOnboardTagViewModel?.isFirmwareAvailable = false
     }
 }

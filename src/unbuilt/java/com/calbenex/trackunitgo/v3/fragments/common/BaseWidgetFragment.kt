@@ -161,7 +161,7 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
                     try {
                         refresh(force = true, showSpinner = true)
                     } catch (e: Exception) {
-                        ih.a_2.a.c("Failed refreshing", e)
+                        timber.log.Timber.w(e, "Failed refreshing")
                     }
                 }
                 // Reposts itself each second regardless of the refresh outcome, until

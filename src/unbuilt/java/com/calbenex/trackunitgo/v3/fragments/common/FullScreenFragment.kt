@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentFullscreenBinding
+import app.binding.FullscreenBinding
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.add
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.remove
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
@@ -18,7 +18,7 @@ class FullScreenFragment(
     var disablePadding: Boolean = false,
     var toolbarTitleText: String? = null,
     var toolbarRightButtonViewInput: ToolbarRightButtonViewInput? = null
-) : BaseFragment<V3FragmentFullscreenBinding>() {
+) : BaseFragment<FullscreenBinding>() {
 
     /**
      * Stays false unless set by the widget constructor or assigned before the view is created.
@@ -29,8 +29,8 @@ class FullScreenFragment(
 
     private lateinit var mFullScreenFragmentListener: FullScreenFragmentListener
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentFullscreenBinding
-        get() = V3FragmentFullscreenBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FullscreenBinding
+        get() = FullscreenBinding::inflate
 
     companion object {
         fun <T : BaseFragment<*>> newInstance(
@@ -129,8 +129,7 @@ class FullScreenFragment(
             }
             childFragmentManager.add(
                 if (enableSwipeToRefresh) R.id.fullscreenSwipeFragmentContainer else R.id.fullscreenFragmentContainer,
-                f,
-                replace = true
+                f
             )
             // Swallow clicks so they don't fall through to the views underneath
             binding.fullscreenSwipeFragmentContainer.setOnClickListener { }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.calbenex.trackunitgo.databinding.V3FragmentFleetHomeAssetBinding
+import app.binding.FleetHomeAssetBinding
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import com.calbenex.trackunitgo.v3.models.ListType
@@ -16,7 +16,7 @@ import com.calbenex.trackunitgo.v3.widgets.SwipeToRefreshInput
 import logging.Logger
 
 class FleetHomeListAssetFragment :
-    FleetHomeListFragment<V3FragmentFleetHomeAssetBinding>(),
+    FleetHomeListFragment<FleetHomeAssetBinding>(),
     FleetHomeSortView.OnSortInteractListener {
     interface OnFleetHomeAssetListener : FleetHomeListFragment.OnFleetHomeListListener
 
@@ -24,8 +24,8 @@ class FleetHomeListAssetFragment :
 
     private var mAssetList: FleetHomeAssetListView? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentFleetHomeAssetBinding
-        get() = V3FragmentFleetHomeAssetBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FleetHomeAssetBinding
+        get() = FleetHomeAssetBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -54,8 +54,8 @@ class FleetHomeListAssetFragment :
             )
         }
 
-        binding.followedButtonBar.setButtons(followedButtonBarLabels) { followedButtonBarSelect(it) }
-        binding.sortView.setOnSortInteractListener(ListType.Asset, mSearchModel.sortModel, this)
+        binding.assetFollowedButtonBar.setButtons(followedButtonBarLabels) { followedButtonBarSelect(it) }
+        binding.assetSortView.setOnSortInteractListener(ListType.Asset, mSearchModel.sortModel, this)
         binding.assetDrawerFilterButton.setOnClickListener { mOnFleetHomeAssetListener.onOpenFilter(ListType.Asset, mSearchModel) }
 
         // Passing true asks for a fresh search, but the override only refreshes when the list is
@@ -65,29 +65,29 @@ class FleetHomeListAssetFragment :
 
     override fun onListSearch(isNewSearch: Boolean) {
         val hasFilters = mSearchModel.searchParameters.hasAnyFiltersSet()
-        binding.assetDrawerFilterButton.setFilterIcon(hasFilters)
+        setFilterIcon(binding.assetDrawerFilterButton, hasFilters)
 
-        binding.loadingSpinner.root.setVisible()
+        binding.assetLoadingSpinner.root.setVisible()
         // Only a new search hides the count; paging keeps the previous total visible until the
         // next result arrives.
-        if (isNewSearch) binding.amountLabel.setGone()
+        if (isNewSearch) binding.assetDrawerAmountLabel.setGone()
 
         // The spinner is hidden in both callbacks, so every search that reports back clears it,
         // whether it succeeds or fails.
         mAssetList?.search(
             mSearchModel,
             isNewSearch,
-            onSuccess = {
+            onSuccessCallback = {
                 mOnFleetHomeAssetListener.onSearchSuccess(ListType.Asset, it)
 
-                binding.loadingSpinner.root.setGone()
-                binding.amountLabel.text = this.generateResultString(it)
-                binding.amountLabel.setVisible()
+                binding.assetLoadingSpinner.root.setGone()
+                binding.assetDrawerAmountLabel.text = this.generateResultString(it)
+                binding.assetDrawerAmountLabel.setVisible()
                 binding.placeholder.setContent(ListType.Asset, binding.assetRecyclerView, mSearchModel, it)
             },
-            onFailed = {
+            onErrorCallback = {
                 binding.placeholder.setContent(ListType.Asset, binding.assetRecyclerView, mSearchModel, error = it)
-                binding.loadingSpinner.root.setGone()
+                binding.assetLoadingSpinner.root.setGone()
             }
         )
     }

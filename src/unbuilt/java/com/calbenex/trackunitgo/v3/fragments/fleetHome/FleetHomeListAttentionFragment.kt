@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.calbenex.trackunitgo.databinding.V3FragmentFleetHomeAttentionBinding
+import app.binding.AttentionFragmentBinding
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import com.calbenex.trackunitgo.v3.models.ListType
@@ -16,7 +16,7 @@ import com.calbenex.trackunitgo.v3.widgets.SwipeToRefreshInput
 import logging.Logger
 
 class FleetHomeListAttentionFragment :
-    FleetHomeListFragment<V3FragmentFleetHomeAttentionBinding>(),
+    FleetHomeListFragment<AttentionFragmentBinding>(),
     FleetHomeSortView.OnSortInteractListener {
     interface OnFleetHomeAttentionListener : FleetHomeListFragment.OnFleetHomeListListener
 
@@ -24,8 +24,8 @@ class FleetHomeListAttentionFragment :
 
     private var mAttentionList: FleetHomeAttentionListView? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentFleetHomeAttentionBinding
-        get() = V3FragmentFleetHomeAttentionBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AttentionFragmentBinding
+        get() = AttentionFragmentBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -47,15 +47,15 @@ class FleetHomeListAttentionFragment :
             FleetHomeAttentionListView(
                 mContext,
                 mUnitUsed,
-                attentionRecyclerView,
-                SwipeToRefreshInput(attentionSwipeRefreshLayout, onRefreshListener),
+                recyclerView,
+                SwipeToRefreshInput(swipeRefreshLayout, onRefreshListener),
                 onPaginateListener
             )
         }
 
         binding.followedButtonBar.setButtons(followedButtonBarLabels) { followedButtonBarSelect(it) }
         binding.sortView.setOnSortInteractListener(ListType.Attention, mSearchModel.sortModel, this)
-        binding.attentionDrawerFilterButton.setOnClickListener { mOnFleetHomeAttentionListener.onOpenFilter(ListType.Attention, mSearchModel) }
+        binding.filterButton.setOnClickListener { mOnFleetHomeAttentionListener.onOpenFilter(ListType.Attention, mSearchModel) }
 
         // Requests a new search, yet the override refreshes only when the list has no items.
         openList(true)
@@ -63,7 +63,7 @@ class FleetHomeListAttentionFragment :
 
     override fun onListSearch(isNewSearch: Boolean) {
         val hasFilters = mSearchModel.searchParameters.hasAnyFiltersSet()
-        binding.attentionDrawerFilterButton.setFilterIcon(hasFilters)
+        setFilterIcon(binding.filterButton, hasFilters)
 
         binding.loadingSpinner.root.setVisible()
         // Paging keeps the count label shown; a new search hides it until the success callback
@@ -74,16 +74,16 @@ class FleetHomeListAttentionFragment :
         mAttentionList?.search(
             mSearchModel,
             isNewSearch,
-            onSuccess = {
+            onSuccessCallback = {
                 mOnFleetHomeAttentionListener.onSearchSuccess(ListType.Attention, it)
 
                 binding.loadingSpinner.root.setGone()
                 binding.amountLabel.text = this.generateResultString(it)
                 binding.amountLabel.setVisible()
-                binding.placeholder.setContent(ListType.Attention, binding.attentionRecyclerView, mSearchModel, it)
+                binding.placeholder.setContent(ListType.Attention, binding.recyclerView, mSearchModel, it)
             },
-            onFailed = {
-                binding.placeholder.setContent(ListType.Attention, binding.attentionRecyclerView, mSearchModel, error = it)
+            onErrorCallback = {
+                binding.placeholder.setContent(ListType.Attention, binding.recyclerView, mSearchModel, error = it)
                 binding.loadingSpinner.root.setGone()
             }
         )

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.MeasurementSystem
 import app.common.StringResolver
-import binding.FragmentBinding
+import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
@@ -19,7 +19,7 @@ import com.calbenex.trackunitgo.v3.models.SortModel
 import com.calbenex.trackunitgo.v3.widgets.CalbenexListView
 import logging.Logger
 
-abstract class FleetHomeListFragment<T : FragmentBinding> : BaseFragment<T>() {
+abstract class FleetHomeListFragment<T : ViewBinding> : BaseFragment<T>() {
     protected lateinit var mContext: Context
     abstract fun openList(open: Boolean)
     fun setModel(searchModel: SearchModel) {
@@ -70,8 +70,10 @@ abstract class FleetHomeListFragment<T : FragmentBinding> : BaseFragment<T>() {
     }
 
     protected fun setFilterIcon(view: ImageView, filtersActive: Boolean) {
-        ViewExtenstions.setTintColor(view, if (filtersActive) R.color.component_button_color else null)
-        ViewExtenstions.setCompatDrawable(view, if (filtersActive) R.drawable.ic_drawer_filter_selected else R.drawable.ic_drawer_filter)
+        with(ViewExtenstions) {
+            view.setTintColor(if (filtersActive) R.color.component_button_color else null)
+            view.setCompatDrawable(if (filtersActive) R.drawable.ic_drawer_filter_selected else R.drawable.ic_drawer_filter)
+        }
     }
 
     protected fun extractSearchModelFromArguments() {

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.calbenex.net.graphql.type.SearchStorageType
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentFleetHomeSearchBinding
+import app.binding.FleetHomeSearchBinding
 import com.calbenex.trackunitgo.services.exceptions.BindingNullException
 import com.calbenex.trackunitgo.v3.helpers.FeatureFlagHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
@@ -28,17 +28,17 @@ import com.calbenex.trackunitgo.v3.views.FleetHomeSortView
 import com.calbenex.trackunitgo.v3.widgets.SwipeToRefreshInput
 import com.calbenex.trackunitgo.widgets.CalbenexSearchBar
 import app.common.ActionRunner
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.KeyboardUtils
 import logging.Logger
 
-class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSearchBinding>(), FleetHomeSortView.OnSortInteractListener {
+class FleetHomeListSearchFragment : FleetHomeListFragment<FleetHomeSearchBinding>(), FleetHomeSortView.OnSortInteractListener {
     interface OnFleetHomeSearchListener : FleetHomeListFragment.OnFleetHomeListListener {
         fun openTextScan(callback: (String) -> Unit)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentFleetHomeSearchBinding
-        get() = V3FragmentFleetHomeSearchBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FleetHomeSearchBinding
+        get() = FleetHomeSearchBinding::inflate
 
     private var mSearchList: FleetHomeSearchListView? = null
     private lateinit var onFleetHomeSearchListener: OnFleetHomeSearchListener
@@ -71,7 +71,7 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
             onPaginateListener
         )
 
-        with(binding.searchBar) {
+        with(binding.searchView) {
             enableClearView {
                 showOrHideRecent(false)
             }
@@ -106,8 +106,8 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
                     // Cloned so that later edits to the search text, sort or filters change only
                     // this fragment's working copy and never the stored search that was picked.
                     mSearchModel = storedSearchesModel.storedSearch.searchModel.clone()
-                    binding.searchBar.searchField?.setText(mSearchModel.searchParameters.searchString)
-                    binding.sortView.setSortModel(ListType.Search, mSearchModel.sortModel)
+                    binding.searchView.searchField?.setText(mSearchModel.searchParameters.searchString)
+                    binding.searchSortView.setSortModel(ListType.Search, mSearchModel.sortModel)
                     collapseKeyboardAndReleaseFocus()
                     // Only a starred stored search shows the saved star; a recent one leaves the
                     // button in its add state so it can still be saved.
@@ -119,15 +119,15 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
                 }
             })
 
-        binding.favoriteButton.setOnClickListener {
+        binding.savedSearchFavoriteButton.setOnClickListener {
             // A selected button means the current search is already saved, so tapping it again
             // does nothing instead of opening a second save dialog.
-            if (!binding.favoriteButton.isSelected) {
+            if (!binding.savedSearchFavoriteButton.isSelected) {
                 collapseKeyboardAndReleaseFocus()
                 showSaveSearchDialog(mSearchModel)
             }
         }
-        binding.sortView.setOnSortInteractListener(ListType.Search, mSearchModel.sortModel, this)
+        binding.searchSortView.setOnSortInteractListener(ListType.Search, mSearchModel.sortModel, this)
         binding.searchDrawerFilterButton.setOnClickListener {
             collapseKeyboardAndReleaseFocus()
             onFleetHomeSearchListener.onOpenFilter(ListType.Search, mSearchModel)
@@ -141,7 +141,7 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
                     // field, so the two stay in step before the refresh runs.
                     onFleetHomeSearchListener.openTextScan() { textScanData ->
                         mSearchModel.searchParameters.searchString = textScanData
-                        binding.searchBar.searchField?.setText(textScanData)
+                        binding.searchView.searchField?.setText(textScanData)
                         onRefresh()
                     }
                 }
@@ -150,7 +150,7 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
                 setGone()
             }
         }
-        binding.searchBar.searchField?.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchView.searchField?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 showOrHideRecent(false)
             }
@@ -158,23 +158,23 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
     }
 
     override fun onListSearch(silent: Boolean) {
-        binding.searchDrawerFilterButton.setFilterIcon(mSearchModel.searchParameters.hasAnyFiltersSet())
-        binding.loadingSpinner.root.setVisible()
+        setFilterIcon(binding.searchDrawerFilterButton, mSearchModel.searchParameters.hasAnyFiltersSet())
+        binding.searchLoadingSpinner.root.setVisible()
         // A silent search hides the old count, which would otherwise be stale until the new one
         // arrives.
         if (silent) {
-            binding.amountLabel.setGone()
+            binding.searchDrawerAmountLabel.setGone()
         }
-        binding.favoriteButton.setVisible()
+        binding.savedSearchFavoriteButton.setVisible()
         binding.recentSearchesView.setGone()
-        binding.resultContainer.setVisible()
+        binding.searchResultContainer.setVisible()
         // The spinner is hidden on both success and error, so it never stays visible after a
         // finished search.
         mSearchList?.search(mSearchModel, silent, { count ->
             onFleetHomeSearchListener.onSearchSuccess(ListType.Search, count)
-            binding.loadingSpinner.root.setGone()
-            binding.amountLabel.text = generateResultString(count)
-            binding.amountLabel.setVisible()
+            binding.searchLoadingSpinner.root.setGone()
+            binding.searchDrawerAmountLabel.text = generateResultString(count)
+            binding.searchDrawerAmountLabel.setVisible()
             binding.placeholder.setContent(ListType.Search, binding.searchRecyclerView, mSearchModel,
                 count
             )
@@ -182,7 +182,7 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
             binding.placeholder.setContent(ListType.Search, binding.searchRecyclerView, mSearchModel,
                 error = error
             )
-            binding.loadingSpinner.root.setGone()
+            binding.searchLoadingSpinner.root.setGone()
         })
     }
 
@@ -205,17 +205,17 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
 
     fun collapseKeyboardAndReleaseFocus() {
         KeyboardUtils.hideKeyboardFromActivity(activity)
-        binding.searchBar.searchField?.clearFocus()
+        binding.searchView.searchField?.clearFocus()
     }
 
     private fun changeSavedSearchIcon(isAlreadyAdded: Boolean) {
-        binding.favoriteButton.apply {
+        binding.savedSearchFavoriteButton.apply {
             isSelected = isAlreadyAdded
             setImageResource(if (isSelected) R.drawable.ic_fav_star_saved else R.drawable.ic_fav_star_add)
         }
     }
 
-    private fun expandKeyboardAndTakeFocus(editTextField: EditText? = binding.searchBar.searchField) {
+    private fun expandKeyboardAndTakeFocus(editTextField: EditText? = binding.searchView.searchField) {
         // Delayed by 300 ms, presumably so the dialog's field is attached and able to take focus
         // before the keyboard is shown.
         ActionRunner.runDelayed(300) {
@@ -232,15 +232,15 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
         // True shows the results and hides the keyboard; false shows the recent searches and hides
         // the results, count and star.
         if (goRecentShow) {
-            binding.favoriteButton.setVisible()
+            binding.savedSearchFavoriteButton.setVisible()
             binding.recentSearchesView.setGone()
-            binding.resultContainer.setVisible()
+            binding.searchResultContainer.setVisible()
             collapseKeyboardAndReleaseFocus()
         } else {
-            binding.amountLabel.setGone()
-            binding.favoriteButton.setGone()
+            binding.searchDrawerAmountLabel.setGone()
+            binding.savedSearchFavoriteButton.setGone()
             binding.recentSearchesView.setVisible()
-            binding.resultContainer.setGone()
+            binding.searchResultContainer.setGone()
         }
     }
 
@@ -276,8 +276,8 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<V3FragmentFleetHomeSea
         try {
             // Focus is requested only for an empty field when filters are cleared, so an existing
             // search is not interrupted.
-            if (binding.searchBar.searchField?.length() == 0 && clearFilters) {
-                binding.searchBar.searchField?.apply {
+            if (binding.searchView.searchField?.length() == 0 && clearFilters) {
+                binding.searchView.searchField?.apply {
                     requestFocus()
                 }
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.R.id as AppViewIds
-import com.calbenex.trackunitgo.databinding.V3FragmentFleetHomeUserOnboardingBinding
+import app.binding.FleetHomeUserOnboardingBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.CustomAnimations
@@ -21,7 +21,7 @@ import app.common.AppPreferences
 import app.common.StringResolver
 import logging.Logger
 
-class FleetHomeUserOnboardingFragment : BaseFragment<V3FragmentFleetHomeUserOnboardingBinding>() {
+class FleetHomeUserOnboardingFragment : BaseFragment<FleetHomeUserOnboardingBinding>() {
     private lateinit var mFleetHomeUserOnboardingListener: FleetHomeUserOnboardingListener
 
     interface FleetHomeUserOnboardingListener {
@@ -39,9 +39,8 @@ class FleetHomeUserOnboardingFragment : BaseFragment<V3FragmentFleetHomeUserOnbo
         }
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, V3FragmentFleetHomeUserOnboardingBinding> {
-        return V3FragmentFleetHomeUserOnboardingBinding::inflate
-    }
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FleetHomeUserOnboardingBinding>
+        get() = FleetHomeUserOnboardingBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -122,7 +121,7 @@ class FleetHomeUserOnboardingFragment : BaseFragment<V3FragmentFleetHomeUserOnbo
                 fragmentManager?.let {
                     it.remove(
                         fragment = fragment,
-                        customAnimations = customAnimations
+                        animations = customAnimations
                     )
                 }
                 null
@@ -130,10 +129,9 @@ class FleetHomeUserOnboardingFragment : BaseFragment<V3FragmentFleetHomeUserOnbo
                 val onboardingFragment = newInstance()
                 fragmentManager?.let {
                     it.add(
-                        viewId = AppViewIds.userOnboardingFragmentContainer,
+                        containerViewId = AppViewIds.userOnboardingFragmentContainer,
                         fragment = onboardingFragment,
-                        customAnimations = customAnimations,
-                        addToBackStack = true
+                        animations = customAnimations
                     )
                 }
                 onboardingFragment

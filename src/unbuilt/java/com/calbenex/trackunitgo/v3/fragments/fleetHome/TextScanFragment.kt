@@ -21,8 +21,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventName
 import app.analytics.PropertyKey
 import app.analytics.ScreenName
-import com.calbenex.trackunitgo.databinding.FragmentTextScanBinding
-import com.calbenex.trackunitgo.databinding.ViewholderScannedTextListItemBinding
+import app.binding.TextScanBinding
+import app.binding.ScanBinding
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
@@ -39,7 +39,7 @@ import logging.Logger
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class TextScanFragment : DrawerSubFragment<FragmentTextScanBinding>() {
+class TextScanFragment : DrawerSubFragment<TextScanBinding>() {
 
     private lateinit var cameraExecutor: ExecutorService
     private var camera: Camera? = null
@@ -53,8 +53,8 @@ class TextScanFragment : DrawerSubFragment<FragmentTextScanBinding>() {
         CalbenexAdapter(
             mutableListOf(),
             R.layout.viewholder_scanned_text_list_item
-        ) { viewHolder: CalbenexAdapter.CalbenexViewHolder, item: ScannedTextItem, _, _ ->
-            val binding = ViewholderScannedTextListItemBinding.bind(viewHolder.itemView)
+        ) { viewHolder: CalbenexAdapter.CalbenexViewHolder<*>, item: ScannedTextItem, _, _ ->
+            val binding = ScanBinding.bind(viewHolder.itemView)
             binding.scanIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -89,13 +89,13 @@ class TextScanFragment : DrawerSubFragment<FragmentTextScanBinding>() {
         }
 
     private fun initRecyclerView() {
-        binding.observationsRecyclerView.adapter = scanResultAdapter
+        binding.observationsRecycleView.adapter = scanResultAdapter
 
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTextScanBinding =
-        FragmentTextScanBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TextScanBinding =
+        TextScanBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -134,20 +134,19 @@ class TextScanFragment : DrawerSubFragment<FragmentTextScanBinding>() {
         camera?.let {
             if (it.cameraInfo.hasFlashUnit()) {
                 binding.flashToggleButton.apply {
-                    ViewExtenstions.setTintColor(binding.flashIcon, R.color.text_black)
+                    with(ViewExtenstions) { binding.flashIcon.setTintColor(R.color.text_black) }
                     isSelected = false
                     setOnClickListener {
                         this.isSelected = !isSelected
-                        ViewExtenstions.setTintColor(
-                            binding.flashIcon,
-                            if (this.isSelected) R.color.text_blue else R.color.text_black
-                        )
+                        with(ViewExtenstions) {
+                            binding.flashIcon.setTintColor(if (isSelected) R.color.text_blue else R.color.text_black)
+                        }
                         // Torch state follows the button's selected state, which starts false,
                         // matching the torch being off after binding.
                         camera?.cameraControl?.enableTorch(this.isSelected)
                     }
                 }.also {
-                    ViewExtenstions.setVisible(it)
+                    with(ViewExtenstions) { it.setVisible() }
                 }
             }
         }

@@ -12,27 +12,27 @@ public final class BottomSheetStateHelper {
    * With hidden allowed, only state 4 counts and a null behavior is not collapsed; otherwise
    * anything but state 3, including null, counts as collapsed.
    */
-  public final boolean isCollapsedState(AnchorSheetBehavior behavior, boolean allowHiddenState) {
+  public static boolean isCollapsedState(AnchorSheetBehavior behavior, boolean allowHiddenState) {
 		if (allowHiddenState) {
 			return behavior != null && behavior.getState() == 4;
 		}
 		return behavior == null || behavior.getState() != 3;
 	}
 
-  public final boolean isExpanded(AnchorSheetBehavior behavior) {
+  public static boolean isExpanded(AnchorSheetBehavior behavior) {
 		return behavior != null && behavior.getState() == 3;
 	}
 
   /**
    * Null behaviors are ignored so callers need not check before toggling.
    */
-  public final void collapse(AnchorSheetBehavior behavior) {
+  public static void collapse(AnchorSheetBehavior behavior) {
 		if (behavior != null) {
 			behavior.setState(4);
 		}
 	}
 
-  public final void expand(AnchorSheetBehavior behavior) {
+  public static void expand(AnchorSheetBehavior behavior) {
 		if (behavior != null) {
 			behavior.setState(3);
 		}

@@ -19,7 +19,7 @@ class AppPreferences {
     private var assetPath: String? = null
 
     private val preferences: SharedPreferences
-        get() = CalbenexGoApplication.accessor.appContext().getSharedPreferences("prefs", Activity.MODE_PRIVATE)
+        get() = CalbenexGoApplication.getContext().getSharedPreferences("prefs", Activity.MODE_PRIVATE)
 
     /**
      * With appInstance true everything is wiped; otherwise device level values survive a session
@@ -190,7 +190,7 @@ class AppPreferences {
         // Key is "<machineId>_<id>"; a null machineId gives the prefix "null_", which
         // getCachedAssetByMachineId can never match.
         machineAssetCache[assetViewModel.machineId?.toString() + "_" + assetViewModel.id] =
-            LegacyMachineAssetCache(assetViewModel = assetViewModel)
+            LegacyMachineAssetCache(assetViewModel)
     }
 
     fun getCachedAssetByMachineId(machineId: Int?): LegacyMachineAssetCache? =

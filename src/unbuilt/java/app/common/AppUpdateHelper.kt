@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.calbenex.trackunitgo.activities.AppUpdateActivity
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getMobileAppUpdateStatus
 import com.calbenex.trackunitgo.utils.CalbenexGoApplication
 import com.calbenex.trackunitgo.v3.helpers.AppException
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -50,7 +50,7 @@ internal object AppUpdateHelper {
                 if (viewModel.isUpdateRequired) {
                     SyncService.getInstance().stopSyncChain()
                 }
-                val context = CalbenexGoApplication.requireContext()
+                val context = CalbenexGoApplication.getContext()
                 val intent = Intent(context, AppUpdateActivity::class.java)
                 intent.putExtra("CHECKSUM", viewModel.id)
                 // A required update makes the update screen non-cancellable.
@@ -70,7 +70,7 @@ internal object AppUpdateHelper {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getStoreUrl())))
     }
     fun checkUpdateStatus(callback: (AppUpdateViewModel?) -> Unit) {
-        GraphQlClientV3.getMobileAppUpdateStatus(GraphQlClient.getInstance(), UpdateCheckCallback(callback))
+        GraphQlClient.getInstance().getMobileAppUpdateStatus(UpdateCheckCallback(callback))
     }
     fun getStoreUrl(): String { return "https://play.google.com/store/apps/details?id=com.calbenex.trackunitgo" }
 }

@@ -1,7 +1,7 @@
 package app.common
 
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetLevelDifferentiationOnAccount
 import com.calbenex.trackunitgo.v3.helpers.FeatureFlagHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetLevelDifferentiationViewModel
 import logging.Logger
@@ -37,7 +37,7 @@ class AssetLevelCache {
 
     fun loadAssetLevelDifferentiation() {
         if (FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.AssetLevelDifferentiation)) {
-            GraphQlClientV2.getAssetLevelDifferentiationOnAccount(GraphQlClient.getInstance(), AssetLevelFetchCallback(this))
+            GraphQlClient.getInstance().getAssetLevelDifferentiationOnAccount(AssetLevelFetchCallback(this))
         }
     }
 

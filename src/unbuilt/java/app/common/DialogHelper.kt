@@ -152,7 +152,7 @@ internal object DialogHelper {
                 override fun getCount(): Int { return options.size }
             }
 
-        val spinner: CalbenexSpinner = layout.feedbackSpinner
+        val spinner: CalbenexSpinner<*> = layout.feedbackSpinner
         spinner.adapter = adapter
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

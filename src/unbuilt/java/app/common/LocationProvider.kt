@@ -15,7 +15,7 @@ object LocationProvider {
     private var lastLocation: Location? = null
 
     fun getCurrentLocation(): Location? {
-        return fetchLocation(CalbenexGoApplication.accessor.getInstance())
+        return fetchLocation(CalbenexGoApplication.getInstance())
     }
 
     @SuppressLint("MissingPermission")

@@ -111,7 +111,7 @@ class PermissionHelper private constructor(
 
         @JvmStatic
         fun isLocationEnabled(): Boolean {
-            val manager = CalbenexGoApplication.instance.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+            val manager = CalbenexGoApplication.getInstance().getSystemService(Context.LOCATION_SERVICE) as? LocationManager
             return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
         }

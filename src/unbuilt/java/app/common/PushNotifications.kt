@@ -16,7 +16,8 @@ import com.google.gson.Gson
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.SplashActivity
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.addPushToken
+import com.calbenex.trackunitgo.services.GraphQlClientV2.removePushToken
 import com.calbenex.trackunitgo.v3.models.Notification
 import logging.Logger
 
@@ -213,8 +214,7 @@ object PushNotifications {
         // Get new FCM registration token
         val token = task.result as String
         // Send on server
-        GraphQlClientV2.addPushToken(
-            GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().addPushToken(
             token,
             PushTokenAddCallback(callback, task)
         )
@@ -269,8 +269,7 @@ object PushNotifications {
         // Get new FCM registration token
         val token = task.result as String
         // Send on server
-        GraphQlClientV2.removePushToken(
-            GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().removePushToken(
             token,
             PushTokenRemoveCallback(callback, task)
         )

@@ -385,7 +385,7 @@ object ServiceScheduleCalculator {
         // The absolute gap is reported, so being past the service distance and being short of it
         // by the same amount give the same difference.
         if (diff < 0) diff = diff * -1
-        serviceMileage.interpreted(currentDistance, diff, serviceDistance, uoM.unitOfMeasurement)
+        serviceMileage.interpreted(currentDistance, diff, serviceDistance, uoM.distanceUnit)
     }
 
     @JvmStatic

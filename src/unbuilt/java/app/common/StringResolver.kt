@@ -41,7 +41,7 @@ class StringResolver {
 
     fun getStringOrEmpty(resourceName: Int): String {
         return try {
-            val resolved = CalbenexGoApplication.accessor.getInstance().getString(resourceName)
+            val resolved = CalbenexGoApplication.getInstance().getString(resourceName)
             resolved
         } catch (e: Exception) {
             Logger.forest.e(e, "resourceName: $resourceName")
@@ -56,9 +56,9 @@ class StringResolver {
             return ""
         }
         return try {
-            val ctx: Context = CalbenexGoApplication.accessor.getInstance()
-            val resourceId: Int = getStringResourceByName(ctx, resourceName)
-            val resolved: String = CalbenexGoApplication.accessor.getInstance().getString(resourceId)
+            val ctx: Context = CalbenexGoApplication.getInstance()
+            val resourceId: Int = ctx.getStringResourceByName(resourceName)
+            val resolved: String = CalbenexGoApplication.getInstance().getString(resourceId)
             resolved
         } catch (e: Exception) {
             Logger.forest.e(e, "resourceName: $resourceName")
@@ -69,7 +69,7 @@ class StringResolver {
     @Synchronized
     fun formatString(resourceID: Int, toInsert: String? = null, paramIdentifier: String = format): String {
         return try {
-            val rawText = CalbenexGoApplication.accessor.getInstance().getString(resourceID)
+            val rawText = CalbenexGoApplication.getInstance().getString(resourceID)
             val text = rawText.replaceParam(toInsert, paramIdentifier)
             text
         } catch (e: Exception) {

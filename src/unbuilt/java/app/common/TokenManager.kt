@@ -15,7 +15,7 @@ import org.joda.time.Duration
  * Centralised token lifecycle manager.
  *
  * Responsibilities:
- *  - Mapping [Tokens] (SDK) to [AuthTokens.AccessToken] / [AuthTokens.IdToken] (domain).
+ *  - Mapping [Tokens] (SDK) to [OktaAuth.AccessTokenUser] / [OktaAuth.IdTokenUser] (domain).
  *  - Checking through refresh-token introspection whether the session is still valid.
  *
  * All methods are synchronous except [refreshSession], which is async via its callback.
@@ -24,16 +24,16 @@ object TokenManager {
     // ── Token mapping ─────────────────────────────────────────────────────────
 
     /**
-     * Converts the SDK [Tokens] to a domain [AuthTokens.AccessToken], or null if absent.
+     * Converts the SDK [Tokens] to a domain [OktaAuth.AccessTokenUser], or null if absent.
      */
-    fun toAccessToken(tokens: Tokens?): AuthTokens.AccessToken? =
-        tokens?.accessToken?.let { AuthTokens.AccessToken(it) }
+    fun toAccessToken(tokens: Tokens?): OktaAuth.AccessTokenUser? =
+        tokens?.accessToken?.let { OktaAuth.AccessTokenUser(it) }
 
     /**
-     * Converts the SDK [Tokens] to a domain [AuthTokens.IdToken], or null if absent.
+     * Converts the SDK [Tokens] to a domain [OktaAuth.IdTokenUser], or null if absent.
      */
-    fun toIdToken(tokens: Tokens?): AuthTokens.IdToken? =
-        tokens?.idToken?.let { AuthTokens.IdToken(it) }
+    fun toIdToken(tokens: Tokens?): OktaAuth.IdTokenUser? =
+        tokens?.idToken?.let { OktaAuth.IdTokenUser(it) }
 
     // ── Refresh ───────────────────────────────────────────────────────────────
 

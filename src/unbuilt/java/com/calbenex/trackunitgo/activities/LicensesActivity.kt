@@ -21,7 +21,8 @@ import app.graphql.operations.GetTermsAndConditionsQuery
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.common.ToolbarAppCompatActivity
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.acceptTermsAndConditions
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getTermsAndConditions
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import models.ElementEntry
@@ -92,8 +93,7 @@ class LicensesActivity : ToolbarAppCompatActivity() {
     }
 
     private fun acceptTerms() {
-        GraphQlClientV2.acceptTermsAndConditions(
-            GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().acceptTermsAndConditions(
             mTermsAndConditionsId,
             object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                 override fun onSuccess(result: Boolean) {
@@ -281,8 +281,7 @@ class LicensesActivity : ToolbarAppCompatActivity() {
     private fun loadData() {
         clearViews()
 
-        GraphQlClientV2.getTermsAndConditions(
-            GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().getTermsAndConditions(
             object :
                 GraphQlClient.OnDataFetchedCallback<GetTermsAndConditionsQuery.TermsAndConditions>() {
 

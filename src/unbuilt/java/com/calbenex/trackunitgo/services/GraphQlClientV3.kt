@@ -212,7 +212,7 @@ object GraphQlClientV3 {
         )
     }
 
-    fun GraphQlClient.getEvent(eventId: String, callback: GraphQlClient.OnDataFetchedListener<Event?>) {
+    fun GraphQlClient.getEvent(eventId: String, callback: GraphQlClient.OnDataFetchedListener<Event>) {
         // The unit lookup works as in getAssetInsights. The third query argument is passed as a
         // constant false.
         val measurement = AuthHelper.getInstance().user.unitOfMeasurement?.rawValue?.let { SystemOfMeasurement.safeValueOf(it) }
@@ -256,7 +256,7 @@ object GraphQlClientV3 {
      * The query observes the asset by id, and only its Editability result is delivered. Failures
      * are reported with the asset id attached.
      */
-    fun GraphQlClient.getAssetMetaDataEditableCheck(assetId: String, callback: GraphQlClient.OnDataFetchedListener<Editability?>) {
+    fun GraphQlClient.getAssetMetaDataEditableCheck(assetId: String, callback: GraphQlClient.OnDataFetchedListener<Editability>) {
         callGraphQl<Editability>(
             methodName = "getAssetMetaDataEditableCheck",
             call = AssetRepository().observeAsset(assetId),
@@ -277,7 +277,7 @@ object GraphQlClientV3 {
      * This suspends until the use case finishes. Any Exception it throws is wrapped and sent to
      * onError, so no Exception escapes this method.
      */
-    suspend fun updateAsset(client: GraphQlClient,assetId: String, input: UpdateAssetInput, callback: GraphQlClient.OnDataFetchedListener<Boolean?>) {
+    suspend fun updateAsset(client: GraphQlClient,assetId: String, input: UpdateAssetInput, callback: GraphQlClient.OnDataFetchedListener<Boolean>) {
         try {
             // The Boolean returned by the use case is forwarded as is. A false value still arrives
             // through onSuccess, not onError.
@@ -291,7 +291,7 @@ object GraphQlClientV3 {
 
     suspend fun setCustomFieldValue(
         client: GraphQlClient, assetId: String, customFieldDefinition: CustomFieldDefinition, removeValue: Boolean,
-        callback: GraphQlClient.OnDataFetchedListener<Boolean?>) {
+        callback: GraphQlClient.OnDataFetchedListener<Boolean>) {
         try {
             // This validates or removes the custom field value. Its Boolean outcome is passed to
             // onSuccess unchanged, including false.
@@ -305,7 +305,7 @@ object GraphQlClientV3 {
     }
 
 
-    fun GraphQlClient.getMobileAppUpdateStatus(callback: GraphQlClient.OnDataFetchedListener<AppUpdateViewModel?>) {
+    fun GraphQlClient.getMobileAppUpdateStatus(callback: GraphQlClient.OnDataFetchedListener<AppUpdateViewModel>) {
         callGraphQl<AppUpdateStatus>(
             methodName = "getMobileAppUpdateStatus",
             call = FleetOverViewQuery().fetchAppUpdateStatus(),
@@ -327,7 +327,7 @@ object GraphQlClientV3 {
         )
     }
 
-    suspend fun attachTelematicsDevice(client: GraphQlClient, attachTelematicsDevicesInput: AttachTelematicsDevicesInput, callback: GraphQlClient.OnDataFetchedListener<Boolean?>) {
+    suspend fun attachTelematicsDevice(client: GraphQlClient, attachTelematicsDevicesInput: AttachTelematicsDevicesInput, callback: GraphQlClient.OnDataFetchedListener<Boolean>) {
         try {
             val successful = AssetUseCases().attachTelematicsDevices(attachTelematicsDevicesInput)
             callback.onSuccess(successful)
@@ -344,7 +344,7 @@ object GraphQlClientV3 {
 
     suspend fun setAssetObvoVel(
         client: GraphQlClient, widgets: List<Widget>,
-        callback: GraphQlClient.OnDataFetchedListener<Boolean?>
+        callback: GraphQlClient.OnDataFetchedListener<Boolean>
     ) {
         try {
             // A Boolean false from the mutation is reported as success with the value false.
@@ -360,7 +360,7 @@ object GraphQlClientV3 {
 
     suspend fun resolveEvent(
         client: GraphQlClient, eventId: String,
-        callback: GraphQlClient.OnDataFetchedListener<Boolean?>
+        callback: GraphQlClient.OnDataFetchedListener<Boolean>
     ) {
         try {
             // The Boolean result is forwarded to onSuccess, and any thrown Exception goes to
@@ -376,7 +376,7 @@ object GraphQlClientV3 {
     /**
      * The widget list is passed through unchanged. An empty list counts as success.
      */
-    fun GraphQlClient.getAssetObvoVel(callback: GraphQlClient.OnDataFetchedListener<List<Widget>?>) {
+    fun GraphQlClient.getAssetObvoVel(callback: GraphQlClient.OnDataFetchedListener<List<Widget>>) {
         callGraphQl<List<Widget>>(
             methodName = "getAssetObvoVel",
             call = AssetHomeWidgetsQuery().fetch(),

@@ -214,7 +214,7 @@ class CalbenexGoApplication : Application(), LifecycleEventObserver {
 
         // Scanning, syncing and location keep running in the background only when the stored
         // setting is ALWAYS.
-        if (TagTransmitType.safeValueOf(AppPreferences.getInstance().getBackgroundServiceCheck()) != TagTransmitType.ALWAYS) {
+        if (TagTransmitType.safeValueOf(AppPreferences.getInstance().backgroundServiceCheck) != TagTransmitType.ALWAYS) {
             stopServices()
         }
     }

@@ -11,8 +11,9 @@ import com.google.android.gms.maps.model.Marker
 import com.calbenex.net.graphql.type.FeedbackInputType
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
-import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
+import com.calbenex.trackunitgo.services.GraphQlClientV2.sendFeedback
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getFleetOverView
 import com.calbenex.trackunitgo.v3.activities.common.BaseBleReceiverActivity
 import com.calbenex.trackunitgo.v3.fragments.FleetHomeMapFragment
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.FleetHomeListAssetFragment
@@ -47,12 +48,12 @@ import app.analytics.PropertyKey
 import app.analytics.PageType
 import app.analytics.ScreenName
 import app.binding.FleetHomeBinding
-import common.AnchorSheetBehaviorHelper
+import app.common.BottomSheetStateHelper
 import app.common.DensityUtils
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.KeyboardUtils
 import app.common.PushNotifications
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.ActionRunner
 import app.common.AppPreferences
 import app.common.ActivityNavigator
@@ -83,8 +84,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
             override fun run() {
                 val isFastOnboardingEnabled = FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.EnableFastOnboarding)
                 if (isFastOnboardingEnabled) {
-                    GraphQlClientV3.getFleetOverView(
-                        GraphQlClient.getInstance(),
+                    GraphQlClient.getInstance().getFleetOverView(
                         GraphQlClient.OnDataFetchedCallback<FleetOverView>({ fleetOverView: FleetOverView ->
                             binding.tabBar.enableBadge(ListType.Setting, fleetOverView.pendingAssetCount.isSet())
                             binding.bottomDrawerContainer.settingContainer.settingsView
@@ -130,7 +130,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                     pushNotificationAmazonSNS?.machineId?.let { machineId ->
                         val assetId = AssetViewModel.machineIdToAssetId(machineId.toInt())
 
-                        GraphQlClientV2.getAsset(GraphQlClient.getInstance(), assetId) { assetViewModel: AssetViewModel ->
+                        GraphQlClient.getInstance().getAsset(assetId) { assetViewModel: AssetViewModel ->
                             ActivityNavigator.openAssetHome(this@FleetHomeActivity, assetViewModel)
                         }
                     }
@@ -140,7 +140,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
             // A stored asset id opens that asset's home on launch. The stored asset path is
             // cleared once the asset has loaded.
             AppPreferences.getInstance().getAssetId()?.let {
-                GraphQlClientV2.getAsset(GraphQlClient.getInstance(), it) { assetViewModel: AssetViewModel ->
+                GraphQlClient.getInstance().getAsset(it) { assetViewModel: AssetViewModel ->
                     AppPreferences.getInstance().setAssetPath(null)
                     ActivityNavigator.openAssetHome(this@FleetHomeActivity, assetViewModel)
                 }
@@ -168,7 +168,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                                     // Feedback is sent only when text was entered, and both
                                     // success and failure of the send are ignored.
                                     if (userFeedBack != null) {
-                                        GraphQlClientV2.sendFeedback(GraphQlClient.getInstance(),
+                                        GraphQlClient.getInstance().sendFeedback(
                                             userFeedBack,
                                             feedbackType,
                                             object: GraphQlClient.OnDataFetchedCallback<Boolean>() {
@@ -357,7 +357,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                 if (tabElement.type == ListType.Attention || tabElement.type == ListType.Asset) {
                     // Only the attention and asset tabs decide which list opens by default; the
                     // search and settings tabs leave this preference unchanged.
-                    AppPreferences.getInstance().isAttentionListFirst = tabElement.type == ListType.Attention
+                    AppPreferences.getInstance().setAttentionListFirst(tabElement.type == ListType.Attention)
                 }
 
                 adjustMargin(tabElement)
@@ -410,7 +410,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                         mapSearch(fitBounds = false, closeMapCard = false, animate = true)
                         // The list is told whether the drawer is currently expanded so it can open
                         // in a matching state.
-                        mAttentionFragment?.openList(AnchorSheetBehaviorHelper.isExpanded(mBottomDrawer))
+                        mAttentionFragment?.openList(BottomSheetStateHelper.isExpanded(mBottomDrawer))
                     }
                     ListType.Asset -> {
                         AnalyticsTracker.track(ScreenName.FleetHome, EventName.FleetHomeAssetTabClicked, null)
@@ -430,7 +430,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                         binding.bottomDrawerContainer.assetFragmentContainer.animateFadeIn()
                         hideViews(binding.bottomDrawerContainer.assetFragmentContainer)
                         mapSearch(fitBounds = false, closeMapCard = false, animate = true)
-                        mAssetFragment?.openList(AnchorSheetBehaviorHelper.isExpanded(mBottomDrawer))
+                        mAssetFragment?.openList(BottomSheetStateHelper.isExpanded(mBottomDrawer))
                     }
                     ListType.Search -> {
                         AnalyticsTracker.track(ScreenName.FleetHome, EventName.FleetHomeSearchTabClicked, null)
@@ -450,7 +450,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                         binding.bottomDrawerContainer.searchFragmentContainer.animateFadeIn()
                         hideViews(binding.bottomDrawerContainer.searchFragmentContainer)
                         mapSearch(fitBounds = false, closeMapCard = false, animate = true)
-                        mSearchFragment?.openList(AnchorSheetBehaviorHelper.isExpanded(mBottomDrawer))
+                        mSearchFragment?.openList(BottomSheetStateHelper.isExpanded(mBottomDrawer))
                     }
                     ListType.Setting -> {
                         AnalyticsTracker.track(ScreenName.FleetHome, EventName.FleetHomeSettingsTabClicked, null)
@@ -503,7 +503,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
             }
 
             private fun loadSingleAssetCard(assetId: String, assetCardView: AssetCardView, activity: FleetHomeActivity, trackClick: Boolean = true) {
-                GraphQlClientV2.getAsset(GraphQlClient.getInstance(), assetId) { asset: AssetViewModel ->
+                GraphQlClient.getInstance().getAsset(assetId) { asset: AssetViewModel ->
                     if (trackClick) {
                         AnalyticsTracker.track(
                             ScreenName.FleetHomeMap, EventName.FleetHomeMapMarkerClicked,
@@ -543,11 +543,11 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                     // Each tab stores the drawer state it was left in, so switching back to a tab
                     // restores it.
                     binding.tabBar.getSelectedTabElement()?.drawerState = newState
-                    if (AnchorSheetBehaviorHelper.isExpanded(this@run)) {
+                    if (BottomSheetStateHelper.isExpanded(this@run)) {
                         if (!binding.mapShadeBackground.isVisible()) {
                             binding.mapShadeBackground.animateFadeIn()
                         }
-                    } else if (AnchorSheetBehaviorHelper.isCollapsedState(this@run, true)) {
+                    } else if (BottomSheetStateHelper.isCollapsedState(this@run, true)) {
                         mapSearch(fitBounds = true, closeMapCard = true, animate = false)
                         if (binding.mapShadeBackground.isVisible()) {
                             binding.mapShadeBackground.animateFadeOut()
@@ -561,7 +561,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
             })
 
             // The drawer starts expanded, so the shade is faded in to match.
-            AnchorSheetBehaviorHelper.expand(this)
+            BottomSheetStateHelper.expand(this)
             binding.mapShadeBackground.animateFadeIn()
         }
     }
@@ -582,7 +582,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
         ActionRunner.runDelayed(600) {
             // The attention list opens first only when the stored preference asks for it and the
             // user may see attention lists. Otherwise the asset list opens.
-            val tabElement = binding.tabBar.getTabElement(if (AppPreferences.getInstance().isAttentionListFirst && AuthHelper.getInstance().user.getVisibility()?.showAttentionList == true) ListType.Attention else ListType.Asset)
+            val tabElement = binding.tabBar.getTabElement(if (AppPreferences.getInstance().isAttentionListFirst && AuthHelper.getInstance().user.visibility?.showAttentionList == true) ListType.Attention else ListType.Asset)
             // Opening a pane goes through the tab's click handler, so it gets the same setup as a
             // user tap.
             tabElement?.container?.callOnClick()
@@ -635,7 +635,7 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
 
         // Map searches run only while the drawer is collapsed; with the drawer expanded or
         // anchored, nothing is searched.
-        if (mBottomDrawer?.let { AnchorSheetBehaviorHelper.isCollapsedState(it, true) } == true) {
+        if (mBottomDrawer?.let { BottomSheetStateHelper.isCollapsedState(it, true) } == true) {
             val currentTimeMillis = Date().time
             ActionRunner.runDelayed(200) {
                 // The check passes only once the 200 ms delay has fully elapsed by wall clock; the

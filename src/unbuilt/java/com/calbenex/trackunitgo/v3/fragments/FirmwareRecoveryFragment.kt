@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.FragmentFirmwareRecoveryBinding
+import app.binding.FirmwareRecoveryBinding
 import app.binding.ListItemBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
@@ -18,7 +18,7 @@ import com.calbenex.trackunitgo.v3.models.BleModel
 import com.calbenex.trackunitlib.widgets.CalbenexAdapter
 import logging.Logger
 
-class FirmwareRecoveryFragment : BaseFragment<FragmentFirmwareRecoveryBinding>() {
+class FirmwareRecoveryFragment : BaseFragment<FirmwareRecoveryBinding>() {
 
 	/**
 	 * Set in onAttach only when the host implements the interface; otherwise it stays
@@ -102,8 +102,8 @@ class FirmwareRecoveryFragment : BaseFragment<FragmentFirmwareRecoveryBinding>()
 		fun newInstance() = FirmwareRecoveryFragment()
 	}
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFirmwareRecoveryBinding
-		get() = FragmentFirmwareRecoveryBinding::inflate
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FirmwareRecoveryBinding
+		get() = FirmwareRecoveryBinding::inflate
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
@@ -145,12 +145,12 @@ class FirmwareRecoveryFragment : BaseFragment<FragmentFirmwareRecoveryBinding>()
 		super.onViewCreated(view, savedInstanceState)
 
 		// Close button
-		binding.closeButton.setOnClickListener {
+		binding.firmwareRecoveryCloseBtn.setOnClickListener {
 			mOnFirmwareRecoveryListener.onFirmwareRecoveryClose()
 		}
 
 		// Set list adapter
-		binding.recycleView.apply {
+		binding.firmwareRecoveryRecycleView.apply {
 			adapter = mObservationsAdapter
 			addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 			layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

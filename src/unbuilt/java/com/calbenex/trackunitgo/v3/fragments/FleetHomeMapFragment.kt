@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.VisibleRegion
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getLocationClusters
 import com.calbenex.trackunitgo.v3.fragments.common.BaseMapFragment
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.models.ClusterDataModelCollection
@@ -222,7 +222,7 @@ class FleetHomeMapFragment : BaseMapFragment() {
                 mOnMapInteractListener?.onSearchError(t)
             }
         }
-        GraphQlClientV2.getLocationClusters(GraphQlClient.getInstance(), searchModel, dataFetchCallback)
+        GraphQlClient.getInstance().getLocationClusters(searchModel, dataFetchCallback)
     }
 
     override fun onMapInitialized(googleMap: GoogleMap) {

@@ -3,6 +3,7 @@ package com.calbenex.trackunitgo.v3.helpers
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getAssetObvoVel
 import com.calbenex.trackunitgoappshared.apollo.models.v2.Widget
 import com.calbenex.trackunitgoappshared.apollo.models.v2.WidgetType
 
@@ -111,7 +112,8 @@ class AssetHomeWidgetHelper {
     private var assetHomeWidgetSettings: List<WidgetItem>? = null
 
     companion object {
-        val instance: AssetHomeWidgetHelper by lazy { AssetHomeWidgetHelper() }
+        @get:JvmName("instance") val instance: AssetHomeWidgetHelper by lazy { AssetHomeWidgetHelper() }
+        @JvmStatic fun getInstance() = instance
     }
 
     /**
@@ -134,7 +136,7 @@ class AssetHomeWidgetHelper {
     fun fetchAssetObvoVelOrder() {
         // Server order wins. Types with no default entry are dropped. Duplicate server entries of
         // one type map to the same default object.
-        GraphQlClientV3.getAssetObvoVel(GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().getAssetObvoVel(
             object : GraphQlClient.OnDataFetchedCallback<List<Widget>>() {
                 override fun onSuccess(result: List<Widget>) {
                     try {
@@ -148,7 +150,7 @@ class AssetHomeWidgetHelper {
                     } catch (e: Exception) {
                         // Any failure while mapping falls back to the full default list.
                         assetHomeWidgetSettings = defaultAssetHomeWidgetSettings
-                        ExceptionHelper.logException(e, data = mapOf(
+                        ExceptionHelper.logException(e, additionalData = mapOf(
                             "Widgets" to result.joinToString { "${it.type.rawValue}: ${it.isEnabled}" }
                         ))
                     }

@@ -11,7 +11,7 @@ import com.calbenex.mobile.sdk.network.config.AppEnvironment
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.BackendClient
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getMobileProfile
 import com.calbenex.trackunitgo.services.MachineApiClient
 import com.calbenex.trackunitgo.services.OktaApiClient
 import com.calbenex.trackunitgo.services.OnApiClient
@@ -29,7 +29,7 @@ import logging.Logger
 
 import app.common.AppPreferences
 import app.common.OktaAuth
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.StringResolver
 import app.common.TokenManager
 import common.UserSetup
@@ -204,11 +204,11 @@ class AuthHelper {
     }
 
     private fun fetchUserData(info: AuthInfo, callback: (AuthInfo) -> Unit) {
-        GraphQlClientV2.getMobileProfile(GraphQlClient.getInstance(), object: GraphQlClient.OnDataFetchedCallback<UserModel>() {
+        GraphQlClient.getInstance().getMobileProfile(object: GraphQlClient.OnDataFetchedCallback<UserModel>() {
             override fun onSuccess(result: UserModel) {
                 // The same AuthInfo object is shared with the user model, so later changes to the
                 // session are seen through the user as well.
-                result.authInfo = info
+                result.setAuthInfo(info)
                 AppPreferences.getInstance().setLoginUserCustomerId(result.realId)
                 AnalyticsTracker.setUserId(result.amplitudeId)
                 val map = HashMap<UserProperty, Any>()
@@ -233,12 +233,12 @@ class AuthHelper {
                     }
                 } catch (_: Exception) {
                 }
-                map[UserProperty.TU_KINTRANSMITSTATE] = TagTransmitType.currentState.trackingState
+                map[UserProperty.TU_KINTRANSMITSTATE] = TagTransmitType.getCurrentState().getTrackingState()
                 AnalyticsTracker.setUserProperties(map)
 
                 info.authUser?.let {
                     // Internal users are treated as having already accepted the terms.
-                    if (it.isInternalUser() == true) {
+                    if (it.getIsCalbenexUser() == true) {
                         result.hasAcceptedTerms = true
                     }
                 }
@@ -296,7 +296,7 @@ class AuthHelper {
     fun authenticate(username: String? = null, password: String? = null, callback: (AuthInfo) -> Unit) {
         Logger.info("authenticate")
 
-        if (!isRunningTest) {
+        if (!isRunningTest()) {
             AppPreferences.getInstance().backendName == "Local mock"
         }
 

@@ -50,7 +50,7 @@ abstract class BaseScanHelper : IScanHelper {
         }
 
         @JvmStatic
-        protected fun broadcastObservations(item: BleModel<*>) {
+        fun broadcastObservations(item: BleModel<*>) {
             val bundle = Bundle()
             bundle.putString("TAG_TYPE", item.btModelType.name)
             bundle.putString("GSON_PAYLOAD", mGsonInstance.toJson(item))
@@ -64,7 +64,7 @@ abstract class BaseScanHelper : IScanHelper {
                 mLatestLocalObservations[item.combinedIdentifier] = item
 
                 //Store observation for sync.
-                LocationProvider.instance.lastLocation?.let {
+                LocationProvider.getLastLocation()?.let {
                     // Without a last known location the observation is broadcast and cached but
                     // never handed to sync.
                     SyncService.getInstance().addObservation(item, it)

@@ -203,7 +203,7 @@ object ExceptionHelper {
         fallbackMessage: String? = null,
         operation: String? = null,
         suppressSentry: Boolean = false,
-        additionalData: Map<String, String>? = null
+        additionalData: Map<String, String?>? = null
     ): AppException {
         // The throwable is wrapped in a new Exception, so the original becomes the cause one level
         // down.

@@ -36,7 +36,7 @@ abstract class InsightsAndAdvancedSensor(
      * "%1$@" and "%2$@" placeholders are replaced as literal text, not through String.format.
      */
     protected fun formatHoursAndMinutes(value: Float): String {
-        return CalbenexGoApplication.accessor.getAppContext().getString(R.string.general_hours_and_minutes_formatted_label)
+        return CalbenexGoApplication.getContext().getString(R.string.general_hours_and_minutes_formatted_label)
             .replace("%1$@", value.toInt().toString())
             .replace("%2$@", (value % 1 * 60).toInt().toString())
     }

@@ -198,12 +198,12 @@ class StoredSearchesModel(
                     }
 
                     filters.filterTypes = searchFilters.types?.map { AssetType.safeValueOf(it) }
-                    filters.filterBrands = searchFilters.brands
-                    filters.filterModels = searchFilters.models
-                    filters.filterCategories = searchFilters.categories
+                    filters.filterBrands = searchFilters.brands?.toMutableList()
+                    filters.filterModels = searchFilters.models?.toMutableList()
+                    filters.filterCategories = searchFilters.categories?.toMutableList()
                     filters.filterAssetActivityState = searchFilters.activity?.map { AssetActivityState.safeValueOf(it) }
                     filters.filterEventCriticality = searchFilters.criticality?.map { AssetCriticalityState.safeValueOf(it) }
-                    filters.filterGroups = searchFilters.groups
+                    filters.filterGroups = searchFilters.groups?.toMutableList()
                 }
             }
 

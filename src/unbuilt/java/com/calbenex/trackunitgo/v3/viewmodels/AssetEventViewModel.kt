@@ -2,7 +2,7 @@ package com.calbenex.trackunitgo.v3.viewmodels
 
 import android.content.Context
 import app.common.DateUtils
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.DistanceUnit
 import app.common.ServiceScheduleCalculator
 import app.common.SingletonHolder
@@ -10,7 +10,8 @@ import app.common.StringResolver
 import com.calbenex.net.graphql.type.AlertTypeDescription
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.dismissEvent
+import com.calbenex.trackunitgo.services.GraphQlClientV2.undismissEvent
 import com.calbenex.trackunitgoappshared.apollo.models.AssetCriticalityState
 import com.calbenex.trackunitgoappshared.apollo.models.AssetEventState
 import com.calbenex.trackunitgoappshared.apollo.models.AssetEventType
@@ -576,7 +577,7 @@ class AssetEventViewModel {
                         // id is a mutable property and the call uses id!!. Nothing may reassign it
                         // to null between the check and the call.
                         if (id != null) {
-                            GraphQlClientV2.dismissEvent(GraphQlClient.getInstance(), id!!, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
+                            GraphQlClient.getInstance().dismissEvent(id!!, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                                 override fun onError(t: Throwable) {
                                     callback(false)
                                 }
@@ -609,7 +610,7 @@ class AssetEventViewModel {
 
                     override fun didConfirm() {
                         if (id != null) {
-                            GraphQlClientV2.undismissEvent(GraphQlClient.getInstance(), id!!, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
+                            GraphQlClient.getInstance().undismissEvent(id!!, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                                 override fun onError(t: Throwable) {
                                     callback(false)
                                 }

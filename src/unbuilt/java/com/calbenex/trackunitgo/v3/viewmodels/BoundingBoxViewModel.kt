@@ -38,13 +38,13 @@ class BoundingBoxViewModel {
      */
     constructor(boundingBox: BoundingBoxFragment?) {
         this.nw = CoordinateViewModel(
-            boundingBox?.northWest?.latitude ?: 0.0,
-            boundingBox?.northWest?.longitude ?: 0.0,
+            boundingBox?.nw?.latitude ?: 0.0,
+            boundingBox?.nw?.longitude ?: 0.0,
         )
 
         this.se = CoordinateViewModel(
-            boundingBox?.southEast?.latitude ?: 0.0,
-            boundingBox?.southEast?.longitude ?: 0.0,
+            boundingBox?.se?.latitude ?: 0.0,
+            boundingBox?.se?.longitude ?: 0.0,
         )
 
         this.zoomLevel = boundingBox?.zoom?.toFloat()

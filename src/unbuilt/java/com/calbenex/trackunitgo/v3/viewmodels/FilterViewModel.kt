@@ -291,16 +291,16 @@ class FilterViewModel {
     }
 
     /**
-     * Groups are paged by amount and cursor and are never cached, so every call makes a request.
+     * Groups are paged by page number and search term and are never cached, so every call makes a request.
      * Both a failure and a null result deliver an empty list.
      */
-    fun <R> getAssetGroups(amount: Int, cursor: String? = null, callback: (List<GroupsModel>) -> R) {
+    fun <R> getAssetGroups(pageNumber: Int, searchTerm: String? = null, callback: (List<GroupsModel>) -> R) {
         with(GraphQlClientV2) {
             GraphQlClient.getInstance().getGroups(
-                amount = amount,
-                cursor = cursor,
-                callback = object : GraphQlClient.OnDataFetchedCallback<GroupsViewModel?>() {
-                    override fun onSuccess(result: GroupsViewModel?) {
+                page = pageNumber,
+                search = searchTerm,
+                callback = object : GraphQlClient.OnDataFetchedCallback<GroupsViewModel>() {
+                    override fun onSuccess(result: GroupsViewModel) {
                         callback.invoke(
                             result?.groups?.let { groupPayloads ->
                                 groupPayloads.map { groupPayload ->

@@ -1,7 +1,7 @@
 package com.calbenex.trackunitgo.v3.viewmodels
 
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getGroupDetails
 import app.graphql.operations.GetGroupDetailsQuery
 import app.graphql.operations.GetGroupsQuery
 import logging.Logger
@@ -35,8 +35,7 @@ class GroupsViewModel(groupsData: GetGroupsQuery.Groups?) {
         fun getDetails(callback: (GroupDetailViewModel) -> Unit) {
             // The query is sent with the literal string "id", not this group's id, so every
             // payload asks for the same details.
-            GraphQlClientV2.getGroupDetails(
-                GraphQlClient.getInstance(),
+            GraphQlClient.getInstance().getGroupDetails(
                 "id",
                 object : GraphQlClient.OnDataFetchedCallback<GroupDetailViewModel>() {
                     override fun onSuccess(result: GroupDetailViewModel) {

@@ -8,7 +8,7 @@ import java.util.Date
 
 class TelematicsDeviceViewModel(var type: TelematicsDeviceType? = null, var serialNumber: String? = null, var companyId: String? = null, var tagId: String? = null, var createdAt: Date? = null) {
 
-    constructor(telematicsDevice: TelematicsDevicesFragment.TelematicsDevice2) : this() {
+    constructor(telematicsDevice: TelematicsDevicesFragment.TelematicsDevice) : this() {
         type = telematicsDevice.type
         serialNumber = telematicsDevice.serialNumber
         companyId = telematicsDevice.companyId

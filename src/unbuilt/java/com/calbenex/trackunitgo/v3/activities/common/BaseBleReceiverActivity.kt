@@ -12,7 +12,7 @@ import app.analytics.PageType
 import app.analytics.PropertyKey
 import app.analytics.ScreenName
 import app.common.ActionRunner
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.StringResolver
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
@@ -338,7 +338,7 @@ abstract class BaseBleReceiverActivity : ToolbarAppCompatActivity(), FirmwareRec
 
             // Always flashes the latest Kin firmware resource, whatever the model type of
             // bleModel.
-            BleDeviceHelper.getInstance().ota(bleModel, resources.openRawResource(Kin.getLatestFirmwareResource()), onFlashListener)
+            BleDeviceHelper.getInstance().ota(bleModel, resources.openRawResource(Kin.latestFirmwareResource), onFlashListener)
         }
     }
 

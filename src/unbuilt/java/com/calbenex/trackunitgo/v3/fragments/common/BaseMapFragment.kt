@@ -39,7 +39,7 @@ import com.calbenex.trackunitlib.widgets.CalbenexTextView
 import app.common.DensityUtils
 import common.DrawableHelper
 import app.common.LocationProvider
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.SingletonHolder
 import androidx.appcompat.content.res.AppCompatResources
 

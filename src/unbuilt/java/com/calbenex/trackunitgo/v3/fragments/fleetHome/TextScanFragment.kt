@@ -31,7 +31,7 @@ import com.calbenex.net.graphql.type.ClientType
 import com.calbenex.net.graphql.type.ProtectedSettingKey
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getUserSetting
 import com.calbenex.trackunitgo.v3.fragments.DrawerSubFragment
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
 import com.calbenex.trackunitlib.widgets.CalbenexAdapter
@@ -106,8 +106,7 @@ class TextScanFragment : DrawerSubFragment<TextScanBinding>() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         initRecyclerView()
 
-        GraphQlClientV2.getUserSetting(
-            GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().getUserSetting(
             ClientType.SHARED,
             ProtectedSettingKey.SCAN_REGEX,
             null,

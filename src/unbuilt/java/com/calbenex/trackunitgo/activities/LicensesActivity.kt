@@ -289,10 +289,10 @@ class LicensesActivity : ToolbarAppCompatActivity() {
                     result.let {
                         // All three fields must be present. Otherwise nothing is shown and the
                         // error dialog offers a retry.
-                        if (it.identifier != null && it.items != null && it.version != null) {
+                        if (it.id != null && it.items != null && it.version != null) {
                             // This identifier is sent when the terms are accepted. Until a
                             // successful load it stays 0.
-                            mTermsAndConditionsId = it.identifier.toInt()
+                            mTermsAndConditionsId = it.id.toInt()
                             binding.versionTxt.text = it.version
                             it.items.forEach { item ->
                                 mLicensesMap[item.header?.lowercase(Locale.getDefault())?.replace(" ", "_")] =

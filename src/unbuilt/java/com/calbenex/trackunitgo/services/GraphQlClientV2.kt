@@ -180,8 +180,8 @@ object GraphQlClientV2 {
     }
 
     // Always runs on the shared client instance, not on the receiver
-    fun GraphQlClient.getAsset(assetId: String, callback: (AssetViewModel?) -> Unit) =
-            GraphQlClient.instance.getAsset(assetId, getAssetCallback(callback))
+    fun GraphQlClient.getAsset(assetId: String, callback: (AssetViewModel) -> Unit) =
+            GraphQlClient.instance.getAsset(assetId, GraphQlClient.OnDataFetchedCallback(callback))
 
     /**
      * The current device location goes in as the reference point for the asset. The
@@ -617,7 +617,7 @@ object GraphQlClientV2 {
             clientType: ClientType = ClientType.MOBILE,
             key: ProtectedSettingKey? = null,
             customKey: CustomUserSettingKey? = null,
-            callback: GraphQlClient.OnDataFetchedCallback<Any>
+            callback: GraphQlClient.OnDataFetchedCallback<Any?>
     ) {
 
         callGraphQl("getUserSetting", getUserSettingAction(clientType, key, customKey), callback)

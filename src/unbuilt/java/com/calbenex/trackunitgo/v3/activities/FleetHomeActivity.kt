@@ -162,9 +162,9 @@ class FleetHomeActivity : BaseBleReceiverActivity(),
                             this@FleetHomeActivity.getString(R.string.general_cancel),
                             this@FleetHomeActivity.getString(R.string.general_submit),
                             object : DialogHelper.FeedbackInputListener {
-                                override fun didShow(editText: EditText) {}
+                                override fun didShow(editText: EditText?) {}
 
-                                override fun didConfirm(userFeedBack: String?, feedbackType: FeedbackInputType) {
+                                override fun didConfirm(userFeedBack: String, feedbackType: FeedbackInputType) {
                                     // Feedback is sent only when text was entered, and both
                                     // success and failure of the send are ignored.
                                     if (userFeedBack != null) {

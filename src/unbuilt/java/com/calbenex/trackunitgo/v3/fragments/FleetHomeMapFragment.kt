@@ -138,7 +138,7 @@ class FleetHomeMapFragment : BaseMapFragment() {
                 val properties = mapOf(Pair("cluster.count", clusterViewModel.count?.toString() ?: "NA"),
                         Pair("cluster.coordinates", clusterViewModel.coordinates?.latLng?.toString()
                                 ?: "NA"))
-                ExceptionHelper.logException(error, properties = properties)
+                ExceptionHelper.logException(error, additionalData = properties)
             }
         }
 
@@ -176,7 +176,7 @@ class FleetHomeMapFragment : BaseMapFragment() {
                     icon(it)
                 }
             } catch (error: Exception) {
-                ExceptionHelper.logException(error = error)
+                ExceptionHelper.logException(error)
             }
         }
 

@@ -76,7 +76,7 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<FleetHomeSearchBinding
                 showOrHideRecent(false)
             }
             enableSearchActions({}, object : CalbenexSearchBar.OnActionSearchListener {
-                override fun onActionSearch(s: String?) {
+                override fun onActionSearch(s: String) {
                     showOrHideRecent(true)
                     // Stored as a recent search before the refresh, so the entry holds the exact
                     // text and filters the query is about to run with.
@@ -87,7 +87,7 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<FleetHomeSearchBinding
                     onRefresh()
                 }
 
-                override fun onInput(s: String?) {
+                override fun onInput(s: String) {
                     // Each keystroke updates the model; the query only runs when a search action
                     // or refresh fires.
                     mSearchModel.searchParameters.searchString = s
@@ -105,7 +105,7 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<FleetHomeSearchBinding
                 override fun onSavedSearchSelected(storedSearchesModel: StoredSearchesModel) {
                     // Cloned so that later edits to the search text, sort or filters change only
                     // this fragment's working copy and never the stored search that was picked.
-                    mSearchModel = storedSearchesModel.storedSearch.searchModel.clone()
+                    mSearchModel = storedSearchesModel.storedSearch.searchModel.deepCopy()
                     binding.searchView.searchField?.setText(mSearchModel.searchParameters.searchString)
                     binding.searchSortView.setSortModel(ListType.Search, mSearchModel.sortModel)
                     collapseKeyboardAndReleaseFocus()
@@ -186,7 +186,7 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<FleetHomeSearchBinding
         })
     }
 
-    override fun onSortChanged(sortModel: SortModel) {
+    override fun onSortChanged(sortModel: SortModel?) {
         mSearchModel.sortModel = sortModel
         // Unlike a filter change, a sort change is also reported to the listener before the
         // refresh.
@@ -251,12 +251,12 @@ class FleetHomeListSearchFragment : FleetHomeListFragment<FleetHomeSearchBinding
             mContext.getString(R.string.search_results_add_favorite_no_action),
             mContext.getString(R.string.search_results_add_favorite_yes_action),
             object : DialogHelper.TextInputListener {
-                override fun didConfirm(text: String?) {
+                override fun didConfirm(text: String) {
                     AnalyticsTracker.track(
                         ScreenName.FleetHomeSearch,
                         EventName.FleetHomeSearchListSaveClicked,
                         hashMapOf(
-                            PropertyKey.TU_DATA_SET_TYPE to ActionParameter.SavedSearchTitle.value,
+                            PropertyKey.TU_DATA_SET_TYPE to ActionParameter.SavedSearchTitle.label,
                             PropertyKey.TU_DATA_SET_VALUE to (text ?: "")
                         )
                     )

@@ -26,7 +26,7 @@ import okio.BufferedSource
 
 data class UpdateAssetMutation(
     val input: UpdateAssetInput,
-    val imageInput: Input<ImageInput?> = Input.absent(),
+    val imageInput: Input<ImageInput> = Input.absent(),
     val includeTelematicsDevices: Boolean,
     val relayedByAsset: Boolean,
     val clientLocation: Input<CoordinatesInput?> = Input.absent(),

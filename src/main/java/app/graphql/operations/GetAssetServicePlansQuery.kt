@@ -427,7 +427,7 @@ class GetAssetServicePlansQuery(
 
     data class GetLatestInsightByType(
         val __typename: String,
-        val payload: List<Payload1>?,
+        val payload: List<LatestInsightPayload>?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(fields[0], __typename)
@@ -445,7 +445,7 @@ class GetAssetServicePlansQuery(
                 val typename = reader.readString(fields[0])!!
                 val payload = reader.readList(fields[1]) { reader ->
                     reader.readObject { reader ->
-                        Payload1.LatestInsightPayloadMapper.invoke(reader)
+                        LatestInsightPayload.LatestInsightPayloadMapper.invoke(reader)
                     }
                 }?.map { it!! }
                 return GetLatestInsightByType(
@@ -459,7 +459,7 @@ class GetAssetServicePlansQuery(
     /**
      * An insight entry: data must always be present, while unit may be absent.
      */
-    data class Payload1(
+    data class LatestInsightPayload(
         val __typename: String,
         val unit: Unit?,
         val data: Data1,
@@ -478,7 +478,7 @@ class GetAssetServicePlansQuery(
         }
 
         object LatestInsightPayloadMapper {
-            operator fun invoke(reader: ResponseReader): Payload1 {
+            operator fun invoke(reader: ResponseReader): LatestInsightPayload {
                 val typename = reader.readString(fields[0])!!
                 val unit = reader.readObject(fields[1]) { reader ->
                     Unit.UnitMapper.invoke(reader)
@@ -486,7 +486,7 @@ class GetAssetServicePlansQuery(
                 val data = reader.readObject(fields[2]) { reader ->
                     Data1.SensorDataUnionMapper.invoke(reader)
                 }!!
-                return Payload1(
+                return LatestInsightPayload(
                     __typename = typename,
                     unit = unit,
                     data = data,
@@ -599,7 +599,7 @@ class GetAssetServicePlansQuery(
 
     data class GetPlannedServiceStatuses(
         val __typename: String,
-        val payload: List<Payload2>?,
+        val payload: List<PlannedServicePayload>?,
         val error: Error1?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
@@ -622,7 +622,7 @@ class GetAssetServicePlansQuery(
                 // fails the whole response.
                 val payload = reader.readList(fields[1]) { reader ->
                     reader.readObject { reader ->
-                        Payload2.PlannedServicePayloadMapper.invoke(reader)
+                        PlannedServicePayload.PlannedServicePayloadMapper.invoke(reader)
                     }
                 }?.map { it!! }
                 val error = reader.readObject(fields[2]) { reader ->
@@ -641,7 +641,7 @@ class GetAssetServicePlansQuery(
      * Unlike ServicePlan, triggeredAt and status arrive here as plain strings with no conversion
      * to a Date or an enum, so callers have to parse them themselves.
      */
-    data class Payload2(
+    data class PlannedServicePayload(
         val __typename: String,
         val resolvableStatus: ResolvableStatus?,
         val servicePlanId: String,
@@ -650,9 +650,9 @@ class GetAssetServicePlansQuery(
         val triggeredAt: String?,
         val status: String,
         val name: String?,
-        val distanceCriteria: DistanceCriteria?,
-        val timeCriteria: TimeCriteria?,
-        val cumulativeOperatingHoursCriteria: CumulativeOperatingHoursCriteria?,
+        val distanceCriteria: DistanceCriteriaStatus?,
+        val timeCriteria: TimeCriteriaStatus?,
+        val cumulativeOperatingHoursCriteria: OperatingHoursCriteriaStatus?,
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(fields[0], __typename)
@@ -684,7 +684,7 @@ class GetAssetServicePlansQuery(
         }
 
         object PlannedServicePayloadMapper {
-            operator fun invoke(reader: ResponseReader): Payload2 {
+            operator fun invoke(reader: ResponseReader): PlannedServicePayload {
                 val typename = reader.readString(fields[0])!!
                 val resolvableStatus = reader.readObject(fields[1]) { reader ->
                     ResolvableStatus.ResolvableStatusMapper.invoke(reader)
@@ -698,15 +698,15 @@ class GetAssetServicePlansQuery(
                 val status = reader.readString(fields[6])!!
                 val name = reader.readString(fields[7])
                 val distanceCriteria = reader.readObject(fields[8]) { reader ->
-                    DistanceCriteria.DistanceCriteriaMapper.invoke(reader)
+                    DistanceCriteriaStatus.DistanceCriteriaMapper.invoke(reader)
                 }
                 val timeCriteria = reader.readObject(fields[9]) { reader ->
-                    TimeCriteria.TimeCriteriaMapper.invoke(reader)
+                    TimeCriteriaStatus.TimeCriteriaMapper.invoke(reader)
                 }
                 val cumulativeOperatingHoursCriteria = reader.readObject(fields[10]) { reader ->
-                    CumulativeOperatingHoursCriteria.CumulativeOperatingHoursCriteriaMapper.invoke(reader)
+                    OperatingHoursCriteriaStatus.CumulativeOperatingHoursCriteriaMapper.invoke(reader)
                 }
-                return Payload2(
+                return PlannedServicePayload(
                     __typename = typename,
                     resolvableStatus = resolvableStatus,
                     servicePlanId = servicePlanId,
@@ -752,7 +752,7 @@ class GetAssetServicePlansQuery(
         }
     }
 
-    data class DistanceCriteria(
+    data class DistanceCriteriaStatus(
         val __typename: String,
         val criteria: Criteria?,
         val triggered: Boolean?,
@@ -771,13 +771,13 @@ class GetAssetServicePlansQuery(
         }
 
         object DistanceCriteriaMapper {
-            operator fun invoke(reader: ResponseReader): DistanceCriteria {
+            operator fun invoke(reader: ResponseReader): DistanceCriteriaStatus {
                 val typename = reader.readString(fields[0])!!
                 val criteria = reader.readObject(fields[1]) { reader ->
                     Criteria.CriteriaMapper.invoke(reader)
                 }
                 val triggered = reader.readBoolean(fields[2])
-                return DistanceCriteria(
+                return DistanceCriteriaStatus(
                     __typename = typename,
                     criteria = criteria,
                     triggered = triggered,
@@ -820,7 +820,7 @@ class GetAssetServicePlansQuery(
         }
     }
 
-    data class TimeCriteria(
+    data class TimeCriteriaStatus(
         val __typename: String,
         val criteria: Criteria1?,
         val triggered: Boolean?,
@@ -839,13 +839,13 @@ class GetAssetServicePlansQuery(
         }
 
         object TimeCriteriaMapper {
-            operator fun invoke(reader: ResponseReader): TimeCriteria {
+            operator fun invoke(reader: ResponseReader): TimeCriteriaStatus {
                 val typename = reader.readString(fields[0])!!
                 val criteria = reader.readObject(fields[1]) { reader ->
                     Criteria1.ServiceTimeCriteriaMapper.invoke(reader)
                 }
                 val triggered = reader.readBoolean(fields[2])
-                return TimeCriteria(
+                return TimeCriteriaStatus(
                     __typename = typename,
                     criteria = criteria,
                     triggered = triggered,
@@ -890,7 +890,7 @@ class GetAssetServicePlansQuery(
         }
     }
 
-    data class CumulativeOperatingHoursCriteria(
+    data class OperatingHoursCriteriaStatus(
         val __typename: String,
         val criteria: Criteria2?,
         val triggered: Boolean?,
@@ -909,13 +909,13 @@ class GetAssetServicePlansQuery(
         }
 
         object CumulativeOperatingHoursCriteriaMapper {
-            operator fun invoke(reader: ResponseReader): CumulativeOperatingHoursCriteria {
+            operator fun invoke(reader: ResponseReader): OperatingHoursCriteriaStatus {
                 val typename = reader.readString(fields[0])!!
                 val criteria = reader.readObject(fields[1]) { reader ->
                     Criteria2.ServiceHoursCriteriaMapper.invoke(reader)
                 }
                 val triggered = reader.readBoolean(fields[2])
-                return CumulativeOperatingHoursCriteria(
+                return OperatingHoursCriteriaStatus(
                     __typename = typename,
                     criteria = criteria,
                     triggered = triggered,

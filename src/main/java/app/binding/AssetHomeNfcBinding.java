@@ -209,7 +209,7 @@ public final class AssetHomeNfcBinding implements ViewBinding {
         // Any null lookup breaks out of this labelled block and skips the constructor, leaving id
         // set to the view that failed.
         missingId: {
-            id = R.AppViewIds.accessPeriodEndValueText;
+            id = R.id.accessPeriodEndValueText;
             // The result is assigned to the declared type without a check; a view with this ID but
             // a different class fails with ClassCastException, not the missing-view error.
             CalbenexTextView accessPeriodEndValueText = ViewBindings.findChildViewById(rootView, id);
@@ -217,151 +217,151 @@ public final class AssetHomeNfcBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.AppViewIds.accessPeriodSeparatorText;
+            id = R.id.accessPeriodSeparatorText;
             CalbenexTextView accessPeriodSeparatorText = ViewBindings.findChildViewById(rootView, id);
             if (accessPeriodSeparatorText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.accessPeriodStartValueText;
+            id = R.id.accessPeriodStartValueText;
             CalbenexTextView accessPeriodStartValueText = ViewBindings.findChildViewById(rootView, id);
             if (accessPeriodStartValueText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.accessPeriodText;
+            id = R.id.accessPeriodText;
             CalbenexTextView accessPeriodText = ViewBindings.findChildViewById(rootView, id);
             if (accessPeriodText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.bottomBar;
+            id = R.id.bottomBar;
             LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.cardScannedText;
+            id = R.id.cardScannedText;
             CalbenexTextView cardScannedText = ViewBindings.findChildViewById(rootView, id);
             if (cardScannedText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.cardTitleText;
+            id = R.id.cardTitleText;
             CalbenexTextView cardTitleText = ViewBindings.findChildViewById(rootView, id);
             if (cardTitleText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.creditCardIcon;
+            id = R.id.creditCardIcon;
             ImageView creditCardIcon = ViewBindings.findChildViewById(rootView, id);
             if (creditCardIcon == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.creditCardIconText;
+            id = R.id.creditCardIconText;
             CalbenexTextView creditCardIconText = ViewBindings.findChildViewById(rootView, id);
             if (creditCardIconText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.dateContainer;
+            id = R.id.dateContainer;
             RelativeLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
             if (dateContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.descriptionContainer;
+            id = R.id.descriptionContainer;
             LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
             if (descriptionContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.descriptionContainerText;
+            id = R.id.descriptionContainerText;
             CalbenexTextView descriptionContainerText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionContainerText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.descriptionInputText;
+            id = R.id.descriptionInputText;
             CalbenexEditText descriptionInputText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionInputText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.grantAccessContainer;
+            id = R.id.grantAccessContainer;
             LinearLayout grantAccessContainer = ViewBindings.findChildViewById(rootView, id);
             if (grantAccessContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.grantAccessHeader;
+            id = R.id.grantAccessHeader;
             CalbenexTextView grantAccessHeader = ViewBindings.findChildViewById(rootView, id);
             if (grantAccessHeader == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.grantAccessProgressBar;
+            id = R.id.grantAccessProgressBar;
             ProgressBar grantAccessProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (grantAccessProgressBar == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.openCalendarButton;
+            id = R.id.openCalendarButton;
             CalbenexTextView openCalendarButton = ViewBindings.findChildViewById(rootView, id);
             if (openCalendarButton == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.postScannedContainer;
+            id = R.id.postScannedContainer;
             RelativeLayout postScannedContainer = ViewBindings.findChildViewById(rootView, id);
             if (postScannedContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.preScannedContainer;
+            id = R.id.preScannedContainer;
             RelativeLayout preScannedContainer = ViewBindings.findChildViewById(rootView, id);
             if (preScannedContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.scanContainer;
+            id = R.id.scanContainer;
             RelativeLayout scanContainer = ViewBindings.findChildViewById(rootView, id);
             if (scanContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.submitGrantAccessButton;
+            id = R.id.submitGrantAccessButton;
             CalbenexTextView submitGrantAccessButton = ViewBindings.findChildViewById(rootView, id);
             if (submitGrantAccessButton == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.toolbarBackBtn;
+            id = R.id.toolbarBackBtn;
             ImageView toolbarBackBtn = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackBtn == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.toolbarBackContainer;
+            id = R.id.toolbarBackContainer;
             RelativeLayout toolbarBackContainer = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.toolbarContainer;
+            id = R.id.toolbarContainer;
             RelativeLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.toolbarTitle;
+            id = R.id.toolbarTitle;
             CalbenexTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.uploadContainer;
+            id = R.id.uploadContainer;
             CalbenexProgressIndicator uploadContainer = ViewBindings.findChildViewById(rootView, id);
             if (uploadContainer == null) {
                 break missingId;

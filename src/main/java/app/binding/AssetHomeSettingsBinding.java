@@ -130,9 +130,7 @@ public final class AssetHomeSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the com.karumi.dexter R class and not from the app's R, so the lookup
-      // works only if the layout's scroll view carries that same id.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -152,31 +152,31 @@ public final class DamageReportBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.AppViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.bottomBar;
+      id = R.id.bottomBar;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.criticalContainer;
+      id = R.id.criticalContainer;
       RelativeLayout criticalContainer = ViewBindings.findChildViewById(rootView, id);
       if (criticalContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.criticalSwitch;
+      id = R.id.criticalSwitch;
       SwitchCompat criticalSwitch = ViewBindings.findChildViewById(rootView, id);
       if (criticalSwitch == null) {
         break missingId;
@@ -184,43 +184,43 @@ public final class DamageReportBinding implements ViewBinding {
 
       // The ids for the description and title use snake_case even though the fields are camelCase;
       // the layout has to keep those exact id names.
-      id = R.AppViewIds.damage_description;
+      id = R.id.damage_description;
       CalbenexEditText damageDescription = ViewBindings.findChildViewById(rootView, id);
       if (damageDescription == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.damageReportsContainer;
+      id = R.id.damageReportsContainer;
       LinearLayout damageReportsContainer = ViewBindings.findChildViewById(rootView, id);
       if (damageReportsContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.damage_title;
+      id = R.id.damage_title;
       CalbenexEditText damageTitle = ViewBindings.findChildViewById(rootView, id);
       if (damageTitle == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.descriptionContainer;
+      id = R.id.descriptionContainer;
       LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.imagesRecyclerview;
+      id = R.id.imagesRecyclerview;
       RecyclerView imagesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (imagesRecyclerview == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.labelCritical;
+      id = R.id.labelCritical;
       CalbenexTextView labelCritical = ViewBindings.findChildViewById(rootView, id);
       if (labelCritical == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.labelCriticalHelpText;
+      id = R.id.labelCriticalHelpText;
       CalbenexTextView labelCriticalHelpText = ViewBindings.findChildViewById(rootView, id);
       if (labelCriticalHelpText == null) {
         break missingId;
@@ -230,31 +230,31 @@ public final class DamageReportBinding implements ViewBinding {
       // other field comes from a child lookup.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R.AppViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.submitDamageReportButton;
+      id = R.id.submitDamageReportButton;
       CalbenexTextView submitDamageReportButton = ViewBindings.findChildViewById(rootView, id);
       if (submitDamageReportButton == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.switchContainer;
+      id = R.id.switchContainer;
       FrameLayout switchContainer = ViewBindings.findChildViewById(rootView, id);
       if (switchContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.titleContainer;
+      id = R.id.titleContainer;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.uploadContainer;
+      id = R.id.uploadContainer;
       CalbenexProgressIndicator uploadContainer = ViewBindings.findChildViewById(rootView, id);
       if (uploadContainer == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class GeofenceAlarmBinding implements ViewBinding {
     // Leaving the labeled block means a lookup failed. The return inside it is the only path that
     // yields a binding.
     missingId: {
-      id = R.AppViewIds.email_container;
+      id = R.id.email_container;
       LinearLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.icon_email;
+      id = R.id.icon_email;
       ImageView iconEmail = ViewBindings.findChildViewById(rootView, id);
       if (iconEmail == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.icon_sms;
+      id = R.id.icon_sms;
       ImageView iconSms = ViewBindings.findChildViewById(rootView, id);
       if (iconSms == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.label_email;
+      id = R.id.label_email;
       CalbenexTextView labelEmail = ViewBindings.findChildViewById(rootView, id);
       if (labelEmail == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.label_sms;
+      id = R.id.label_sms;
       CalbenexTextView labelSms = ViewBindings.findChildViewById(rootView, id);
       if (labelSms == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.numberPicker;
+      id = R.id.numberPicker;
       NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.performSetAlarm;
+      id = R.id.performSetAlarm;
       CalbenexTextView performSetAlarm = ViewBindings.findChildViewById(rootView, id);
       if (performSetAlarm == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.sms_container;
+      id = R.id.sms_container;
       LinearLayout smsContainer = ViewBindings.findChildViewById(rootView, id);
       if (smsContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.uploadContainer;
+      id = R.id.uploadContainer;
       CalbenexProgressIndicator uploadContainer = ViewBindings.findChildViewById(rootView, id);
       if (uploadContainer == null) {
         break missingId;

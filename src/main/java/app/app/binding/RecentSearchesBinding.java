@@ -71,7 +71,7 @@ public final class RecentSearchesBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.AppViewIds.recentSearchesButtonBar;
+      id = R.id.recentSearchesButtonBar;
       CalbenexButtonBar recentSearchesButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesButtonBar == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class RecentSearchesBinding implements ViewBinding {
       // ClassCastException only after the button bar has been found.
       LinearLayout recentSearchesContainer = (LinearLayout) rootView;
 
-      id = R.AppViewIds.recentSearchesRecyclerView;
+      id = R.id.recentSearchesRecyclerView;
       CalbenexRecyclerView recentSearchesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.recentSearchesSwipeRefreshLayout;
+      id = R.id.recentSearchesSwipeRefreshLayout;
       SwipeRefreshLayout recentSearchesSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesSwipeRefreshLayout == null) {
         break missingId;

@@ -400,9 +400,7 @@ public final class ActivityServiceBinding implements ViewBinding {
       if (remindUnitText == null) {
         break missingId;
       }
-      // This ID comes from the R class of the com.karumi.dexter package rather than the app's own
-      // R. The lookup only succeeds if the layout's scroll view uses the ID that class defines.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

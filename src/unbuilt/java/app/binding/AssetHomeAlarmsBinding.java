@@ -35,7 +35,7 @@ public final class AssetHomeAlarmsBinding implements ViewBinding {
      * class.
      */
     @NonNull
-    public final SingleRootBinding alarmsListLoadingSpinner;
+    public final LoadingSpinnerBinding alarmsListLoadingSpinner;
 
     @NonNull
     public final CalbenexTextView alarmsSeeAllButton;
@@ -52,7 +52,7 @@ public final class AssetHomeAlarmsBinding implements ViewBinding {
     private AssetHomeAlarmsBinding(@NonNull LinearLayout rootView,
             @NonNull RelativeLayout alarmsContainer,
             @NonNull RelativeLayout alarmsHeaderContainer,
-            @NonNull SingleRootBinding alarmsListLoadingSpinner,
+            @NonNull LoadingSpinnerBinding alarmsListLoadingSpinner,
             @NonNull CalbenexTextView alarmsSeeAllButton,
             @NonNull CalbenexTextView alarmsTitleText, @NonNull ListPlaceholderView placeholder,
             @NonNull CalbenexRecyclerView recyclerViewAlarms) {
@@ -96,19 +96,19 @@ public final class AssetHomeAlarmsBinding implements ViewBinding {
         // Any null lookup breaks here, leaving id holding the failing view's resource ID for the
         // error message.
         missingId: {
-            id = R.AppViewIds.alarmsContainer;
+            id = R.id.alarmsContainer;
             RelativeLayout alarmsContainer = ViewBindings.findChildViewById(rootView, id);
             if (alarmsContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.alarmsHeaderContainer;
+            id = R.id.alarmsHeaderContainer;
             RelativeLayout alarmsHeaderContainer = ViewBindings.findChildViewById(rootView, id);
             if (alarmsHeaderContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.alarmsListLoadingSpinner;
+            id = R.id.alarmsListLoadingSpinner;
             // Looked up as a plain View because it is handed whole to the nested binding rather
             // than stored directly.
             View alarmsListLoadingSpinner = ViewBindings.findChildViewById(rootView, id);
@@ -116,27 +116,27 @@ public final class AssetHomeAlarmsBinding implements ViewBinding {
                 break missingId;
             }
             // The nested bind runs only after the null check, so it never receives a null root.
-            SingleRootBinding binding_alarmsListLoadingSpinner = SingleRootBinding.bind(alarmsListLoadingSpinner);
+            LoadingSpinnerBinding binding_alarmsListLoadingSpinner = LoadingSpinnerBinding.bind(alarmsListLoadingSpinner);
 
-            id = R.AppViewIds.alarmsSeeAllButton;
+            id = R.id.alarmsSeeAllButton;
             CalbenexTextView alarmsSeeAllButton = ViewBindings.findChildViewById(rootView, id);
             if (alarmsSeeAllButton == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.alarmsTitleText;
+            id = R.id.alarmsTitleText;
             CalbenexTextView alarmsTitleText = ViewBindings.findChildViewById(rootView, id);
             if (alarmsTitleText == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.placeholder;
+            id = R.id.placeholder;
             ListPlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.recyclerViewAlarms;
+            id = R.id.recyclerViewAlarms;
             CalbenexRecyclerView recyclerViewAlarms = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewAlarms == null) {
                 break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calbenex.trackunitgo.R;
-import com.calbenex.trackunitgo.R.AppViewIds;
 import com.calbenex.trackunitgo.v3.views.ListPlaceholderView;
 import com.calbenex.trackunitgo.widgets.CalbenexButtonBar;
 import com.calbenex.trackunitlib.widgets.CalbenexRecyclerView;
@@ -53,10 +52,10 @@ public final class AssetHomeEventsBinding implements ViewBinding {
 
   /**
    * This is a nested binding for an included layout, not a plain view; bind wraps the found view
-   * with SingleRootBinding.bind.
+   * with LoadingSpinnerBinding.bind.
    */
   @NonNull
-  public final SingleRootBinding loadingSpinner;
+  public final LoadingSpinnerBinding loadingSpinner;
 
   @NonNull
   public final LinearLayout overviewContainer;
@@ -127,7 +126,7 @@ public final class AssetHomeEventsBinding implements ViewBinding {
       @NonNull SwitchCompat dismissedSwitch,
       @NonNull FrameLayout dismissedSwitchCheckBoxContainer,
       @NonNull RelativeLayout dismissedSwitchContainer, @NonNull RelativeLayout headerContainer,
-      @NonNull RelativeLayout listContainer, @NonNull SingleRootBinding loadingSpinner,
+      @NonNull RelativeLayout listContainer, @NonNull LoadingSpinnerBinding loadingSpinner,
       @NonNull LinearLayout overviewContainer, @NonNull RelativeLayout overviewCritical,
       @NonNull ImageView overviewCriticalIcon, @NonNull CalbenexTextView overviewCriticalText,
       @NonNull CalbenexTextView overviewCriticalValue, @NonNull RelativeLayout overviewDismissed,
@@ -201,7 +200,7 @@ public final class AssetHomeEventsBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the missing ID, so the
     // code after it can name that ID in the error.
     missingId: {
-      id = AppViewIds.eventsActiveDismissedButtonBar;
+      id = R.id.eventsActiveDismissedButtonBar;
       CalbenexButtonBar buttonBar = ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
@@ -211,154 +210,154 @@ public final class AssetHomeEventsBinding implements ViewBinding {
       // cast fails if the root is some other view type.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = AppViewIds.eventsDismissedSwitchCheckBox;
+      id = R.id.eventsDismissedSwitchCheckBox;
       SwitchCompat dismissedSwitch = ViewBindings.findChildViewById(rootView, id);
       if (dismissedSwitch == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsDismissedSwitchCheckBoxContainer;
+      id = R.id.eventsDismissedSwitchCheckBoxContainer;
       FrameLayout dismissedSwitchCheckBoxContainer = ViewBindings.findChildViewById(rootView, id);
       if (dismissedSwitchCheckBoxContainer == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsDismissedSwitchContainer;
+      id = R.id.eventsDismissedSwitchContainer;
       RelativeLayout dismissedSwitchContainer = ViewBindings.findChildViewById(rootView, id);
       if (dismissedSwitchContainer == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsHeaderContainer;
+      id = R.id.eventsHeaderContainer;
       RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsListContainer;
+      id = R.id.eventsListContainer;
       RelativeLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsListLoadingSpinner;
+      id = R.id.eventsListLoadingSpinner;
       View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
-      // The child layout is checked inside SingleRootBinding.bind, which may throw on its own if
+      // The child layout is checked inside LoadingSpinnerBinding.bind, which may throw on its own if
       // that layout is incomplete.
-      SingleRootBinding binding_loadingSpinner = SingleRootBinding.bind(loadingSpinner);
+      LoadingSpinnerBinding binding_loadingSpinner = LoadingSpinnerBinding.bind(loadingSpinner);
 
-      id = AppViewIds.eventsOverviewContainer;
+      id = R.id.eventsOverviewContainer;
       LinearLayout overviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (overviewContainer == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewCritical;
+      id = R.id.eventsOverviewCritical;
       RelativeLayout overviewCritical = ViewBindings.findChildViewById(rootView, id);
       if (overviewCritical == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewCriticalIcon;
+      id = R.id.eventsOverviewCriticalIcon;
       ImageView overviewCriticalIcon = ViewBindings.findChildViewById(rootView, id);
       if (overviewCriticalIcon == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewCriticalText;
+      id = R.id.eventsOverviewCriticalText;
       CalbenexTextView overviewCriticalText = ViewBindings.findChildViewById(rootView, id);
       if (overviewCriticalText == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewCriticalValue;
+      id = R.id.eventsOverviewCriticalValue;
       CalbenexTextView overviewCriticalValue = ViewBindings.findChildViewById(rootView, id);
       if (overviewCriticalValue == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewDismissed;
+      id = R.id.eventsOverviewDismissed;
       RelativeLayout overviewDismissed = ViewBindings.findChildViewById(rootView, id);
       if (overviewDismissed == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewDismissedIcon;
+      id = R.id.eventsOverviewDismissedIcon;
       ImageView overviewDismissedIcon = ViewBindings.findChildViewById(rootView, id);
       if (overviewDismissedIcon == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewDismissedText;
+      id = R.id.eventsOverviewDismissedText;
       CalbenexTextView overviewDismissedText = ViewBindings.findChildViewById(rootView, id);
       if (overviewDismissedText == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewDismissedValue;
+      id = R.id.eventsOverviewDismissedValue;
       CalbenexTextView overviewDismissedValue = ViewBindings.findChildViewById(rootView, id);
       if (overviewDismissedValue == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewLow;
+      id = R.id.eventsOverviewLow;
       RelativeLayout overviewLow = ViewBindings.findChildViewById(rootView, id);
       if (overviewLow == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewLowIcon;
+      id = R.id.eventsOverviewLowIcon;
       ImageView overviewLowIcon = ViewBindings.findChildViewById(rootView, id);
       if (overviewLowIcon == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewLowText;
+      id = R.id.eventsOverviewLowText;
       CalbenexTextView overviewLowText = ViewBindings.findChildViewById(rootView, id);
       if (overviewLowText == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsOverviewLowValue;
+      id = R.id.eventsOverviewLowValue;
       CalbenexTextView overviewLowValue = ViewBindings.findChildViewById(rootView, id);
       if (overviewLowValue == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsRecyclerView;
+      id = R.id.eventsRecyclerView;
       CalbenexRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsResultContainer;
+      id = R.id.eventsResultContainer;
       RelativeLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsResultLabel;
+      id = R.id.eventsResultLabel;
       CalbenexTextView resultLabel = ViewBindings.findChildViewById(rootView, id);
       if (resultLabel == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsResultValue;
+      id = R.id.eventsResultValue;
       CalbenexTextView resultValue = ViewBindings.findChildViewById(rootView, id);
       if (resultValue == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsSeeAllButton;
+      id = R.id.eventsSeeAllButton;
       CalbenexTextView seeAllButton = ViewBindings.findChildViewById(rootView, id);
       if (seeAllButton == null) {
         break missingId;
       }
 
-      id = AppViewIds.eventsTitleText;
+      id = R.id.eventsTitleText;
       CalbenexTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -366,7 +365,7 @@ public final class AssetHomeEventsBinding implements ViewBinding {
 
       // This ID has no events prefix, unlike the other lookups; renaming it in the layout means
       // changing it here too.
-      id = AppViewIds.placeholder;
+      id = R.id.placeholder;
       ListPlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;

@@ -32,7 +32,7 @@ public final class AssetHomeInsightsBinding implements ViewBinding {
   public final RelativeLayout insightsHeaderContainer;
 
   @NonNull
-  public final SingleRootBinding loadingSpinner;
+  public final LoadingSpinnerBinding loadingSpinner;
 
   @NonNull
   public final CalbenexTextView seeAllButton;
@@ -63,7 +63,7 @@ public final class AssetHomeInsightsBinding implements ViewBinding {
 
   private AssetHomeInsightsBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout insightsContainer,
-      @NonNull RelativeLayout insightsHeaderContainer, @NonNull SingleRootBinding loadingSpinner,
+      @NonNull RelativeLayout insightsHeaderContainer, @NonNull LoadingSpinnerBinding loadingSpinner,
       @NonNull CalbenexTextView seeAllButton, @NonNull CalbenexTextView titleText,
       @NonNull CalbenexTextView noMatchingItemsText, @NonNull ListPlaceholderView placeholder,
       @NonNull RelativeLayout providedByContainer, @NonNull RelativeLayout providedByContent,
@@ -132,7 +132,7 @@ public final class AssetHomeInsightsBinding implements ViewBinding {
       }
       // Nested bind runs before the later lookups, so a fault inside the included layout surfaces
       // from there first.
-      SingleRootBinding binding_loadingSpinner = SingleRootBinding.bind(loadingSpinner);
+      LoadingSpinnerBinding binding_loadingSpinner = LoadingSpinnerBinding.bind(loadingSpinner);
 
       // Several fields drop the id prefix: seeAllButton, titleText and recyclerView map to
       // insights-prefixed or suffixed ids.

@@ -103,7 +103,7 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the first missing view.
     int id;
     missingId: {
-      id = R.AppViewIds.assetDetails;
+      id = R.id.assetDetails;
       View assetDetails = ViewBindings.findChildViewById(rootView, id);
       if (assetDetails == null) {
         break missingId;
@@ -112,37 +112,37 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
       // the card and not across the whole screen.
       AssetCardBinding binding_assetDetails = AssetCardBinding.bind(assetDetails);
 
-      id = R.AppViewIds.assetDetailsContainer;
+      id = R.id.assetDetailsContainer;
       RelativeLayout assetDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (assetDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.bleSignalView;
+      id = R.id.bleSignalView;
       BleSignalView bleSignalView = ViewBindings.findChildViewById(rootView, id);
       if (bleSignalView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.bleSignalViewContainer;
+      id = R.id.bleSignalViewContainer;
       RelativeLayout bleSignalViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (bleSignalViewContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.bottomButtonContainer;
+      id = R.id.bottomButtonContainer;
       LinearLayout bottomButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.isMovingText;
+      id = R.id.isMovingText;
       CalbenexTextView isMovingText = ViewBindings.findChildViewById(rootView, id);
       if (isMovingText == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.locateEndButton;
+      id = R.id.locateEndButton;
       CalbenexTextView locateEndButton = ViewBindings.findChildViewById(rootView, id);
       if (locateEndButton == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException here, partway through the checks.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.AppViewIds.mapContainer;
+      id = R.id.mapContainer;
       RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.proximityText;
+      id = R.id.proximityText;
       CalbenexTextView proximityText = ViewBindings.findChildViewById(rootView, id);
       if (proximityText == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.sensorButtonSpinner;
+      id = R.id.sensorButtonSpinner;
       RelativeLayout sensorButtonSpinner = ViewBindings.findChildViewById(rootView, id);
       if (sensorButtonSpinner == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.snackBarView;
+      id = R.id.snackBarView;
       PermissionSnackView snackBarView = ViewBindings.findChildViewById(rootView, id);
       if (snackBarView == null) {
         break missingId;

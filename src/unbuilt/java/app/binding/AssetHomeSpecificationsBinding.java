@@ -661,7 +661,7 @@ public final class AssetHomeSpecificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -31,7 +31,7 @@ public final class AssetHomeUnitBinding implements ViewBinding {
    * it.
    */
   @NonNull
-  public final SingleRootBinding loadingSpinner;
+  public final LoadingSpinnerBinding loadingSpinner;
 
   @NonNull
   public final ProgressCircleView leftCircle;
@@ -123,7 +123,7 @@ public final class AssetHomeUnitBinding implements ViewBinding {
   public final LinearLayout workingTimeView;
 
   private AssetHomeUnitBinding(@NonNull LinearLayout rootView,
-      @NonNull SingleRootBinding loadingSpinner, @NonNull ProgressCircleView leftCircle,
+      @NonNull LoadingSpinnerBinding loadingSpinner, @NonNull ProgressCircleView leftCircle,
       @NonNull CalbenexTextView leftCircleText, @NonNull CalbenexTextView leftValue,
       @NonNull CalbenexTextView leftValueLabel, @NonNull ProgressCircleView middleCircle,
       @NonNull CalbenexTextView middleCircleText, @NonNull CalbenexTextView middleValue,
@@ -209,8 +209,8 @@ public final class AssetHomeUnitBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is bound at once, so a missing view inside it throws from
-      // SingleRootBinding.bind, not from this method's message.
-      SingleRootBinding binding_loadingSpinner = SingleRootBinding.bind(loadingSpinner);
+      // LoadingSpinnerBinding.bind, not from this method's message.
+      LoadingSpinnerBinding binding_loadingSpinner = LoadingSpinnerBinding.bind(loadingSpinner);
 
       id = R.id.leftCircle;
       ProgressCircleView leftCircle = ViewBindings.findChildViewById(rootView, id);

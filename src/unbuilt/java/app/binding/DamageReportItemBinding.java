@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calbenex.trackunitgo.R.AppViewIds;
 import com.calbenex.trackunitlib.widgets.CalbenexImageView;
 
 /**
@@ -49,13 +48,13 @@ public final class DamageReportItemBinding implements ViewBinding {
     missingId: {
       // The lookup ID uses snake case while the field is camel case; both must stay in step with
       // the layout.
-      id = AppViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = AppViewIds.damageReportImage;
+      id = R.id.damageReportImage;
       CalbenexImageView damageReportImage = ViewBindings.findChildViewById(rootView, id);
       if (damageReportImage == null) {
         break missingId;

@@ -217,94 +217,94 @@ public final class EventDetailsDamageReportBinding implements ViewBinding {
         // null, so the ID must be assigned before the lookup for the error message to name the
         // right view.
         missingId: {
-            id = R.AppViewIds.coordinator_layout;
+            id = R.id.coordinator_layout;
             // findChildViewById searches the descendants of rootView, not rootView itself, so an
             // ID that sits only on the root is not found here.
-            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, R.AppViewIds.coordinator_layout);
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, R.id.coordinator_layout);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.createdDateTime;
-            CalbenexTextView createdDateTime = ViewBindings.findChildViewById(rootView, R.AppViewIds.createdDateTime);
+            id = R.id.createdDateTime;
+            CalbenexTextView createdDateTime = ViewBindings.findChildViewById(rootView, R.id.createdDateTime);
             if (createdDateTime == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.createdDateTimeLabel;
-            CalbenexTextView createdDateTimeLabel = ViewBindings.findChildViewById(rootView, R.AppViewIds.createdDateTimeLabel);
+            id = R.id.createdDateTimeLabel;
+            CalbenexTextView createdDateTimeLabel = ViewBindings.findChildViewById(rootView, R.id.createdDateTimeLabel);
             if (createdDateTimeLabel == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.damagereportLabel;
-            CalbenexTextView damagereportLabel = ViewBindings.findChildViewById(rootView, R.AppViewIds.damagereportLabel);
+            id = R.id.damagereportLabel;
+            CalbenexTextView damagereportLabel = ViewBindings.findChildViewById(rootView, R.id.damagereportLabel);
             if (damagereportLabel == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.damagereportTitle;
-            CalbenexTextView damagereportTitle = ViewBindings.findChildViewById(rootView, R.AppViewIds.damagereportTitle);
+            id = R.id.damagereportTitle;
+            CalbenexTextView damagereportTitle = ViewBindings.findChildViewById(rootView, R.id.damagereportTitle);
             if (damagereportTitle == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.description;
-            CalbenexTextView description = ViewBindings.findChildViewById(rootView, R.AppViewIds.description);
+            id = R.id.description;
+            CalbenexTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.descriptionContainer;
-            RelativeLayout descriptionContainer = ViewBindings.findChildViewById(rootView, R.AppViewIds.descriptionContainer);
+            id = R.id.descriptionContainer;
+            RelativeLayout descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.descriptionContainer);
             if (descriptionContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.descriptionLabel;
-            CalbenexTextView descriptionLabel = ViewBindings.findChildViewById(rootView, R.AppViewIds.descriptionLabel);
+            id = R.id.descriptionLabel;
+            CalbenexTextView descriptionLabel = ViewBindings.findChildViewById(rootView, R.id.descriptionLabel);
             if (descriptionLabel == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.eventBodyContainer;
-            RelativeLayout eventBodyContainer = ViewBindings.findChildViewById(rootView, R.AppViewIds.eventBodyContainer);
+            id = R.id.eventBodyContainer;
+            RelativeLayout eventBodyContainer = ViewBindings.findChildViewById(rootView, R.id.eventBodyContainer);
             if (eventBodyContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.eventBodyTopContainer;
-            RelativeLayout eventBodyTopContainer = ViewBindings.findChildViewById(rootView, R.AppViewIds.eventBodyTopContainer);
+            id = R.id.eventBodyTopContainer;
+            RelativeLayout eventBodyTopContainer = ViewBindings.findChildViewById(rootView, R.id.eventBodyTopContainer);
             if (eventBodyTopContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.eventIcon;
-            ImageView eventIcon = ViewBindings.findChildViewById(rootView, R.AppViewIds.eventIcon);
+            id = R.id.eventIcon;
+            ImageView eventIcon = ViewBindings.findChildViewById(rootView, R.id.eventIcon);
             if (eventIcon == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.eventId;
-            CalbenexTextView eventId = ViewBindings.findChildViewById(rootView, R.AppViewIds.eventId);
+            id = R.id.eventId;
+            CalbenexTextView eventId = ViewBindings.findChildViewById(rootView, R.id.eventId);
             if (eventId == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.eventTime;
-            CalbenexTextView eventTime = ViewBindings.findChildViewById(rootView, R.AppViewIds.eventTime);
+            id = R.id.eventTime;
+            CalbenexTextView eventTime = ViewBindings.findChildViewById(rootView, R.id.eventTime);
             if (eventTime == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.eventType;
-            CalbenexTextView eventType = ViewBindings.findChildViewById(rootView, R.AppViewIds.eventType);
+            id = R.id.eventType;
+            CalbenexTextView eventType = ViewBindings.findChildViewById(rootView, R.id.eventType);
             if (eventType == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.loadingContainer;
-            RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, R.AppViewIds.loadingContainer);
+            id = R.id.loadingContainer;
+            RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, R.id.loadingContainer);
             if (loadingContainer == null) {
                 break missingId;
             }
@@ -312,86 +312,86 @@ public final class EventDetailsDamageReportBinding implements ViewBinding {
             // The resource ID names here mix snake_case and camelCase, so the field name cannot be
             // derived from the ID. Keep the ID that is stored in id and the one that is looked up
             // identical.
-            id = R.AppViewIds.loading_view_pager;
-            CalbenexViewPager loadingViewPager = ViewBindings.findChildViewById(rootView, R.AppViewIds.loading_view_pager);
+            id = R.id.loading_view_pager;
+            CalbenexViewPager loadingViewPager = ViewBindings.findChildViewById(rootView, R.id.loading_view_pager);
             if (loadingViewPager == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.network_connection_bar;
-            CalbenexNetworkConnectionBar networkConnectionBar = ViewBindings.findChildViewById(rootView, R.AppViewIds.network_connection_bar);
+            id = R.id.network_connection_bar;
+            CalbenexNetworkConnectionBar networkConnectionBar = ViewBindings.findChildViewById(rootView, R.id.network_connection_bar);
             if (networkConnectionBar == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.AppViewIds.progressBar);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.push_message;
-            CalbenexPushMessage pushMessage = ViewBindings.findChildViewById(rootView, R.AppViewIds.push_message);
+            id = R.id.push_message;
+            CalbenexPushMessage pushMessage = ViewBindings.findChildViewById(rootView, R.id.push_message);
             if (pushMessage == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.reportedBy;
-            CalbenexTextView reportedBy = ViewBindings.findChildViewById(rootView, R.AppViewIds.reportedBy);
+            id = R.id.reportedBy;
+            CalbenexTextView reportedBy = ViewBindings.findChildViewById(rootView, R.id.reportedBy);
             if (reportedBy == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.reportedByLabel;
-            CalbenexTextView reportedByLabel = ViewBindings.findChildViewById(rootView, R.AppViewIds.reportedByLabel);
+            id = R.id.reportedByLabel;
+            CalbenexTextView reportedByLabel = ViewBindings.findChildViewById(rootView, R.id.reportedByLabel);
             if (reportedByLabel == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.resolveButton;
-            CalbenexTextView resolveButton = ViewBindings.findChildViewById(rootView, R.AppViewIds.resolveButton);
+            id = R.id.resolveButton;
+            CalbenexTextView resolveButton = ViewBindings.findChildViewById(rootView, R.id.resolveButton);
             if (resolveButton == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.severity;
-            CalbenexTextView severity = ViewBindings.findChildViewById(rootView, R.AppViewIds.severity);
+            id = R.id.severity;
+            CalbenexTextView severity = ViewBindings.findChildViewById(rootView, R.id.severity);
             if (severity == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.severityLabel;
-            CalbenexTextView severityLabel = ViewBindings.findChildViewById(rootView, R.AppViewIds.severityLabel);
+            id = R.id.severityLabel;
+            CalbenexTextView severityLabel = ViewBindings.findChildViewById(rootView, R.id.severityLabel);
             if (severityLabel == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.statusLabel;
-            CalbenexTextView statusLabel = ViewBindings.findChildViewById(rootView, R.AppViewIds.statusLabel);
+            id = R.id.statusLabel;
+            CalbenexTextView statusLabel = ViewBindings.findChildViewById(rootView, R.id.statusLabel);
             if (statusLabel == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.statusValue;
-            CalbenexTextView statusValue = ViewBindings.findChildViewById(rootView, R.AppViewIds.statusValue);
+            id = R.id.statusValue;
+            CalbenexTextView statusValue = ViewBindings.findChildViewById(rootView, R.id.statusValue);
             if (statusValue == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.tabDots;
-            TabLayout tabDots = ViewBindings.findChildViewById(rootView, R.AppViewIds.tabDots);
+            id = R.id.tabDots;
+            TabLayout tabDots = ViewBindings.findChildViewById(rootView, R.id.tabDots);
             if (tabDots == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.titleContainer;
-            RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, R.AppViewIds.titleContainer);
+            id = R.id.titleContainer;
+            RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, R.id.titleContainer);
             if (titleContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.toolbar;
-            View toolbar = ViewBindings.findChildViewById(rootView, R.AppViewIds.toolbar);
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
@@ -400,8 +400,8 @@ public final class EventDetailsDamageReportBinding implements ViewBinding {
             // views, the failure comes from its bind, not from this method.
             EditToolbarBinding toolbarBinding = EditToolbarBinding.bind(toolbar);
 
-            id = R.AppViewIds.uploadContainer;
-            CalbenexProgressIndicator uploadContainer = ViewBindings.findChildViewById(rootView, R.AppViewIds.uploadContainer);
+            id = R.id.uploadContainer;
+            CalbenexProgressIndicator uploadContainer = ViewBindings.findChildViewById(rootView, R.id.uploadContainer);
             if (uploadContainer == null) {
                 break missingId;
             }

@@ -305,7 +305,7 @@ public final class FilterViewBinding implements ViewBinding {
     // that was not found. Only the first missing view is reported, in the order the lookups appear
     // here; later ones are never checked.
     missingId: {
-      id = R.AppViewIds.activityStatusFlowLayout;
+      id = R.id.activityStatusFlowLayout;
       // findChildViewById searches the descendants of rootView and returns null when no view has
       // that ID. The result is assigned to the declared type with no check, so a view with the
       // right ID but a different class fails with ClassCastException rather than the missing-view
@@ -315,115 +315,115 @@ public final class FilterViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.AppViewIds.activityStatusTypeContainer;
+      id = R.id.activityStatusTypeContainer;
       LinearLayout activityStatusTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityStatusTypeContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetTypeContainer;
+      id = R.id.assetTypeContainer;
       LinearLayout assetTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (assetTypeContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetTypeRecycleView;
+      id = R.id.assetTypeRecycleView;
       CalbenexRecyclerView assetTypeRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (assetTypeRecycleView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.brandCategoryModelContainer;
+      id = R.id.brandCategoryModelContainer;
       LinearLayout brandCategoryModelContainer = ViewBindings.findChildViewById(rootView, id);
       if (brandCategoryModelContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.brandContainer;
+      id = R.id.brandContainer;
       RelativeLayout brandContainer = ViewBindings.findChildViewById(rootView, id);
       if (brandContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.brandIcon;
+      id = R.id.brandIcon;
       ImageView brandIcon = ViewBindings.findChildViewById(rootView, id);
       if (brandIcon == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.brandSelectedText;
+      id = R.id.brandSelectedText;
       CalbenexTextView brandSelectedText = ViewBindings.findChildViewById(rootView, id);
       if (brandSelectedText == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.categoryContainer;
+      id = R.id.categoryContainer;
       RelativeLayout categoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (categoryContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.categoryIcon;
+      id = R.id.categoryIcon;
       ImageView categoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.categorySelectedText;
+      id = R.id.categorySelectedText;
       CalbenexTextView categorySelectedText = ViewBindings.findChildViewById(rootView, id);
       if (categorySelectedText == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterButtonSection;
+      id = R.id.filterButtonSection;
       RelativeLayout filterButtonSection = ViewBindings.findChildViewById(rootView, id);
       if (filterButtonSection == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterClearBtn;
+      id = R.id.filterClearBtn;
       CalbenexTextView filterClearBtn = ViewBindings.findChildViewById(rootView, id);
       if (filterClearBtn == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterCloseBtn;
+      id = R.id.filterCloseBtn;
       ImageView filterCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (filterCloseBtn == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterContentContainer;
+      id = R.id.filterContentContainer;
       LinearLayout filterContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterContentContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterScrollView;
+      id = R.id.filterScrollView;
       NestedScrollView filterScrollView = ViewBindings.findChildViewById(rootView, id);
       if (filterScrollView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterShowResultsBtn;
+      id = R.id.filterShowResultsBtn;
       CalbenexTextView filterShowResultsBtn = ViewBindings.findChildViewById(rootView, id);
       if (filterShowResultsBtn == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterViewBackground;
+      id = R.id.filterViewBackground;
       View filterViewBackground = ViewBindings.findChildViewById(rootView, id);
       if (filterViewBackground == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterViewContainer;
+      id = R.id.filterViewContainer;
       RelativeLayout filterViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterViewContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.filterViewContainerTop;
+      id = R.id.filterViewContainerTop;
       RelativeLayout filterViewContainerTop = ViewBindings.findChildViewById(rootView, id);
       if (filterViewContainerTop == null) {
         break missingId;
@@ -431,7 +431,7 @@ public final class FilterViewBinding implements ViewBinding {
 
       // Looked up as a plain View because the field stores a RootViewBinding built from it, not
       // the view itself.
-      id = R.AppViewIds.filterViewContainerTopSeparator;
+      id = R.id.filterViewContainerTopSeparator;
       View filterViewContainerTopSeparator = ViewBindings.findChildViewById(rootView, id);
       if (filterViewContainerTopSeparator == null) {
         break missingId;
@@ -440,163 +440,163 @@ public final class FilterViewBinding implements ViewBinding {
       // Any requirements RootViewBinding has on that view's own children apply here too.
       RootViewBinding binding_filterViewContainerTopSeparator = RootViewBinding.bind(filterViewContainerTopSeparator);
 
-      id = R.AppViewIds.groupsContainer;
+      id = R.id.groupsContainer;
       RelativeLayout groupsContainer = ViewBindings.findChildViewById(rootView, id);
       if (groupsContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.groupsIcon;
+      id = R.id.groupsIcon;
       ImageView groupsIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupsIcon == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.groupsSelectedText;
+      id = R.id.groupsSelectedText;
       CalbenexTextView groupsSelectedText = ViewBindings.findChildViewById(rootView, id);
       if (groupsSelectedText == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.lastSeenContainer;
+      id = R.id.lastSeenContainer;
       RelativeLayout lastSeenContainer = ViewBindings.findChildViewById(rootView, id);
       if (lastSeenContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.lastSeenIcon;
+      id = R.id.lastSeenIcon;
       ImageView lastSeenIcon = ViewBindings.findChildViewById(rootView, id);
       if (lastSeenIcon == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.lastSeenSelectedText;
+      id = R.id.lastSeenSelectedText;
       CalbenexTextView lastSeenSelectedText = ViewBindings.findChildViewById(rootView, id);
       if (lastSeenSelectedText == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.modelContainer;
+      id = R.id.modelContainer;
       RelativeLayout modelContainer = ViewBindings.findChildViewById(rootView, id);
       if (modelContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.modelIcon;
+      id = R.id.modelIcon;
       ImageView modelIcon = ViewBindings.findChildViewById(rootView, id);
       if (modelIcon == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.modelSelectedText;
+      id = R.id.modelSelectedText;
       CalbenexTextView modelSelectedText = ViewBindings.findChildViewById(rootView, id);
       if (modelSelectedText == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.outerGroupsContainer;
+      id = R.id.outerGroupsContainer;
       LinearLayout outerGroupsContainer = ViewBindings.findChildViewById(rootView, id);
       if (outerGroupsContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.outerLastSeenContainer;
+      id = R.id.outerLastSeenContainer;
       LinearLayout outerLastSeenContainer = ViewBindings.findChildViewById(rootView, id);
       if (outerLastSeenContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.progressRotator;
+      id = R.id.progressRotator;
       ProgressBar progressRotator = ViewBindings.findChildViewById(rootView, id);
       if (progressRotator == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchProgress;
+      id = R.id.searchProgress;
       LinearLayout searchProgress = ViewBindings.findChildViewById(rootView, id);
       if (searchProgress == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchView;
+      id = R.id.searchView;
       CalbenexSearchBar searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.severityContainer;
+      id = R.id.severityContainer;
       LinearLayout severityContainer = ViewBindings.findChildViewById(rootView, id);
       if (severityContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.severityFlowLayout;
+      id = R.id.severityFlowLayout;
       FlowLayout severityFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (severityFlowLayout == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterApplyBtn;
+      id = R.id.subFilterApplyBtn;
       CalbenexTextView subFilterApplyBtn = ViewBindings.findChildViewById(rootView, id);
       if (subFilterApplyBtn == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterBackBtn;
+      id = R.id.subFilterBackBtn;
       ImageView subFilterBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (subFilterBackBtn == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterButtonSection;
+      id = R.id.subFilterButtonSection;
       RelativeLayout subFilterButtonSection = ViewBindings.findChildViewById(rootView, id);
       if (subFilterButtonSection == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterClearBtn;
+      id = R.id.subFilterClearBtn;
       CalbenexTextView subFilterClearBtn = ViewBindings.findChildViewById(rootView, id);
       if (subFilterClearBtn == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterCloseBtn;
+      id = R.id.subFilterCloseBtn;
       ImageView subFilterCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (subFilterCloseBtn == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterContentContainer;
+      id = R.id.subFilterContentContainer;
       RelativeLayout subFilterContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (subFilterContentContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterRecycleView;
+      id = R.id.subFilterRecycleView;
       CalbenexRecyclerView subFilterRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (subFilterRecycleView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterTagsContainer;
+      id = R.id.subFilterTagsContainer;
       FlowLayout subFilterTagsContainer = ViewBindings.findChildViewById(rootView, id);
       if (subFilterTagsContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterTitle;
+      id = R.id.subFilterTitle;
       CalbenexTextView subFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (subFilterTitle == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterViewContainer;
+      id = R.id.subFilterViewContainer;
       RelativeLayout subFilterViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (subFilterViewContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subFilterViewTop;
+      id = R.id.subFilterViewTop;
       RelativeLayout subFilterViewTop = ViewBindings.findChildViewById(rootView, id);
       if (subFilterViewTop == null) {
         break missingId;
@@ -604,7 +604,7 @@ public final class FilterViewBinding implements ViewBinding {
 
       // Same pattern as the top separator: fetched as a View, then wrapped in a RootViewBinding
       // below.
-      id = R.AppViewIds.subFilterViewTopSeparator;
+      id = R.id.subFilterViewTopSeparator;
       View subFilterViewTopSeparator = ViewBindings.findChildViewById(rootView, id);
       if (subFilterViewTopSeparator == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class FleetHomeAssetBinding implements ViewBinding {
   public final CalbenexButtonBar assetFollowedButtonBar;
 
   @NonNull
-  public final SingleRootBinding assetLoadingSpinner;
+  public final LoadingSpinnerBinding assetLoadingSpinner;
 
   @NonNull
   public final CalbenexRecyclerView assetRecyclerView;
@@ -60,7 +60,7 @@ public final class FleetHomeAssetBinding implements ViewBinding {
       @NonNull CalbenexTextView assetDrawerAmountLabel, @NonNull ImageView assetDrawerFilterButton,
       @NonNull ImageView assetDrawerIcon, @NonNull CalbenexTextView assetDrawerTitle,
       @NonNull CalbenexButtonBar assetFollowedButtonBar,
-      @NonNull SingleRootBinding assetLoadingSpinner,
+      @NonNull LoadingSpinnerBinding assetLoadingSpinner,
       @NonNull CalbenexRecyclerView assetRecyclerView, @NonNull FleetHomeSortView assetSortView,
       @NonNull SwipeRefreshLayout assetSwipeRefreshLayout, @NonNull ListPlaceholderView placeholder) {
     this.rootView = rootView;
@@ -100,63 +100,63 @@ public final class FleetHomeAssetBinding implements ViewBinding {
     int id;
     // Every view here is required; the first absent one ends the block and reaches the throw.
     missingId: {
-      id = R.AppViewIds.assetDrawerAmountLabel;
+      id = R.id.assetDrawerAmountLabel;
       CalbenexTextView assetDrawerAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (assetDrawerAmountLabel == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetDrawerFilterButton;
+      id = R.id.assetDrawerFilterButton;
       ImageView assetDrawerFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (assetDrawerFilterButton == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetDrawerIcon;
+      id = R.id.assetDrawerIcon;
       ImageView assetDrawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (assetDrawerIcon == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetDrawerTitle;
+      id = R.id.assetDrawerTitle;
       CalbenexTextView assetDrawerTitle = ViewBindings.findChildViewById(rootView, id);
       if (assetDrawerTitle == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetFollowedButtonBar;
+      id = R.id.assetFollowedButtonBar;
       CalbenexButtonBar assetFollowedButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (assetFollowedButtonBar == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetLoadingSpinner;
+      id = R.id.assetLoadingSpinner;
       // The spinner is an included layout whose root is wrapped in its own binding.
       View assetLoadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (assetLoadingSpinner == null) {
         break missingId;
       }
-      SingleRootBinding binding_assetLoadingSpinner = SingleRootBinding.bind(assetLoadingSpinner);
+      LoadingSpinnerBinding binding_assetLoadingSpinner = LoadingSpinnerBinding.bind(assetLoadingSpinner);
 
-      id = R.AppViewIds.assetRecyclerView;
+      id = R.id.assetRecyclerView;
       CalbenexRecyclerView assetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (assetRecyclerView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetSortView;
+      id = R.id.assetSortView;
       FleetHomeSortView assetSortView = ViewBindings.findChildViewById(rootView, id);
       if (assetSortView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.assetSwipeRefreshLayout;
+      id = R.id.assetSwipeRefreshLayout;
       SwipeRefreshLayout assetSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (assetSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.placeholder;
+      id = R.id.placeholder;
       ListPlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class FleetHomeSearchBinding implements ViewBinding {
    * children are reached through it.
    */
   @NonNull
-  public final SingleRootBinding searchLoadingSpinner;
+  public final LoadingSpinnerBinding searchLoadingSpinner;
 
   @NonNull
   public final CalbenexRecyclerView searchRecyclerView;
@@ -88,7 +88,7 @@ public final class FleetHomeSearchBinding implements ViewBinding {
       @NonNull CalbenexTextView searchDrawerAmountLabel,
       @NonNull ImageView searchDrawerFilterButton, @NonNull ImageView searchDrawerIcon,
       @NonNull CalbenexTextView searchDrawerTitle,
-      @NonNull SingleRootBinding searchLoadingSpinner,
+      @NonNull LoadingSpinnerBinding searchLoadingSpinner,
       @NonNull CalbenexRecyclerView searchRecyclerView,
       @NonNull LinearLayout searchResultContainer, @NonNull FleetHomeSortView searchSortView,
       @NonNull SwipeRefreshLayout searchSwipeRefreshLayout, @NonNull CalbenexSearchBar searchView,
@@ -139,95 +139,95 @@ public final class FleetHomeSearchBinding implements ViewBinding {
     // Each lookup stores its id first and breaks out on null; the code after the block then names
     // exactly the first missing view. Lookup order only decides which missing view is reported.
     missingId: {
-      id = R.AppViewIds.placeholder;
+      id = R.id.placeholder;
       ListPlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.recentSearchesView;
+      id = R.id.recentSearchesView;
       FleetHomeRecentSavedSearchesView recentSearchesView = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.savedSearchFavoriteButton;
+      id = R.id.savedSearchFavoriteButton;
       ImageView savedSearchFavoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (savedSearchFavoriteButton == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchDrawerAmountLabel;
+      id = R.id.searchDrawerAmountLabel;
       CalbenexTextView searchDrawerAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (searchDrawerAmountLabel == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchDrawerFilterButton;
+      id = R.id.searchDrawerFilterButton;
       ImageView searchDrawerFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (searchDrawerFilterButton == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchDrawerIcon;
+      id = R.id.searchDrawerIcon;
       ImageView searchDrawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchDrawerIcon == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchDrawerTitle;
+      id = R.id.searchDrawerTitle;
       CalbenexTextView searchDrawerTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchDrawerTitle == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchLoadingSpinner;
+      id = R.id.searchLoadingSpinner;
       // Looked up as a plain View because the binding below wraps it; a null check comes first so
       // bind never sees null.
       View searchLoadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (searchLoadingSpinner == null) {
         break missingId;
       }
-      SingleRootBinding binding_searchLoadingSpinner = SingleRootBinding.bind(searchLoadingSpinner);
+      LoadingSpinnerBinding binding_searchLoadingSpinner = LoadingSpinnerBinding.bind(searchLoadingSpinner);
 
-      id = R.AppViewIds.searchRecyclerView;
+      id = R.id.searchRecyclerView;
       CalbenexRecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchResultContainer;
+      id = R.id.searchResultContainer;
       LinearLayout searchResultContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchResultContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchSortView;
+      id = R.id.searchSortView;
       FleetHomeSortView searchSortView = ViewBindings.findChildViewById(rootView, id);
       if (searchSortView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchSwipeRefreshLayout;
+      id = R.id.searchSwipeRefreshLayout;
       SwipeRefreshLayout searchSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.searchView;
+      id = R.id.searchView;
       CalbenexSearchBar searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
       RootViewBinding binding_separator = RootViewBinding.bind(separator);
 
-      id = R.AppViewIds.textScanButton;
+      id = R.id.textScanButton;
       ImageView textScanButton = ViewBindings.findChildViewById(rootView, id);
       if (textScanButton == null) {
         break missingId;

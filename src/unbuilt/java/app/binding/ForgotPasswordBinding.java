@@ -102,9 +102,7 @@ public final class ForgotPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the R class of a library package rather than the app's own, so it only
-      // matches if the layout uses that same id resource.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -108,10 +108,7 @@ public final class LoginActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the R class of another library package. The layout's scrollView
-            // id must resolve to the same value, or the lookup returns null and binding fails
-            // here.
-            id = com.karumi.dexter.R.id.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

@@ -58,13 +58,13 @@ public final class OnboardingSetupGroupsBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the first missing view.
     int id;
     missingId: {
-      id = R.AppViewIds.assetGroupsDescriptionText;
+      id = R.id.assetGroupsDescriptionText;
       CalbenexTextView assetGroupsDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (assetGroupsDescriptionText == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.groupFilter;
+      id = R.id.groupFilter;
       GroupsFilterView groupFilter = ViewBindings.findChildViewById(rootView, id);
       if (groupFilter == null) {
         break missingId;

@@ -255,7 +255,7 @@ public final class OnboardingSetupInfoBinding implements androidx.viewbinding.Vi
       }
 
       // The scroll view id is the one declared in the Dexter library's resources.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       // The id resolves through the other library's R class. The layout must use an id with the
       // same value, or this lookup returns null and bind fails on it.
       androidx.core.widget.NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -36,7 +36,7 @@ public final class ServiceManagementBinding implements ViewBinding {
   public final LinearLayout approveButtonContainer;
 
   @NonNull
-  public final ApproveServiceDrawerBinding approveServiceDrawer;
+  public final ServiceManagementApproveBinding approveServiceDrawer;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -103,7 +103,7 @@ public final class ServiceManagementBinding implements ViewBinding {
    */
   private ServiceManagementBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout approveButtonContainer,
-      @NonNull ApproveServiceDrawerBinding approveServiceDrawer,
+      @NonNull ServiceManagementApproveBinding approveServiceDrawer,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull View drawerViewBackground,
       @NonNull LinearLayout eventBodyContainer, @NonNull LinearLayout eventContainer,
       @NonNull CalbenexTextView eventId, @NonNull CalbenexTextView eventTime,
@@ -195,8 +195,8 @@ public final class ServiceManagementBinding implements ViewBinding {
         break missingId;
       }
       // The drawer is an included layout wrapped in its own binding, and its inner views are
-      // checked by ApproveServiceDrawerBinding.bind.
-      ApproveServiceDrawerBinding binding_approveServiceDrawer = ApproveServiceDrawerBinding.bind(approveServiceDrawer);
+      // checked by ServiceManagementApproveBinding.bind.
+      ServiceManagementApproveBinding binding_approveServiceDrawer = ServiceManagementApproveBinding.bind(approveServiceDrawer);
 
       id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
@@ -282,9 +282,7 @@ public final class ServiceManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the com.karumi.dexter R class rather than the app's R. The lookup
-      // matches whatever view carries that integer id in this layout.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -35,7 +35,7 @@ public final class ServicePlanItemContainerBinding implements ViewBinding {
 
   @NonNull
   public static ServicePlanItemContainerBinding bind(@NonNull View rootView) {
-    int id = R.AppViewIds.servicePlanItem;
+    int id = R.id.servicePlanItem;
     // The search is below rootView, so the root itself cannot serve as the item view.
     ServicePlanItemView servicePlanItem = ViewBindings.findChildViewById(rootView, id);
     if (servicePlanItem == null) {

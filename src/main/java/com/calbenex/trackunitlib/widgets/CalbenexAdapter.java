@@ -14,7 +14,7 @@ import java.util.List;
  * here and by the caller share one list. Binding goes to listeners, or to the holder when none is
  * set.
  */
-public class CalbenexAdapter<T> extends RecyclerView.Adapter<CalbenexAdapter.CalbenexViewHolder<T>> {
+public class CalbenexAdapter<T> extends RecyclerView.Adapter<CalbenexAdapter.CalbenexViewHolder> {
     public static final int TYPE_HEADER = 0;
 
     public static final int TYPE_ITEM = 1;
@@ -131,7 +131,7 @@ public class CalbenexAdapter<T> extends RecyclerView.Adapter<CalbenexAdapter.Cal
      * Divider and unknown view types are not bound at all.
      */
     @Override
-    public void onBindViewHolder(CalbenexViewHolder<T> holder, int position) {
+    public void onBindViewHolder(CalbenexViewHolder holder, int position) {
         if (holder.viewType == TYPE_HEADER) {
             if (onHeaderBindViewHolderListener != null) {
                 onHeaderBindViewHolderListener.onBindViewHolder(holder, position);
@@ -148,14 +148,14 @@ public class CalbenexAdapter<T> extends RecyclerView.Adapter<CalbenexAdapter.Cal
     }
 
     @Override
-    public CalbenexViewHolder<T> onCreateViewHolder(ViewGroup parent, int i) {
+    public CalbenexViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (i == TYPE_HEADER) {
-            return new CalbenexViewHolder<T>(LayoutInflater.from(parent.getContext()).inflate(headerViewHolderLayout, null), i);
+            return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(headerViewHolderLayout, null), i);
         }
         if (i == TYPE_DIVIDER) {
-            return new CalbenexViewHolder<T>(LayoutInflater.from(parent.getContext()).inflate(dividerViewHolderLayout, null), i);
+            return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(dividerViewHolderLayout, null), i);
         }
-        return new CalbenexViewHolder<T>(LayoutInflater.from(parent.getContext()).inflate(itemViewHolderLayout, null), i);
+        return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemViewHolderLayout, null), i);
     }
 
     public void prepend(T item) {
@@ -216,7 +216,7 @@ public class CalbenexAdapter<T> extends RecyclerView.Adapter<CalbenexAdapter.Cal
      * A holder that caches child views by resource id, so binding can skip repeated findViewById
      * calls.
      */
-    public static class CalbenexViewHolder<T> extends RecyclerView.ViewHolder implements OnItemBindViewHolderListener<T> {
+    public static class CalbenexViewHolder extends RecyclerView.ViewHolder implements OnItemBindViewHolderListener<Object> {
         private int viewType;
         private boolean isViewHolderSet = false;
         private HashMap<Integer, View> views;
@@ -240,7 +240,7 @@ public class CalbenexAdapter<T> extends RecyclerView.Adapter<CalbenexAdapter.Cal
         }
 
         @Override
-        public void onBindViewHolder(CalbenexViewHolder holder, T data, int position, Object[] params) {
+        public void onBindViewHolder(CalbenexViewHolder holder, Object data, int position, Object[] params) {
         }
 
         public void setView(int resId) {

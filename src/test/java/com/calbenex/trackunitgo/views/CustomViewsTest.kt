@@ -27,6 +27,8 @@ class CustomViewsTest {
         "com.calbenex.trackunitgo.views.ProgressCircleView",
         "com.calbenex.trackunitgo.views.ClusterCircleView",
         "com.calbenex.trackunitgo.widgets.CalbenexLineChartGraph",
+        "com.calbenex.trackunitgo.widgets.CalbenexCircleChartGraph",
+        "com.calbenex.trackunitgo.widgets.CalbenexSearchBar",
     )
     private val plain = listOf(
         "com.calbenex.trackunitlib.widgets.CalbenexTextView",
@@ -39,6 +41,7 @@ class CustomViewsTest {
         "com.calbenex.trackunitgo.v3.widgets.CalbenexTextView",
         "com.calbenex.trackunitgo.v3.widgets.SwipeLayout",
         "com.calbenex.trackunitgo.views.FlowLayout",
+        "com.calbenex.trackunitgo.v3.views.MetadataYearView",
     )
 
     private fun inflate(name: String, attrs: AttributeSet = Robolectric.buildAttributeSet().build()): View =

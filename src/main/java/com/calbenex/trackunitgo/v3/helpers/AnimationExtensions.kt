@@ -14,7 +14,7 @@ object AnimationExtensions {
      * Null view returns null and nothing is loaded. The duration is in milliseconds and overrides
      * the one in the resource.
      */
-    fun animateFadeIn(view: View?, duration: Long = 500) = view?.let {
+    fun View?.animateFadeIn(duration: Long = 500) = this?.let {
         val animation = loadAnim(it.context, R.anim.fade_in).apply {
             this.duration = duration
         }
@@ -24,7 +24,7 @@ object AnimationExtensions {
     /**
      * Hides the view (GONE) by default. Pass visible = true to keep it shown after fading.
      */
-    fun animateFadeOut(view: View?, visible: Boolean = false, duration: Long = 500) = view?.let {
+    fun View?.animateFadeOut(visible: Boolean = false, duration: Long = 500) = this?.let {
         val animation = loadAnim(it.context, R.anim.fade_out).apply {
             this.duration = duration
         }
@@ -34,22 +34,22 @@ object AnimationExtensions {
     /**
      * Like animateSlideOut, the view ends GONE unless visible is true.
      */
-    fun animateSlideDown(view: View?, visible: Boolean = false) = view?.let {
+    fun View?.animateSlideDown(visible: Boolean = false) = this?.let {
         val animation = loadAnim(it.context, R.anim.slide_out_bottom)
         animateView(it, animation, visible)
     }
 
-    fun animateSlideIn(view: View?) = view?.let {
+    fun View?.animateSlideIn() = this?.let {
         val animation = loadAnim(it.context, R.anim.slide_in_right)
         animateView(it, animation)
     }
 
-    fun animateSlideOut(view: View?, visible: Boolean = false) = view?.let {
+    fun View?.animateSlideOut(visible: Boolean = false) = this?.let {
         val animation = loadAnim(it.context, R.anim.slide_out_right)
         animateView(it, animation, visible)
     }
 
-    fun animateSlideUp(view: View?) = view?.let {
+    fun View?.animateSlideUp() = this?.let {
         val animation = loadAnim(it.context, R.anim.slide_in_bottom)
         animateView(it, animation)
     }

@@ -11,7 +11,7 @@ import app.analytics.ScreenName
 import app.common.AlertEventDisplay
 import app.common.AppPreferences
 import app.common.DateUtils
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.StringResolver
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.common.DataSyncAppCompatActivity
@@ -135,7 +135,7 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
                 it.text = getSubtitleByType(event?.type!!)
             }
             findViewById<TextView>(R.id.eventTime)?.let {
-                it.text = DateUtils.formatDateAndTime(event?.timeOn?.toEpochMillis()!!)
+                it.text = DateUtils.formatDateAndTime(event?.timeOn?.toEpochMilliseconds()!!)
             }
             AlertEventDisplay.showCriticality(
                 this,
@@ -215,7 +215,7 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
             findViewById<TextView>(R.id.clearedEventTime).let {
                 // Without timeOff the cleared time text keeps its layout default.
                 if (event.timeOff != null) {
-                    it.text = DateUtils.formatDateAndTime(event.timeOff?.toEpochMillis()!!)
+                    it.text = DateUtils.formatDateAndTime(event.timeOff?.toEpochMilliseconds()!!)
                 }
             }
             findViewById<TextView>(R.id.clearedEventType).let {
@@ -278,9 +278,9 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
             // runBlocking blocks the calling thread until GraphQlClientV3.resolveEvent returns;
             // callback receives false on any error and is never called when event is null.
             runBlocking {
-                GraphQlClientV3.resolveEvent(GraphQlClient.instance, it.id, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
-                    override fun onSuccess(success: Boolean) {
-                        callback(success)
+                GraphQlClientV3.resolveEvent(GraphQlClient.instance, it.id, object : GraphQlClient.OnDataFetchedCallback<Boolean?>() {
+                    override fun onSuccess(success: Boolean?) {
+                        callback(success == true)
                     }
 
                     override fun onError(throwable: Throwable) {

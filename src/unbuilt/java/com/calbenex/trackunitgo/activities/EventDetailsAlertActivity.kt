@@ -9,7 +9,7 @@ import app.analytics.ScreenName
 import app.binding.EventDetailsAlertBinding
 import app.common.AlertEventDisplay
 import app.common.DateUtils
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.StringResolver
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
@@ -58,7 +58,7 @@ class EventDetailsAlertActivity : BaseEventDetailActivity() {
     override fun setEventData() {
         binding.descriptionValue.text = event?.desc
         binding.createdDateTime.text = event?.timeOn?.let {
-            DateUtils.formatDateAndTime(it.millis)
+            DateUtils.formatDateAndTime(it.toEpochMilliseconds())
         }
         // Visibility is only changed when there is condition text; a null result leaves the
         // container untouched.
@@ -93,15 +93,15 @@ class EventDetailsAlertActivity : BaseEventDetailActivity() {
     }
 
     private fun showConfirmDialog() {
-        DialogHelper.showConfirmCancelDialog(this, StringResolver.get()
-                .getStringOrEmpty(R.string.alert_details_alert_solve_dialog_title), StringResolver.get()
+        DialogHelper.showConfirmCancelDialog(this, StringResolver.getInstance()
+                .getStringOrEmpty(R.string.alert_details_alert_solve_dialog_title), StringResolver.getInstance()
                 .getStringOrEmpty(R.string.alert_details_alert_solve_dialog_message), getString(R.string.general_no), getString(R.string.general_yes), object : DialogHelper.DialogCallback {
             override fun didShow() {}
             override fun didConfirm() {
                 AnalyticsTracker.track(ScreenName.EventDetailsAlert, EventName.EventDetailsAlertResolveClicked, null)
                 // The indicator is shown before the request starts so its job-done or job-failed
                 // callback has a pending job to finish.
-                uploadContainer?.show(3000, StringResolver.get()
+                uploadContainer?.show(3000, StringResolver.getInstance()
                         .getStringOrEmpty(R.string.progress_indicator_labels_in_progress_text), object : CalbenexProgressIndicator.OnCallbackListener {
                     // The screen closes only after the indicator reports the job done, not as soon
                     // as the request returns.
@@ -120,9 +120,9 @@ class EventDetailsAlertActivity : BaseEventDetailActivity() {
                 // above.
                 resolveEvent { success ->
                     if (success) {
-                        uploadContainer?.setJobDone(StringResolver.get().getStringOrEmpty(R.string.progress_indicator_labels_success_text))
+                        uploadContainer?.setJobDone(StringResolver.getInstance().getStringOrEmpty(R.string.progress_indicator_labels_success_text))
                     } else {
-                        uploadContainer?.setJobFailed(StringResolver.get().getStringOrEmpty(R.string.progress_indicator_labels_failure_text))
+                        uploadContainer?.setJobFailed(StringResolver.getInstance().getStringOrEmpty(R.string.progress_indicator_labels_failure_text))
                     }
                 }
             }

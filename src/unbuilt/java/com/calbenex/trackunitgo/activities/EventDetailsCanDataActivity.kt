@@ -35,13 +35,13 @@ class EventDetailsCanDataActivity : BaseEventDetailActivity() {
             }
         }
         binding.firstDetectedTimeLabel.text = getString(R.string.event_details_general_first_detected_text)
-        binding.firstDetectedTimeValue.text = event?.timeOn?.let { DateUtils.formatDateAndTime(it.millis) }
+        binding.firstDetectedTimeValue.text = event?.timeOn?.let { DateUtils.formatDateAndTime(it.toEpochMilliseconds()) }
         binding.errorDescriptionLabel.text = getString(R.string.event_details_general_interpretation_text)
         binding.errorDescription.text = event?.desc
         // The graph needs a non-null event; the asset id may still be null when legacyModel is
         // absent.
         event?.let {
-            binding.canGraphView.setData(legacyModel?.assetId, it)
+            binding.canGraphView.loadAssetData(legacyModel?.assetId, it)
         }
     }
 }

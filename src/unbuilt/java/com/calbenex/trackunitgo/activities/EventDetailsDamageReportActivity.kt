@@ -25,7 +25,7 @@ import app.binding.EventDetailsDamageReportBinding
 import app.common.ActionRunner
 import app.common.ActivityNavigator
 import app.common.DateUtils
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.ImageLoader
 import app.common.StringResolver
 import java.util.Locale
@@ -45,25 +45,25 @@ class EventDetailsDamageReportActivity : BaseEventDetailActivity() {
     private var tmpImages: ArrayList<String> = ArrayList()
 
     private fun onErrorState() {
-        uploadContainer?.setJobFailed(StringResolver.instance.getString(R.string.progress_indicator_labels_failure_text))
+        uploadContainer?.setJobFailed(StringResolver.instance.getStringOrEmpty(R.string.progress_indicator_labels_failure_text))
     }
 
     private fun onSuccessState() {
-        uploadContainer?.setJobDone(StringResolver.instance.getString(R.string.progress_indicator_labels_success_text))
+        uploadContainer?.setJobDone(StringResolver.instance.getStringOrEmpty(R.string.progress_indicator_labels_success_text))
     }
 
     private fun openGallery(imageUrls: List<String>, position: Int) {
-        ActivityNavigator.openImageGallery(this@EventDetailsDamageReportActivity, ArrayList(imageUrls), position)
+        ActivityNavigator.openGallery(this@EventDetailsDamageReportActivity, ArrayList(imageUrls), position)
     }
 
     private fun showConfirmDialog() {
         DialogHelper.showConfirmCancelDialog(
             context = this@EventDetailsDamageReportActivity,
-            title = StringResolver.instance.getString(R.string.event_details_issue_solve_dialog_title),
-            message = StringResolver.instance.getString(R.string.event_details_issue_solve_dialog_message),
-            positiveLabel = getString(R.string.general_no),
-            negativeLabel = getString(R.string.general_yes),
-            callback = object : DialogHelper.DialogCallback {
+            title = StringResolver.instance.getStringOrEmpty(R.string.event_details_issue_solve_dialog_title),
+            message = StringResolver.instance.getStringOrEmpty(R.string.event_details_issue_solve_dialog_message),
+            negativeText = getString(R.string.general_no),
+            positiveText = getString(R.string.general_yes),
+            dialogDismissedListener = object : DialogHelper.DialogCallback {
                 override fun didShow() {
                     // intentionally empty
                 }
@@ -76,7 +76,7 @@ class EventDetailsDamageReportActivity : BaseEventDetailActivity() {
                     AnalyticsTracker.track(ScreenName.EventDetailsDamageReport, EventName.EventDetailsDamageReportCloseClicked, null)
                     // onJobDone closes the screen once the resolve has finished; onJobFailed keeps
                     // the user on the screen and shows an error dialog.
-                    uploadContainer?.show(3000, StringResolver.instance.getString(R.string.progress_indicator_labels_in_progress_text), object : CalbenexProgressIndicator.OnCallbackListener {
+                    uploadContainer?.show(3000, StringResolver.instance.getStringOrEmpty(R.string.progress_indicator_labels_in_progress_text), object : CalbenexProgressIndicator.OnCallbackListener {
                         override fun onJobDone(parentCallingContext: Context) {
                             onBackPressed()
                         }
@@ -111,7 +111,7 @@ class EventDetailsDamageReportActivity : BaseEventDetailActivity() {
                         localEvent.id,
                         tmpTitle,
                         localEvent.desc.orEmpty(),
-                        DateUtils.getDefaultFormattedDateTime(localTimeOn.toMillis()),
+                        DateUtils.formatMillisUtc(localTimeOn.toEpochMilliseconds()),
                         if (localEvent.criticality == AssetCriticalityState.Critical) 99 else 0,
                         // index of IssueState.RESOLVED in the state list
                         2,
@@ -164,7 +164,7 @@ class EventDetailsDamageReportActivity : BaseEventDetailActivity() {
             } else {
                 getString(R.string.general_no)
             }).uppercase(Locale.getDefault())
-            createdDateTime.text = event?.timeOn?.let { DateUtils.getDefaultFormattedDateTime(it.toMillis()) }
+            createdDateTime.text = event?.timeOn?.let { DateUtils.formatDateAndTime(it.toEpochMilliseconds()) }
 
 
             statusLabel.text = getString(R.string.event_details_issue_status_text)

@@ -34,23 +34,23 @@ class EventDetailsFailedPrecheckActivity : BaseEventDetailActivity() {
             return
         }
         binding.let {
-            it.failedLabel.text = StringResolver.instance.getString(R.string.event_details_general_failed_text)
+            it.failedLabel.text = StringResolver.instance.getStringOrEmpty(R.string.event_details_general_failed_text)
             // failedCount and count are shown exactly as received; there is no check that
             // failedCount stays at or below count.
             it.failedAmount.text = onPrecheckEvent.failedCount.toString()
             it.totalAmount.text = onPrecheckEvent.count.toString()
 
-            it.templateNameLabel.text = StringResolver.instance.getString(R.string.event_details_general_check_name_text)
+            it.templateNameLabel.text = StringResolver.instance.getStringOrEmpty(R.string.event_details_general_check_name_text)
             it.templateNameValue.text = event?.desc
 
-            it.performedByLabel.text = StringResolver.instance.getString(R.string.event_details_precheck_performed_by_text)
+            it.performedByLabel.text = StringResolver.instance.getStringOrEmpty(R.string.event_details_precheck_performed_by_text)
             it.performedByValue.text = onPrecheckEvent.reportedBy
 
-            it.performedAtLabel.text = StringResolver.instance.getString(R.string.event_details_precheck_performed_at_text)
+            it.performedAtLabel.text = StringResolver.instance.getStringOrEmpty(R.string.event_details_precheck_performed_at_text)
             // The performed-at value is a placeholder "?" and does not come from the event.
             it.performedAtValue.text = "?"
 
-            it.detailsLabel.text = StringResolver.instance.getString(R.string.event_details_precheck_details_text)
+            it.detailsLabel.text = StringResolver.instance.getStringOrEmpty(R.string.event_details_precheck_details_text)
 
             LayoutInflater.from(this)
         }

@@ -51,13 +51,13 @@ class EventDetailsFluctuatingCanDataActivity : BaseEventDetailActivity() {
 
                 // Prefers firstSeen in short format; without it, uses the event's timeOn in the
                 // longer date-and-time format, and stays empty if both are null.
-                firstDetectedTimeValue.text = fluctuatingCanDatum.firstSeen?.toLocalDateTime()?.let { localDateTime ->
+                firstDetectedTimeValue.text = fluctuatingCanDatum.firstSeen?.toEpochMilliseconds()?.let { localDateTime ->
                     DateUtils.formatShortDateTime(localDateTime)
-                } ?: event?.timeOn?.toLocalDateTime()?.let { DateUtils.formatDateAndTime(it) }
+                } ?: event?.timeOn?.toEpochMilliseconds()?.let { DateUtils.formatDateAndTime(it) }
                 repetitionsLabel.text = getString(R.string.event_type_fluctuating_can_number_of_occurrences_text)
                 repetitionsValue.text = fluctuatingCanDatum.numberOfOccurrences.toString()
                 lastSeenLabel.text = getString(R.string.event_type_fluctuating_can_last_seen_text)
-                lastSeenValue.text = fluctuatingCanDatum.lastSeen?.toLocalDateTime()?.let { localDateTime ->
+                lastSeenValue.text = fluctuatingCanDatum.lastSeen?.toEpochMilliseconds()?.let { localDateTime ->
                     DateUtils.formatShortDateTime(localDateTime)
                 }
             }
@@ -69,7 +69,7 @@ class EventDetailsFluctuatingCanDataActivity : BaseEventDetailActivity() {
             errorDescription.text = event?.desc
         }
         event?.let {
-            binding.canGraphView.setEventData(legacyModel?.assetId, it)
+            binding.canGraphView.loadAssetData(legacyModel?.assetId, it)
         }
     }
 }

@@ -40,7 +40,7 @@ class EventDetailsInspectionActivity : BaseEventDetailActivity() {
             binding.performedByValue.text = "-" // Placeholder value
             binding.performedAtLabel.text = getString(R.string.event_details_precheck_performed_at_text)
             // Performed-at time is the event's timeOn; null leaves the value empty.
-            binding.performedAtValue.text = event?.timeOn?.toLocalDateTime()?.let { localDateTime ->
+            binding.performedAtValue.text = event?.timeOn?.toEpochMilliseconds()?.let { localDateTime ->
                 DateUtils.formatDateAndTime(localDateTime)
             }
         }

@@ -41,13 +41,13 @@ class EventDetailsMachineFaultActivity : BaseEventDetailActivity() {
         // Set outside the fault block, so time, description and graph show even when machine fault
         // details are missing.
         binding.firstDetectedTimeLabel.text = getString(R.string.event_details_general_first_detected_text)
-        binding.firstDetectedTimeValue.text = event?.timeOn?.toLocalDateTime()?.let { localDateTime ->
+        binding.firstDetectedTimeValue.text = event?.timeOn?.toEpochMilliseconds()?.let { localDateTime ->
             DateUtils.formatDateAndTime(localDateTime)
         }
         binding.errorDescriptionLabel.text = getString(R.string.event_details_general_interpretation_text)
         binding.errorDescription.text = event?.desc
         event?.let {
-            binding.canGraphView.setEventData(legacyModel?.assetId, it)
+            binding.canGraphView.loadAssetData(legacyModel?.assetId, it)
         }
     }
 

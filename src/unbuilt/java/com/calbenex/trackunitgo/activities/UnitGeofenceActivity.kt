@@ -18,12 +18,13 @@ import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.CoordinateViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.GeofenceViewModel
 import com.calbenex.trackunitlib.widgets.CalbenexProgressIndicator
 import app.common.BroadcastSender
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.DistanceUnit
 import app.common.MeasurementSystem
 import app.common.StringResolver
@@ -83,9 +84,8 @@ class UnitGeofenceActivity : ToolbarAppCompatActivity() {
             }
     }
 
-    override fun getScreenName(): PageType {
-        return PageType.Geofence
-    }
+    override val screenName: PageType
+        get() = PageType.Geofence
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,12 +125,12 @@ class UnitGeofenceActivity : ToolbarAppCompatActivity() {
 
             // Only supply the update button if the user is able to.
             if (AuthHelper.getInstance().user.operations?.canUpdateGeofence != true) {
-                ViewExtenstions.setGone(binding.performSetAlarm)
+                binding.performSetAlarm.setGone()
             }
         } else {
             // When creating without create permission, the set button is hidden.
             if (AuthHelper.getInstance().user.operations?.canCreateGeofence != true) {
-                ViewExtenstions.setGone(binding.performSetAlarm)
+                binding.performSetAlarm.setGone()
             }
         }
 
@@ -238,7 +238,7 @@ class UnitGeofenceActivity : ToolbarAppCompatActivity() {
             })
             // The progress maximum is 2, and saveGeofence increments it once before the request is
             // made.
-            binding.uploadContainer.max = 2
+            binding.uploadContainer.setMax(2)
             // An existing alarm switches the request from create to update and carries its
             // classicId.
             saveGeofence(name, radius, existingAlarmItem != null)
@@ -252,12 +252,12 @@ class UnitGeofenceActivity : ToolbarAppCompatActivity() {
             // (0.0, 0.0).
             val model = GeofenceViewModel(
                 assetId = assetViewModel?.id!!,
-                alertId = if (update) existingAlarmItem?.classicId else null,
+                alarmId = if (update) existingAlarmItem?.classicId else null,
                 name = name,
-                coordinates = assetViewModel?.location?.coordinates ?: CoordinateViewModel(0.0, 0.0),
+                location = assetViewModel?.location?.coordinates ?: CoordinateViewModel(0.0, 0.0),
                 radius = radius,
-                notifyEmail = binding.iconEmail.isSelected,
-                notifySms = binding.iconSms.isSelected,
+                shouldSendEmail = binding.iconEmail.isSelected,
+                shouldSendSms = binding.iconSms.isSelected,
             )
             if (update) {
                 GraphQlClientV2.updateGeofence(

@@ -34,14 +34,12 @@ import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import com.calbenex.trackunitgo.v3.viewmodels.AssetUnitViewModel
 import com.calbenex.trackunitgo.v3.views.AssetHomeMoreButtonView
 import com.calbenex.trackunitgo.v3.views.BaseAssetHomeButtonBar
-import callbacks.ResultCallback2
 import logging.Logger
 import app.analytics.AnalyticsTracker
 import app.analytics.EventName
 import app.analytics.PropertyKey
 import app.analytics.ScreenName
 import app.common.ActivityNavigator
-import collections.CollectionUtils
 
 object AssetHomeActivityInitExtension {
 
@@ -79,10 +77,10 @@ object AssetHomeActivityInitExtension {
                 // is created.
                 mAdvancedDataFragment = addTo(
                     fragment = AssetHomeAdvancedDataFragment.newInstance(
-                        model = it,
+                        assetViewModel = it,
                         options = BaseWidgetFragment.Options(
-                            refreshIntervalMs = 60000,
-                            startLoadingOnCreate = true
+                            refreshInterval = 60000,
+                            alwaysRefreshOnStart = true
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -98,12 +96,12 @@ object AssetHomeActivityInitExtension {
                 // Shows at most 3 alarms while fetching pages of 200.
                 mAlarmsFragment = addTo(
                     fragment = AssetHomeAlarmsFragment.newInstance(
-                        model = it,
+                        assetViewModel = it,
                         options = BaseWidgetFragment.Options(
-                            displayLimit = 3,
-                            pageSize = 200,
-                            refreshIntervalMs = 60000,
-                            startLoadingOnCreate = true
+                            amountToShow = 3,
+                            amountToPaginate = 200,
+                            refreshInterval = 60000,
+                            alwaysRefreshOnStart = true
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -119,10 +117,10 @@ object AssetHomeActivityInitExtension {
                 // Uses a page size of 1000 so most records arrive in one request.
                 mBatteryManagementFragment = addTo(
                     fragment = AssetHomeBatteryManagementFragment.newInstance(
-                        model = it, options = BaseWidgetFragment.Options(
-                            pageSize = 1000,
-                            refreshIntervalMs = 60000,
-                            startLoadingOnCreate = true
+                        assetViewModel = it, options = BaseWidgetFragment.Options(
+                            amountToPaginate = 1000,
+                            refreshInterval = 60000,
+                            alwaysRefreshOnStart = true
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -141,12 +139,12 @@ object AssetHomeActivityInitExtension {
             isEnabled = hasLocation
         }
 
-        binding.directionsIcon.apply {
+        binding.directionsButtonIcon.apply {
             isActivated = hasLocation
             isEnabled = hasLocation
         }
 
-        binding.directionsLabel.apply {
+        binding.directionsButtonText.apply {
             isActivated = hasLocation
             isEnabled = hasLocation
         }
@@ -160,25 +158,25 @@ object AssetHomeActivityInitExtension {
                 put(PropertyKey.TU_ASSETID, mAssetViewModel?.id ?: "?")
                 put(
                     PropertyKey.TU_ASSET_TYPE,
-                    mAssetViewModel?.telematicsDevices?.let { CollectionUtils.first(it) }?.type?.rawValue
+                    mAssetViewModel?.telematicsDevices?.firstOrNull()?.type?.rawValue
                         ?: "?"
                 )
             }
             AnalyticsTracker.track(
-                ScreenName.AssetHome, EventName.AssetHomeDirectionsClicked, params = params
+                ScreenName.AssetHome, EventName.AssetHomeDirectionsClicked, params
             )
             mAssetViewModel?.location?.coordinates?.also { coordinates ->
                 ActivityNavigator.openMapNavigation(
-                    mActivity = this@initButtons,
+                    context = this@initButtons,
                     latitude = coordinates.latitude,
                     longitude = coordinates.longitude,
-                    locationDescription = mAssetViewModel?.metadata?.name,
-                    false
+                    destinationName = mAssetViewModel?.metadata?.name,
+                    showDialog = false
                 )
             }
         }
 
-        binding.moreButtonView.setAssetModel(
+        binding.assetHomeMoreButtonView.setAssetModel(
             mAssetViewModel,
             object : AssetHomeMoreButtonView.OnMoreButtonClickListener {
 
@@ -211,16 +209,16 @@ object AssetHomeActivityInitExtension {
 
                 override fun onGrantAccessClicked() {
                     ActivityNavigator.openAssetNfc(
-                        mActivity = this@initButtons, assetModel = mAssetViewModel
+                        context = this@initButtons, assetModel = mAssetViewModel
                     )
                 }
             })
 
         // Opening the panel is tracked before it expands; the panel's own buttons are set up above
         // through setAssetModel.
-        binding.moreButton.setOnClickListener {
-            AnalyticsTracker.track(ScreenName.AssetHome, EventName.AssetHomeMoreClicked, params = null)
-            binding.moreButtonView.expand()
+        binding.assetToolbarMenu.setOnClickListener {
+            AnalyticsTracker.track(ScreenName.AssetHome, EventName.AssetHomeMoreClicked, null)
+            binding.assetHomeMoreButtonView.expand()
         }
     }
 
@@ -229,10 +227,10 @@ object AssetHomeActivityInitExtension {
             mAssetViewModel?.also {
                 mConnectionsFragment = addTo(
                     fragment = AssetHomeConnectionsFragment.newInstance(
-                        model = it, options = BaseWidgetFragment.Options(
-                            pageSize = 200,
-                            refreshIntervalMs = 60000,
-                            startLoadingOnCreate = true
+                        assetViewModel = it, options = BaseWidgetFragment.Options(
+                            amountToPaginate = 200,
+                            refreshInterval = 60000,
+                            alwaysRefreshOnStart = true
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -245,16 +243,17 @@ object AssetHomeActivityInitExtension {
     internal fun AssetHomeActivity.initEvents(supportFragmentManager: FragmentManager) {
         if (AuthHelper.getInstance().user.visibility?.showEvents == true) {
             mAssetViewModel?.also {
-                // Events use their own options type so the header can be shown; at most 2 events
-                // are displayed.
+                // Events use their own options type so the header's overview can be shown; at most
+                // 2 events are displayed.
                 mEventsFragment = addTo(
                     fragment = AssetHomeEventsFragment.newInstance(
-                        model = it, options = AssetHomeEventsFragment.EventOptions(
-                            displayLimit = 2,
-                            refreshIntervalMs = 60000,
-                            startLoadingOnCreate = true,
-                            showHeader = true
-                        )
+                        assetViewModel = it, options = AssetHomeEventsFragment.EventOptions(
+                            amountToShow = 2,
+                            enableOverview = true
+                        ).apply {
+                            refreshInterval = 60000
+                            alwaysRefreshOnStart = true
+                        }
                     ),
                     fragmentManager = supportFragmentManager,
                     containerViewId = R.id.eventsFragmentContainer
@@ -271,10 +270,10 @@ object AssetHomeActivityInitExtension {
         mAssetViewModel?.also {
             showFullScreenFragment(
                 fragment = AssetHomeSettingsFragment.newInstance(it),
-                viewId = R.id.fragmentContainer,
-                clearFragmentsStack = false,
-                showHomeAsUp = true,
-                onClose = {}
+                containerId = R.id.fragmentContainer,
+                addToBackStack = false,
+                showToolbar = true,
+                onOpen = {}
             )
         }
     }
@@ -283,10 +282,10 @@ object AssetHomeActivityInitExtension {
         mAssetViewModel?.also {
             showFullScreenFragment(
                 fragment = AssetHomeGroupsFragment.newInstance(it),
-                viewId = R.id.fragmentContainer,
-                clearFragmentsStack = false,
-                showHomeAsUp = true,
-                onClose = {}
+                containerId = R.id.fragmentContainer,
+                addToBackStack = false,
+                showToolbar = true,
+                onOpen = {}
             )
         }
     }
@@ -295,29 +294,29 @@ object AssetHomeActivityInitExtension {
         mAssetViewModel?.also {
             showFullScreenFragment(
                 fragment = AssetHomeSpecificationsFragment.newInstance(it),
-                viewId = R.id.fragmentContainer,
-                clearFragmentsStack = false,
-                showHomeAsUp = true,
-                onClose = {}
+                containerId = R.id.fragmentContainer,
+                addToBackStack = false,
+                showToolbar = true,
+                onOpen = {}
             )
         }
     }
 
     internal fun AssetHomeActivity.initFollowUnfollowButton() {
         // A null model or unknown follow state shows the button as unselected.
-        binding.followButton.isSelected = mAssetViewModel?.followed ?: false
+        binding.assetToolbarFollow.isSelected = mAssetViewModel?.followed ?: false
         // Tint is applied once here so the initial icon colour matches the selection before any
         // click.
-        updateFollowState(binding.followButton)
-        binding.followButton.setOnClickListener {
+        updateFollowState(binding.assetToolbarFollow)
+        binding.assetToolbarFollow.setOnClickListener {
             mAssetViewModel?.id?.also { assetId ->
                 val callBack = object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                     override fun onSuccess(result: Boolean) {
                         if (result) {
                             // The button flips only when the server reports true; a false result
                             // or a failure leaves the state unchanged.
-                            binding.followButton.isSelected = !binding.followButton.isSelected
-                            updateFollowState(binding.followButton)
+                            binding.assetToolbarFollow.isSelected = !binding.assetToolbarFollow.isSelected
+                            updateFollowState(binding.assetToolbarFollow)
                             // Marks the asset as changed so the activity can report the change
                             // when it closes.
                             mAssetChanged = true
@@ -326,22 +325,22 @@ object AssetHomeActivityInitExtension {
                 }
 
                 AnalyticsTracker.track(
-                    ScreenName.AssetHome, EventName.AssetHomeFollowedClicked, params = null
+                    ScreenName.AssetHome, EventName.AssetHomeFollowedClicked, null
                 )
                 // The selection state is read before the request, so a selected button means the
                 // asset is currently followed and the click unfollows it.
-                if (binding.followButton.isSelected) {
+                if (binding.assetToolbarFollow.isSelected) {
                     GraphQlClientV2.unFollowAsset(GraphQlClient.getInstance(), assetId, callBack)
                 } else {
                     GraphQlClientV2.followAsset(GraphQlClient.getInstance(), assetId, callBack)
                 }
             }
         }
-        binding.followButton.setVisible()
+        binding.assetToolbarFollow.setVisible()
     }
 
     private fun AssetHomeActivity.updateFollowState(followButton: RelativeLayout) {
-        binding.followIcon.setTintColor(
+        binding.assetToolbarFollowIcon.setTintColor(
             if (followButton.isSelected) R.color.color_brand_primary
             else R.color.asset_home_follow_icon_unselected
         )
@@ -352,8 +351,8 @@ object AssetHomeActivityInitExtension {
             mAssetViewModel?.also {
                 mInsightsFragment = addTo(
                     fragment = AssetHomeInsightsFragment.newInstance(
-                        model = it,
-                        options = BaseWidgetFragment.Options(refreshIntervalMs = 60000, startLoadingOnCreate = true)
+                        assetViewModel = it,
+                        options = BaseWidgetFragment.Options(refreshInterval = 60000, alwaysRefreshOnStart = true)
                     ),
                     fragmentManager = supportFragmentManager,
                     containerViewId = R.id.insightsFragmentContainer
@@ -373,8 +372,8 @@ object AssetHomeActivityInitExtension {
                 // here.
                 mKinUtilizationFragment = addTo(
                     fragment = AssetHomeKinUtilizationFragment.newInstance(
-                        model = it, options = BaseWidgetFragment.Options(
-                            refreshIntervalMs = 30000
+                        assetViewModel = it, options = BaseWidgetFragment.Options(
+                            refreshInterval = 30000
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -408,11 +407,11 @@ object AssetHomeActivityInitExtension {
             mAssetViewModel?.also {
                 mNotesFragment = addTo(
                     fragment = AssetHomeNotesFragment.newInstance(
-                        assetModel = it, unit = unitModel,
+                        assetViewModel = it, model = unitModel,
                         options = BaseWidgetFragment.Options(
-                            pageSize = 1000,
-                            refreshIntervalMs = 60000,
-                            startLoadingOnCreate = true
+                            amountToPaginate = 1000,
+                            refreshInterval = 60000,
+                            alwaysRefreshOnStart = true
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -429,11 +428,11 @@ object AssetHomeActivityInitExtension {
             mAssetViewModel?.also {
                 mServiceManagementFragment = addTo(
                     fragment = AssetHomeServiceManagementFragment.newInstance(
-                        model = it, options = BaseWidgetFragment.Options(
-                            displayLimit = 3,
-                            pageSize = 200,
-                            refreshIntervalMs = 60000,
-                            startLoadingOnCreate = true
+                        assetViewModel = it, options = BaseWidgetFragment.Options(
+                            amountToShow = 3,
+                            amountToPaginate = 200,
+                            refreshInterval = 60000,
+                            alwaysRefreshOnStart = true
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -448,11 +447,11 @@ object AssetHomeActivityInitExtension {
             mAssetViewModel?.also {
                 mServicesFragment = addTo(
                     fragment = AssetHomeServicesFragment.newInstance(
-                        model = it, options = BaseWidgetFragment.Options(
-                            displayLimit = 3,
-                            pageSize = 200,
-                            refreshIntervalMs = 60000,
-                            startLoadingOnCreate = true
+                        assetViewModel = it, options = BaseWidgetFragment.Options(
+                            amountToShow = 3,
+                            amountToPaginate = 200,
+                            refreshInterval = 60000,
+                            alwaysRefreshOnStart = true
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -469,9 +468,9 @@ object AssetHomeActivityInitExtension {
                 // Options defaults.
                 mTelematicsFragment = addTo(
                     fragment = AssetHomeTelematicsFragment.newInstance(
-                        model = it,
+                        assetViewModel = it,
                         options = BaseWidgetFragment.Options(
-                            pageSize = 200
+                            amountToPaginate = 200
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -489,10 +488,10 @@ object AssetHomeActivityInitExtension {
             mAssetViewModel?.also {
                 mTripsFragment = addTo(
                     fragment = AssetHomeTripsFragment.newInstance(
-                        model = it, options = BaseWidgetFragment.Options(
-                            pageSize = 200,
-                            refreshIntervalMs = 30000,
-                            startLoadingOnCreate = false,
+                        assetViewModel = it, options = BaseWidgetFragment.Options(
+                            amountToPaginate = 200,
+                            refreshInterval = 30000,
+                            alwaysRefreshOnStart = false,
                         )
                     ),
                     fragmentManager = supportFragmentManager,
@@ -504,7 +503,7 @@ object AssetHomeActivityInitExtension {
 
     internal fun AssetHomeActivity.initUnitUtilization(
         supportFragmentManager: FragmentManager,
-        onUnitLoaded: ResultCallback2
+        onUnitLoaded: (AssetUnitViewModel?) -> Unit
     ) {
         if (AuthHelper.getInstance().user.visibility?.showUtilization == true) {
             mAssetViewModel?.also {
@@ -512,12 +511,12 @@ object AssetHomeActivityInitExtension {
                 // through onUnitLoaded; it refreshes every 300000 ms, which is five minutes.
                 mUnitFragment = addTo(
                     fragment = AssetHomeUnitFragment.newInstance(
-                        model = it,
-                        unit = null,
+                        assetViewModel = it,
+                        assetUnit = null,
                         options = BaseWidgetFragment.Options(
-                            refreshIntervalMs = 300000
+                            refreshInterval = 300000
                         ),
-                        callback = onUnitLoaded
+                        onUnitLoaded = onUnitLoaded
                     ),
                     fragmentManager = supportFragmentManager,
                     containerViewId = R.id.unitFragmentContainer
@@ -533,9 +532,9 @@ object AssetHomeActivityInitExtension {
                 // screen.
                 mUtilizationFragment = addTo(
                     fragment = AssetHomeUtilizationFragment.newInstance(
-                        model = it,
+                        assetViewModel = it,
                         options = BaseWidgetFragment.Options(
-                            refreshIntervalMs = 900000
+                            refreshInterval = 900000
                         )
                     ),
                     fragmentManager = supportFragmentManager,

@@ -26,8 +26,8 @@ import app.common.ActivityNavigator
 object AssetHomeActivityListenerExtension {
 
     /**
-     * Opens the full event list. It is limited to the last 30 days and at most 200 entries, with
-     * the widget's own header hidden because the full-screen toolbar shows the title.
+     * Opens the full event list, at most 200 entries, shown as a list (without the widget's own
+     * header) because the full-screen toolbar shows the title.
      */
     internal fun AssetHomeActivity.openEventList() {
         // The event is tracked under the events widget screen, whether or not the list can open.
@@ -38,15 +38,13 @@ object AssetHomeActivityListenerExtension {
         // callback stops the map location fragment, as the object documentation states.
         mAssetViewModel?.also { model ->
             showFullScreenFragment(AssetHomeEventsFragment.newInstance(model,
-                                           AssetHomeEventsFragment.EventOptions(days = 30,
-                                                                                limit = 200,
-                                                                                isFullScreen = true,
-                                                                                hideHeader = true)),
+                                           AssetHomeEventsFragment.EventOptions(amountToShow = 200,
+                                                                                isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = getString(R.string.events_widget_title),
-                                   backIcon = true,
-                                   callback = {
+                                   hasBackButton = true,
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }
@@ -61,15 +59,12 @@ object AssetHomeActivityListenerExtension {
                                     null)
         mAssetViewModel?.also { model ->
             showFullScreenFragment(AssetHomeServicesFragment.newInstance(model,
-                                           BaseWidgetFragment.Options(limit = 200,
-                                                                      isScrollable = true,
-                                                                      isFullScreen = true,
-                                                                      hideHeader = true)),
+                                           BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = getString(R.string.machine_services_widget_title),
-                                   backIcon = true,
-                                   callback = {
+                                   hasBackButton = true,
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }
@@ -85,15 +80,12 @@ object AssetHomeActivityListenerExtension {
                                     null)
         mAssetViewModel?.also { model ->
             showFullScreenFragment(AssetHomeServiceManagementFragment.newInstance(model,
-                                           BaseWidgetFragment.Options(limit = 200,
-                                                                      isScrollable = true,
-                                                                      isFullScreen = true,
-                                                                      hideHeader = true)),
+                                           BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = getString(R.string.machine_services_widget_title),
-                                   backIcon = true,
-                                   callback = {
+                                   hasBackButton = true,
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }
@@ -113,14 +105,11 @@ object AssetHomeActivityListenerExtension {
         // tracked. The same holds for every opener here that tracks analytics.
         mAssetViewModel?.also { model ->
             showFullScreenFragment(AssetHomeAlarmsFragment.newInstance(model,
-                                           BaseWidgetFragment.Options(limit = 200,
-                                                                      isScrollable = true,
-                                                                      isFullScreen = true,
-                                                                      hideHeader = true)),
+                                           BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = getString(R.string.machine_alarms_widget_title),
-                                   backIcon = true,
+                                   hasBackButton = true,
                                    // The create alarm button is only shown to users allowed to create geofences
                                    rightButtonInput = takeIf {
                                        // Comparing with == true means a missing operations object
@@ -132,18 +121,18 @@ object AssetHomeActivityListenerExtension {
                                        // is clicked instead of using the captured model, so it
                                        // passes whatever value the activity holds at that moment,
                                        // which may be null.
-                                       FullScreenFragment.ToolbarRightButtonViewInput(layout = R.layout.v3_view_alarms_toolbar_right_button,
-                                                                                      listener = {
+                                       FullScreenFragment.ToolbarRightButtonViewInput(res = R.layout.v3_view_alarms_toolbar_right_button,
+                                                                                      callback = {
                                                                                           AnalyticsTracker.trackEvent(ScreenName.AssetHomeAlarmsWidget,
                                                                                                                       EventName.MachineHomeCreateAlarmClicked,
                                                                                                                       null)
                                                                                           
-                                                                                          ActivityNavigator.openAlarmCreation(this,
+                                                                                          ActivityNavigator.openUnitGeofence(this,
                                                                                                                               mAssetViewModel,
                                                                                                                               null)
                                                                                       })
                                    },
-                                   callback = {
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }
@@ -158,15 +147,12 @@ object AssetHomeActivityListenerExtension {
         // at all.
         mAssetViewModel?.also { model ->
             showFullScreenFragment(AssetHomeTripsFragment.newInstance(model,
-                                           BaseWidgetFragment.Options(limit = 200,
-                                                                      isScrollable = true,
-                                                                      isFullScreen = true,
-                                                                      hideHeader = true)),
+                                           BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = "Trips",
-                                   backIcon = true,
-                                   callback = {
+                                   hasBackButton = true,
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }
@@ -185,23 +171,19 @@ object AssetHomeActivityListenerExtension {
         // screen opens.
         mAssetViewModel?.also { it ->
             showFullScreenFragment(AssetHomeNotesFragment.newInstance(it, model,
-                                           BaseWidgetFragment.Options(limit = 200,
-                                                                      isScrollable = true,
-                                                                      isFullScreen = true,
-                                                                      hideHeader = true)),
+                                           BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = getString(R.string.machine_home_note),
-                                   backIcon = false,
-                                   callback = {
+                                   hasBackButton = false,
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }
     }
     
     /**
-     * Opens advanced data full screen. The options leave out isScrollable, so the fragment keeps
-     * its default for that flag.
+     * Opens advanced data full screen.
      */
     internal fun AssetHomeActivity.openAdvancedDataList() {
         AnalyticsTracker.trackEvent(ScreenName.AssetHomeAdvancedDataWidget,
@@ -209,14 +191,12 @@ object AssetHomeActivityListenerExtension {
                                     null)
         mAssetViewModel?.also { it ->
             showFullScreenFragment(AssetHomeAdvancedDataFragment.newInstance(it,
-                                           BaseWidgetFragment.Options(limit = 200,
-                                                                      isFullScreen = true,
-                                                                      hideHeader = true)),
+                                           BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = getString(R.string.machine_insights_can_widget_title),
-                                   backIcon = true,
-                                   callback = {
+                                   hasBackButton = true,
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }
@@ -232,21 +212,18 @@ object AssetHomeActivityListenerExtension {
         mAssetViewModel?.also { viewModel ->
             showFullScreenFragment(
                 AssetHomeConnectionsFragment.newInstance(viewModel,
-                    BaseWidgetFragment.Options(limit = 200,
-                                               isScrollable = true,
-                                               isFullScreen = true,
-                                               hideHeader = true)),
+                    BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                 R.id.fragmentContainer, true,
                 title = getString(R.string.asset_home_connections),
-                backIcon = true,
-                callback = {
+                hasBackButton = true,
+                onOpen = {
                     mMapLocationFragment?.onStop()
                 })
         }
     }
     
     /**
-     * Opens insights full screen. Like advanced data, it does not set isScrollable.
+     * Opens insights full screen.
      */
     internal fun AssetHomeActivity.openInsightsList() {
         AnalyticsTracker.trackEvent(ScreenName.AssetHomeInsightsWidget,
@@ -254,14 +231,12 @@ object AssetHomeActivityListenerExtension {
                                     null)
         mAssetViewModel?.also { model ->
             showFullScreenFragment(AssetHomeInsightsFragment.newInstance(model,
-                                           BaseWidgetFragment.Options(limit = 200,
-                                                                      isFullScreen = true,
-                                                                      hideHeader = true)),
+                                           BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = getString(R.string.machine_insights_widget_title),
-                                   backIcon = true,
-                                   callback = {
+                                   hasBackButton = true,
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }
@@ -276,14 +251,12 @@ object AssetHomeActivityListenerExtension {
         // as is.
         mAssetViewModel?.also { it ->
             showFullScreenFragment(AssetHomeUnitFragment.newInstance(it, model,
-                                           BaseWidgetFragment.Options(limit = 200,
-                                                                      isFullScreen = true,
-                                                                      hideHeader = true)),
+                                           BaseWidgetFragment.Options(amountToShow = 200, isList = true)),
                                    R.id.fragmentContainer,
                                    true,
                                    title = getString(R.string.utilization_widget_title),
-                                   backIcon = true,
-                                   callback = {
+                                   hasBackButton = true,
+                                   onOpen = {
                                        mMapLocationFragment?.onStop()
                                    })
         }

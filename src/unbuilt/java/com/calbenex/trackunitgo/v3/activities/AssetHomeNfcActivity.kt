@@ -15,6 +15,8 @@ import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.helpers.StringExtensions.toHex
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import com.calbenex.trackunitlib.widgets.CalbenexProgressIndicator
 import app.analytics.AnalyticsTracker
@@ -23,10 +25,10 @@ import app.analytics.PageType
 import app.analytics.PropertyKey
 import app.analytics.ScreenName
 import app.binding.AssetHomeNfcBinding
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.DateUtils
 import app.common.StringResolver
-import app.common.UtcDateConverter
+import app.common.UtcDateConverter.toDateUTC
 import org.joda.time.DateTime
 import java.util.Calendar
 import java.util.Date
@@ -52,13 +54,13 @@ class AssetHomeNfcActivity : LocaleAppCompatActivity(), NfcAdapter.ReaderCallbac
     /**
      * Called for analytics; before the asset is parsed, both properties fall back to "?".
      */
-    override fun getScreenName(): PageType {
+    override val screenName: PageType get() {
         val properties = hashMapOf(
             PropertyKey.TU_ASSETID to (mAssetViewModel?.id ?: "?")
          )
         properties[PropertyKey.TU_ASSET_TYPE] =
             (mAssetViewModel?.telematicsDevices?.firstOrNull()?.type?.rawValue ?: "?")
-        setMEventProperties(properties)
+        mEventProperties = properties
         return PageType.GrantAccess
     }
 
@@ -68,7 +70,7 @@ class AssetHomeNfcActivity : LocaleAppCompatActivity(), NfcAdapter.ReaderCallbac
         binding = AssetHomeNfcBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        makeStatusBarTransparent(this, true, true)
+        makeStatusBarTransparent(true, true)
 
         try {
             // A missing or malformed "ASSET" extra leaves the view model null and closes the
@@ -167,8 +169,8 @@ class AssetHomeNfcActivity : LocaleAppCompatActivity(), NfcAdapter.ReaderCallbac
 
         runOnUiThread {
             binding.cardScannedText.text = hexId
-            ViewExtenstions.setVisible(binding.postScannedContainer)
-            ViewExtenstions.setGone(binding.preScannedContainer)
+            binding.postScannedContainer.setVisible()
+            binding.preScannedContainer.setGone()
 
             // Each scan replaces the click listener, so a submit always uses the last scanned
             // card.
@@ -205,8 +207,8 @@ class AssetHomeNfcActivity : LocaleAppCompatActivity(), NfcAdapter.ReaderCallbac
                         mAssetViewModel?.id!!,
                         hexId,
                         binding.descriptionInputText.text?.ifEmpty { null }?.toString(),
-                        UtcDateConverter.toDateUTC(mStartDate),
-                        mEndDate?.let { UtcDateConverter.toDateUTC(DateTime(mEndDate)) },
+                        mStartDate.toDateUTC(),
+                        mEndDate?.let { DateTime(mEndDate).toDateUTC() },
                         object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                             // Any success response marks the job done, whatever the Boolean value.
                             override fun onSuccess(isError: Boolean) {

@@ -5,7 +5,7 @@ import app.analytics.EventName
 import app.analytics.PageType
 import app.analytics.PropertyKey
 import app.analytics.ScreenName
-import common.DialogHelper
+import app.common.DialogHelper
 import com.calbenex.trackunitgo.v3.models.BleModel
 
 /**

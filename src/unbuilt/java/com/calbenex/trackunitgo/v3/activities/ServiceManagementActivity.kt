@@ -15,11 +15,11 @@ import app.binding.ServiceManagementBinding
 import app.common.AppPreferences
 import app.common.BottomSheetStateHelper
 import app.common.BroadcastSender
-import common.DialogHelper
-import common.FilePicker
+import app.common.DialogHelper
+import app.common.FilePicker
 import app.common.ImagePicker
 import app.common.NotificationType
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.ServiceIntervalType
 import app.common.StringResolver
 import app.graphql.operations.UploadServiceDocumentMutation
@@ -37,6 +37,10 @@ import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.add
 import com.calbenex.trackunitgo.v3.viewmodels.AssetServicePlanViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.HistoricalServiceViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.ServiceDocumentViewModel
@@ -73,7 +77,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
      */
     fun onBackPressed(canCall: Boolean) {
         when {
-            BottomSheetStateHelper.isExpanded(mApproveDrawer) -> BottomSheetStateHelper.collapse(mApproveDrawer)
+            BottomSheetStateHelper.instance.isExpanded(mApproveDrawer) -> BottomSheetStateHelper.instance.collapse(mApproveDrawer)
             mFullScreenFragment != null -> hideFullScreenFragment {}
             else -> super.onBackPressed()
         }
@@ -94,7 +98,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             val servicePlanId: String? = mServicePlan?.plannedServiceId
 
             if (assetId == null || servicePlanId == null) {
-                ViewExtenstions.setGone(binding.serviceHistoricalView)
+                binding.serviceHistoricalView.setGone()
             } else {
                 // Only the first three historical services are requested, starting at offset 0.
                 val count = 3
@@ -110,19 +114,19 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                             })
                             // An empty result hides the section, even though the request
                             // succeeded.
-                            ViewExtenstions.setVisibility(binding.serviceHistoricalView, result.isNotEmpty())
+                            binding.serviceHistoricalView.setVisibility(result.isNotEmpty())
                         }
 
                         override fun onError(t: Throwable) {
-                            showSnackBar(throwable = t)
+                            showSnackBar(ex = t)
 
-                            ViewExtenstions.setGone(binding.serviceHistoricalView)
+                            binding.serviceHistoricalView.setGone()
                         }
                     }
                 )
             }
         } else {
-            ViewExtenstions.setGone(binding.serviceHistoricalView)
+            binding.serviceHistoricalView.setGone()
         }
 
     }
@@ -146,14 +150,14 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
                             }
                         })
-                        ViewExtenstions.setVisible(binding.serviceDocumentsView)
+                        binding.serviceDocumentsView.setVisible()
                     }
 
                     override fun onError(t: Throwable) {
-                        ViewExtenstions.setGone(binding.serviceDocumentsView)
+                        binding.serviceDocumentsView.setGone()
                     }
                 })
-        } ?: ViewExtenstions.setGone(binding.serviceDocumentsView)
+        } ?: binding.serviceDocumentsView.setGone()
     }
 
     private fun loadServiceManagement() {
@@ -174,7 +178,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         // The approve fragment needs a loaded plan. The resolve button that leads here is wired
         // only when mServicePlan is resolvable, so it is not null at this point.
         val fragment = ServiceManagementApproveFragment.newInstance(mServicePlan!!)
-        ViewExtenstions.add(supportFragmentManager, R.id.approveFragmentContainer, fragment, null, null, true)
+        supportFragmentManager.add(R.id.approveFragmentContainer, fragment, null, null, true)
         mServiceManagementApproveFragment = fragment
     }
 
@@ -190,7 +194,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             binding.resolveButton.setOnClickListener { openApproveSheet() }
             binding.resolveButton.isActivated = true
 
-            ViewExtenstions.setVisible(binding.approveButtonContainer)
+            binding.approveButtonContainer.setVisible()
 
             // The background swallows touches while the approve sheet is shown
             binding.drawerViewBackground.setOnTouchListener { _, _ -> false }
@@ -199,7 +203,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             binding.drawerViewBackground.setOnClickListener {}
 
         } else {
-            ViewExtenstions.setGone(binding.approveButtonContainer)
+            binding.approveButtonContainer.setGone()
         }
 
         // Both loads run whether or not approval is allowed. They depend on mServicePlanId and
@@ -221,13 +225,13 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             mServicePlanId = plan.servicePlanId
 
             val servicePlanItemView = binding.servicePlanItem
-            ViewExtenstions.setVisible(servicePlanItemView)
-            ViewExtenstions.setGone(binding.notAllowedToViewServiceContainer)
+            servicePlanItemView.setVisible()
+            binding.notAllowedToViewServiceContainer.setGone()
 
             servicePlanItemView.setData(plan, null)
 
             // The cached asset is looked up with the assetId assigned just above.
-            setLegacyModel(AppPreferences.getInstance().getCachedAssetById(assetId))
+            legacyModel = AppPreferences.getInstance().getCachedAssetById(assetId)
             setupToolbar(legacyModel, NotificationType.fromServiceIntervalType(mServiceType).ordinal)
 
         } ?: onBackPressed()
@@ -258,7 +262,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
     }
 
-    override fun getScreenName(): PageType? = PageType.ServiceDetails
+    override val screenName: PageType? get() = PageType.ServiceDetails
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -285,7 +289,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
         // Result of the file picker
         if (requestCode == 7533 && resultCode == RESULT_OK) {
-            FilePicker.onActivityResult(this, requestCode, resultCode, data, object : FilePicker.FilePickerCallback {
+            FilePicker.onActivityResult(this, requestCode, resultCode, data, object : FilePicker.FilePickerListener {
                 override fun onFileSelected(type: String, name: String, path: String) {
 
                     val id = UUID.randomUUID().toString()
@@ -393,7 +397,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
         })
 
-        BottomSheetStateHelper.expand(behavior)
+        BottomSheetStateHelper.instance.expand(behavior)
         behavior.disableDragging()
         mApproveDrawer = behavior
     }
@@ -417,7 +421,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         mPermissionHelper = PermissionHelper(this, PermissionHelper.PermissionRequest.REQUEST_CAMERA_AND_STORAGE_PERMISSION, object : PermissionHelper.PermissionResultListener {
             override fun onPermissionRequestResult(granted: Boolean) {
                 if (granted) {
-                    FilePicker.launch(this@ServiceManagementActivity)
+                    FilePicker.openFilePicker(this@ServiceManagementActivity)
                 }
             }
         })
@@ -457,19 +461,19 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                         }
 
                         override fun onError(t: Throwable) {
-                            ViewExtenstions.setGone(binding.servicePlanItem)
+                            binding.servicePlanItem.setGone()
                             binding.notAllowedToViewServiceContainer.text = t.message ?: getString(R.string.general_error_failed_operation_text)
-                            ViewExtenstions.setVisible(binding.notAllowedToViewServiceContainer)
+                            binding.notAllowedToViewServiceContainer.setVisible()
                         }
                     }
                 )
             } else {
-                ViewExtenstions.setGone(binding.servicePlanItem)
-                ViewExtenstions.setVisible(binding.notAllowedToViewServiceContainer)
+                binding.servicePlanItem.setGone()
+                binding.notAllowedToViewServiceContainer.setVisible()
             }
         }
 
-        ViewExtenstions.setVisible(binding.eventTopDateContainer)
+        binding.eventTopDateContainer.setVisible()
     }
 
     private fun submitServiceRegistration(isSkipped: Boolean, reason: String?, servicePlanDocument: List<ServiceDocumentViewModel>?) {
@@ -481,7 +485,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             c.setMax(1)
             c.show(
                 3000,
-                StringResolver.getInstance().stringOrEmpty(R.string.progress_indicator_labels_in_progress_text),
+                StringResolver.getInstance().getStringOrEmpty(R.string.progress_indicator_labels_in_progress_text),
                 object : CalbenexProgressIndicator.OnCallbackListener {
                     // The sync broadcast is sent before the screen closes. onBackPressed(true)
                     // first collapses the drawer or hides the full-screen fragment, then leaves.
@@ -545,7 +549,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
     }
 
     private fun submitServiceRegistrationFailed() {
-        uploadContainer?.setJobFailed(StringResolver.getInstance().stringOrEmpty(R.string.progress_indicator_labels_failure_text))
+        uploadContainer?.setJobFailed(StringResolver.getInstance().getStringOrEmpty(R.string.progress_indicator_labels_failure_text))
     }
 
     private fun uploadServiceDocument(serviceDocument: ServiceDocumentViewModel) {
@@ -554,7 +558,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             it.addDocument(serviceDocument)
             // The document list is shown only while it holds at least one document. The same check
             // follows every add, replace and remove.
-            ViewExtenstions.setVisibility(it, it.amountOfDocuments > 0)
+            it.setVisibility(it.getAmountOfDocuments() > 0)
         }
 
         // The document is already listed with its local random id before the upload starts. On
@@ -569,18 +573,18 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                 val id = result.uploadServiceDocument.id!!
                 val name = serviceDocument.name
                 val path = serviceDocument.path
-                val newDoc = ServiceDocumentViewModel(id, name, path, isUploaded = true)
+                val newDoc = ServiceDocumentViewModel(id, name, path, isDeletable = true)
 
                 mServiceManagementApproveFragment?.getServiceDocumentView()?.let {
                     it.replaceDocument(serviceDocument, newDoc)
-                    ViewExtenstions.setVisibility(it, it.amountOfDocuments > 0)
+                    it.setVisibility(it.getAmountOfDocuments() > 0)
                 }
             }
 
             override fun onError(t: Throwable) {
                 mServiceManagementApproveFragment?.getServiceDocumentView()?.let {
                     it.removeDocument(serviceDocument)
-                    ViewExtenstions.setVisibility(it, it.amountOfDocuments > 0)
+                    it.setVisibility(it.getAmountOfDocuments() > 0)
                 }
             }
         })

@@ -167,7 +167,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
                 GraphQlClientV3.getAssetAdvancedData(
                     GraphQlClient.instance,
                     id,
-                    Cursor(limit = 2000),
+                    Cursor(afterCursor = null, amount = 2000),
                     false,
                     object : GraphQlClient.OnDataFetchedCallback<AssetAdvancedDataViewModel>() {
                         override fun onSuccess(result: AssetAdvancedDataViewModel) {
@@ -306,7 +306,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
                     // Blank ids are dropped before the emptiness check, so a stored set holding
                     // only empty strings counts as empty and falls through to the local
                     // preferences.
-                    val favoriteList = (result as String).jsonStringToHashSet().filter { it.isNotEmpty() }.toHashSet()
+                    val favoriteList = jsonStringToHashSet(result as String).filter { it.isNotEmpty() }.toHashSet()
                     if (favoriteList.isNotEmpty()) {
                         callback.invoke(favoriteList)
                     } else {
@@ -324,7 +324,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
         )
     }
 
-    private fun loadLocalList(): HashSet<String> = AppPreferences.instance.savedCanData.jsonStringToHashSet()
+    private fun loadLocalList(): HashSet<String> = jsonStringToHashSet(AppPreferences.instance.savedCanData)
 
     fun saveAdvancedDataFavoriteList(idList: HashSet<String>) {
         GraphQlClientV2.setUserSettings(

@@ -28,14 +28,14 @@ import app.common.ActivityNavigator
 import app.common.AlertEventDisplay
 import app.common.TriggerType
 import app.binding.AlarmItemBinding
-import databinding.V3FragmentAssetHomeAlarmsBinding
+import app.binding.AssetHomeAlarmsBinding
 import logging.Logger
 import java.util.Locale
 
-class AssetHomeAlarmsFragment : BaseWidgetFragment<V3FragmentAssetHomeAlarmsBinding>() {
+class AssetHomeAlarmsFragment : BaseWidgetFragment<AssetHomeAlarmsBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeAlarmsBinding
-        get() = V3FragmentAssetHomeAlarmsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeAlarmsBinding
+        get() = AssetHomeAlarmsBinding::inflate
 
     //region Properties
 
@@ -52,21 +52,21 @@ class AssetHomeAlarmsFragment : BaseWidgetFragment<V3FragmentAssetHomeAlarmsBind
             val screen = if (options?.isList == true) ScreenName.AssetHomeAlarmsList else ScreenName.AssetHomeAlarmsWidget
 
             model?.let {
-                bindingItem.alarmIcon.setCompatDrawable(it.alarmIcon)
+                bindingItem.alarmIcon.setCompatDrawable(it.getAlarmIcon())
                 bindingItem.alarmName.text = it.name
-                bindingItem.alarmName.setCompatTextColor(it.alarmColor)
-                bindingItem.alarmTimeSince.text = it.lastTriggeredAt
-                val triggerType = TriggerType.fromString(it.alarmType)
+                bindingItem.alarmName.setCompatTextColor(it.getAlarmColor())
+                bindingItem.alarmTimeSince.text = it.getLastTriggeredAt()
+                val triggerType = TriggerType.fromValue(it.alarmType)
 
                 bindingItem.alarmType.text = AlertEventDisplay.describeAlertEventType(triggerType)
 
                 bindingItem.alarmArrow.setVisibility(it.editable)
 
                 //Only editable custom point alarms can be opened, all others are locked
-                if (it.editable == true && TriggerType.fromString(it.alarmType) == TriggerType.BY_CUSTOM_POINT) {
+                if (it.editable == true && TriggerType.fromValue(it.alarmType) == TriggerType.BY_CUSTOM_POINT) {
                     bindingItem.root.setOnClickListener { _ ->
                         AnalyticsTracker.track(screen, EventName.MachineHomeEditAlarmClicked, null)
-                        ActivityNavigator.openAlarmFragment(this@AssetHomeAlarmsFragment.context, mAssetViewModel, it.alarmFragment)
+                        ActivityNavigator.openUnitGeofence(this@AssetHomeAlarmsFragment.context, mAssetViewModel, it.alarmFragment)
                     }
                     bindingItem.root.isEnabled = true
                 } else {
@@ -122,7 +122,7 @@ class AssetHomeAlarmsFragment : BaseWidgetFragment<V3FragmentAssetHomeAlarmsBind
                         // On a failed fetch, list mode shows the error in the placeholder while
                         // widget mode hides itself.
                         if (options?.isList == true) {
-                            binding.placeholder.setContent(ListType.AssetHomeAlarms, binding.recyclerViewAlarms, throwable = t)
+                            binding.placeholder.setContent(ListType.AssetHomeAlarms, binding.recyclerViewAlarms, error = t)
                         } else {
                             hideFragment()
                         }
@@ -201,7 +201,7 @@ class AssetHomeAlarmsFragment : BaseWidgetFragment<V3FragmentAssetHomeAlarmsBind
                 // In list mode the placeholder gets the full fetched count, not the sublist size,
                 // so an empty result shows the empty-state content rather than hiding the
                 // fragment.
-                binding.placeholder.setContent(ListType.AssetHomeAlarms, binding.recyclerViewAlarms, count = it.size)
+                binding.placeholder.setContent(ListType.AssetHomeAlarms, binding.recyclerViewAlarms, itemCount = it.size)
             } else {
                 mAdapter.addAll(sublist)
                 // As a widget, an empty alarm list hides the whole fragment instead of showing an

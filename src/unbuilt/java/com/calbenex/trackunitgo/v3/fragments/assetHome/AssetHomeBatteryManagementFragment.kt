@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetBatteryManagementBinding
+import app.binding.AssetBatteryManagementBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
@@ -21,7 +21,7 @@ import java.util.Locale
  * Home-screen widget for an asset's battery data. Shown only when the user's visibility allows
  * battery management and a fetch for the asset returns a valid result.
  */
-class AssetHomeBatteryManagementFragment : BaseWidgetFragment<V3FragmentAssetBatteryManagementBinding>() {
+class AssetHomeBatteryManagementFragment : BaseWidgetFragment<AssetBatteryManagementBinding>() {
     private var mAssetHomeBatteryManagementFragmentListener: AssetHomeBatteryManagementsFragmentListener? = null
 
     interface AssetHomeBatteryManagementsFragmentListener
@@ -57,7 +57,7 @@ class AssetHomeBatteryManagementFragment : BaseWidgetFragment<V3FragmentAssetBat
                                 // Data is bound before the validity check, so an invalid result
                                 // still fills the views even though the widget is then hidden.
                                 setData(result)
-                                if (result.isValid) {
+                                if (result.isValid()) {
                                     showFragment()
                                 } else {
                                     hideFragment()
@@ -82,7 +82,7 @@ class AssetHomeBatteryManagementFragment : BaseWidgetFragment<V3FragmentAssetBat
         model.getBatteryCare { text, i ->
             binding.batteryCareValue.apply {
                 setText(text)
-                setTextColor(i)
+                setCompatTextColor(i)
             }
         }
         model.getChargeThresholds { chargeLevel, fillColor, containerColor ->
@@ -114,8 +114,8 @@ class AssetHomeBatteryManagementFragment : BaseWidgetFragment<V3FragmentAssetBat
         binding.batteryManagementWidgetContainer.setVisible()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetBatteryManagementBinding {
-        return V3FragmentAssetBatteryManagementBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetBatteryManagementBinding get() {
+        return AssetBatteryManagementBinding::inflate
     }
 
     companion object {

@@ -8,18 +8,22 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeConnectionsBinding
+import app.binding.AssetHomeConnectionsBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setCompatDrawable
 import com.calbenex.trackunitgo.v3.models.Visibility
 import com.calbenex.trackunitgo.v3.viewmodels.AssetConnectionsViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import logging.Logger
 
-class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConnectionsBinding>() {
+class AssetHomeConnectionsFragment : BaseWidgetFragment<AssetHomeConnectionsBinding>() {
 
     private lateinit var mAssetHomeConnectionsFragmentListener: AssetHomeConnectionsFragmentListener
 
@@ -30,8 +34,8 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
         fun onConnectionsClicked()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeConnectionsBinding {
-        return V3FragmentAssetHomeConnectionsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeConnectionsBinding get() {
+        return AssetHomeConnectionsBinding::inflate
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,10 +43,10 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
         // List mode shows the detailed rows and hides the compact circles; compact mode leaves the
         // list container as the layout set it.
         if (options != null && options!!.isList) {
-            ViewExtenstions.setGone(binding.compactContainer)
-            ViewExtenstions.setVisible(binding.listContainer)
+            binding.connectionsWidgetContainer.setGone()
+            binding.connectionsListContainer.setVisible()
         } else {
-            ViewExtenstions.setVisible(binding.compactContainer)
+            binding.connectionsWidgetContainer.setVisible()
         }
     }
 
@@ -57,27 +61,27 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
                         // no matching model keep whatever visibility the layout gave them.
                         when (inputModel.index) {
                             0 -> {
-                                populate(binding.input1Circle, binding.input1Label, inputModel, binding.input1Row)
+                                populate(binding.input1Circle, binding.input1Label, inputModel, binding.input1Container)
                             }
 
                             1 -> {
-                                populate(binding.input2Circle, binding.input2Label, inputModel, binding.input2Row)
+                                populate(binding.input2Circle, binding.input2Label, inputModel, binding.input2Container)
                             }
 
                             2 -> {
-                                populate(binding.input3Circle, binding.input3Label, inputModel, binding.input3Row)
+                                populate(binding.input3Circle, binding.input3Label, inputModel, binding.input3Container)
                             }
 
                             3 -> {
-                                populate(binding.input4Circle, binding.input4Label, inputModel, binding.input4Row)
+                                populate(binding.input4Circle, binding.input4Label, inputModel, binding.input4Container)
                             }
 
                             4 -> {
-                                populate(binding.input5Circle, binding.input5Label, inputModel, binding.input5Row)
+                                populate(binding.input5Circle, binding.input5Label, inputModel, binding.input5Container)
                             }
 
                             5 -> {
-                                populate(binding.input6Circle, binding.input6Label, inputModel, binding.input6Row)
+                                populate(binding.input6Circle, binding.input6Label, inputModel, binding.input6Container)
                             }
 
                             else -> {}
@@ -93,7 +97,7 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
                 } else {
                     populate(binding.outputCircle1, inputModel = null)
                 }
-                ViewExtenstions.setVisible(binding.listConnectionsLayout)
+                binding.connectionsListDataContainer.setVisible()
             }
         } else {
             // A result that is not valid shows the no-connections view in compact mode; in list
@@ -156,13 +160,13 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
                 // The click goes to the activity listener set in onAttach; if the activity did not
                 // implement it, the property stays uninitialized and the click throws.
                 view?.setOnClickListener { mAssetHomeConnectionsFragmentListener.onConnectionsClicked() }
-                ViewExtenstions.setVisible(binding.connectionsLayout)
-                ViewExtenstions.setGone(binding.noConnectionsView)
+                binding.inputDataWidgetContainer.setVisible()
+                binding.inputNoDataContainer.setGone()
             } else {
-                ViewExtenstions.setGone(binding.connectionsLayout)
-                ViewExtenstions.setVisible(binding.noConnectionsView)
+                binding.inputDataWidgetContainer.setGone()
+                binding.inputNoDataContainer.setVisible()
             }
-            ViewExtenstions.setVisible(binding.compactConnectionsLayout)
+            binding.connectionsWidgetContainer.setVisible()
         }
     }
 
@@ -179,14 +183,14 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
 
         if (inputModel != null) {
             val iconId: Int = inputModel.connectionIcon
-            ViewExtenstions.setCompatDrawable(imageView, iconId)
+            imageView.setCompatDrawable(iconId)
             if (textView != null) {
                 textView.text = inputModel.label
             }
             // The row is only shown when the connection is available
-            ViewExtenstions.setVisibility(view, iconId != R.drawable.ic_connections_na)
+            view.setVisibility(iconId != R.drawable.ic_connections_na)
         } else if (view != null) {
-            ViewExtenstions.setGone(view)
+            view.setGone()
         }
     }
 
@@ -201,12 +205,12 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
                 return
             }
             val assetVm: AssetViewModel? = mAssetViewModel
-            val serialNumber = assetVm?.telematicsDevice?.serialNumber
+            val serialNumber = assetVm?.getTelematicsDevice()?.serialNumber
             // Without a telematics device serial number there is nothing to query, so the widget
             // is hidden.
             if (serialNumber != null) {
                 if (options != null && options!!.showProgressSpinner) {
-                    ViewExtenstions.setVisible(binding.progressSpinner.root)
+                    binding.connectionsListLoadingSpinner.root.setVisible()
                 }
                 GraphQlClientV2.getTelematicsDeviceConnectors(
                     GraphQlClient.getInstance(),
@@ -216,7 +220,7 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
                             // The spinner is hidden after the data is applied, so it stays up
                             // while the rows are filled.
                             setConnectionsData(result)
-                            ViewExtenstions.setGone(binding.progressSpinner.root)
+                            binding.connectionsListLoadingSpinner.root.setGone()
                         }
 
                         // A failed fetch hides the whole widget rather than showing the
@@ -224,7 +228,7 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<V3FragmentAssetHomeConne
                         override fun onError(exception: Throwable) {
                             Logger.debugThrowable(exception)
                             hideFragment()
-                            ViewExtenstions.setGone(binding.progressSpinner.root)
+                            binding.connectionsListLoadingSpinner.root.setGone()
                         }
 
                     })

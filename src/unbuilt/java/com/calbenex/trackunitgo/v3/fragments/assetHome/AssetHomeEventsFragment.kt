@@ -14,7 +14,7 @@ import app.analytics.PropertyKey
 import app.analytics.ScreenName
 import com.calbenex.trackunitgo.R
 import app.binding.EventCardBinding
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeEventsBinding
+import app.binding.AssetHomeEventsBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.services.GraphQlClientV3
@@ -46,7 +46,7 @@ import logging.Logger
 import app.common.ActivityNavigator
 import java.util.Locale
 
-class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBinding>() {
+class AssetHomeEventsFragment : BaseWidgetFragment<AssetHomeEventsBinding>() {
     private lateinit var mAssetHomeEventsFragmentListener: AssetHomeEventsFragmentListener
 
     override val options: EventOptions?
@@ -59,8 +59,8 @@ class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBind
             return this.mEventOptions
         }
     internal var mEventOptions: EventOptions? = null
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeEventsBinding
-        get() = V3FragmentAssetHomeEventsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeEventsBinding
+        get() = AssetHomeEventsBinding::inflate
 
     internal var mList: AssetHomeWidgetListView<AssetEventViewModel>? = null
 
@@ -144,7 +144,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBind
                     // Captured once so the callbacks use the tab that was selected when the
                     // request was sent, even if the user switches tabs before the reply.
                     val isActiveSelected = this.isActiveSelected
-                    GraphQlClientV3.getAssetEvents(GraphQlClient.getInstance(), assetId, Cursor(cursor = cursor, pageSize = pageSize), isActiveSelected, this.isShowDismissedUnselected, object : GraphQlClient.OnDataFetchedCallback<PagedInfoModelCollection<AssetEventViewModel>>() {
+                    GraphQlClientV3.getAssetEvents(GraphQlClient.getInstance(), assetId, Cursor(afterCursor = cursor, amount = pageSize), isActiveSelected, this.isShowDismissedUnselected, object : GraphQlClient.OnDataFetchedCallback<PagedInfoModelCollection<AssetEventViewModel>>() {
                         override fun onSuccess(result: PagedInfoModelCollection<AssetEventViewModel>) {
                             // Update the list and amount
                             //region Active events are only taken over while the list is still empty
@@ -175,7 +175,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBind
                                 }
 
                                 //region In the widget, show only the pageSize most critical active events
-                                var data: List<AssetEventViewModel?>? = result.models
+                                var data: List<AssetEventViewModel>? = result.models
                                 val options = this@AssetHomeEventsFragment.mEventOptions
                                 if (isActiveSelected && options != null && !options.isList) {
                                     // The widget (not list) shows only the most critical active
@@ -209,7 +209,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBind
 
                             if (this@AssetHomeEventsFragment.options?.isList == true) {
                                 //region UI EventCards placeholder
-                                binding.placeholder.setContent(listType = if (isActiveSelected) ListType.AssetHomeEvents_Active else ListType.AssetHomeEvents_All, recyclerView = binding.eventsRecyclerView, itemCount = this@AssetHomeEventsFragment.mList?.mAdapter?.items?.size ?: 0)
+                                binding.placeholder.setContent(listType = if (isActiveSelected) ListType.AssetHomeEvents_Active else ListType.AssetHomeEvents_All, assetRecycler = binding.recyclerView, itemCount = this@AssetHomeEventsFragment.mList?.mAdapter?.items?.size ?: 0)
                                 //endregion
                             }
                         }
@@ -217,7 +217,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBind
                         override fun onError(t: Throwable) {
                             if (this@AssetHomeEventsFragment.options?.isList == true) {
                                 //region UI EventCards placeholder
-                                binding.placeholder.setContent(listType = if (isActiveSelected) ListType.AssetHomeEvents_Active else ListType.AssetHomeEvents_All, recyclerView = binding.eventsRecyclerView, t = t)
+                                binding.placeholder.setContent(listType = if (isActiveSelected) ListType.AssetHomeEvents_Active else ListType.AssetHomeEvents_All, assetRecycler = binding.recyclerView, error = t)
                                 //endregion
                             } else {
                                 // A failing widget hides itself, while the list shows an error
@@ -273,7 +273,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBind
 
         val context = requireContext()
         //region Set up the Recycler View
-        this.mList = AssetHomeWidgetListView(context = context, recyclerView = binding.eventsRecyclerView, itemLayoutId = R.layout.v3_view_events_list_item, numberOfItemsToShow = this.options?.amountToShow, paginatedInput = paginatedInput) { holder: CalbenexAdapter.CalbenexViewHolder, asset: AssetEventViewModel, _: Int ->
+        this.mList = AssetHomeWidgetListView(context = context, recyclerView = binding.recyclerView, numberOfItems = R.layout.v3_view_events_list_item, nonPagedAmount = this.options?.amountToShow, paginatedInput = paginatedInput) { holder: CalbenexAdapter.CalbenexViewHolder<*>, asset: AssetEventViewModel, _: Int ->
             val itemBinding = EventCardBinding.bind(holder.itemView)
 
             //region Set Information with AssetEventViewModel
@@ -347,9 +347,9 @@ class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBind
             }
         }
         this.context.let {
-            if (it != null && binding.eventsRecyclerView != null) {
-                binding.eventsRecyclerView.layoutManager = LinearLayoutManager(it)
-                binding.eventsRecyclerView.addItemDecoration(SpaceDividerItemDecoration(it))
+            if (it != null && binding.recyclerView != null) {
+                binding.recyclerView.layoutManager = LinearLayoutManager(it)
+                binding.recyclerView.addItemDecoration(SpaceDividerItemDecoration(it))
             }
         }
         //endregion
@@ -411,7 +411,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<V3FragmentAssetHomeEventsBind
      * @param isList           If True Show list
      * @param enableOverview   If True load the event summary overview
      */
-    constructor(amountToShow: Int? = null, amountToPaginate: Int? = null, pageSize: Int? = null, nonPagedAmount: Int? = null, isList: Boolean = false, showProgressSpinner: Boolean = false, isCompact: Boolean = false, enableOverview: Boolean = false) : BaseWidgetFragment.Options(amountToShow, amountToPaginate, pageSize, nonPagedAmount, isList, showProgressSpinner, isCompact) {
+    constructor(amountToShow: Int? = null, amountToPaginate: Int? = null, pageSize: Int? = null, nonPagedAmount: Int? = null, isList: Boolean = false, showProgressSpinner: Boolean = false, isCompact: Boolean = false, enableOverview: Boolean = false) : BaseWidgetFragment.Options(amountToShow, amountToPaginate, isList = isList, showProgressSpinner = showProgressSpinner) {
         var enableOverview = enableOverview
     }
 

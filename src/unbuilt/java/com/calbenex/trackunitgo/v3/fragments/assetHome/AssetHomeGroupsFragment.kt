@@ -57,7 +57,7 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
 
     private var pageCounter = 0
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeGroupsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeGroupsBinding get() {
         return AssetHomeGroupsBinding::inflate
     }
 
@@ -74,7 +74,7 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mAssetViewModel = getFromInstance("GSON_PAYLOAD", AssetViewModel::class.java)
+        mAssetViewModel = getFromInstance(this, "GSON_PAYLOAD", AssetViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,8 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
         })
 
         binding.groupFilter.setContent(object : OnGroupInteractListener {
-            override fun onAddedGroup(group: BaseFilterItem) {
+            override fun onAddedGroup(group: BaseFilterItem?) {
+                group ?: return
                 // Adding and removing are kept mutually exclusive: a group moved back and forth
                 // ends up in exactly one of the two sets, whichever action came last.
                 removedGroupsList.remove(group)
@@ -106,7 +107,8 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
                 AnalyticsTracker.track(ScreenName.AssetHomeGroups, EventName.AssetHomeGroupAddedClicked, null)
             }
 
-            override fun onRemovedGroup(group: BaseFilterItem) {
+            override fun onRemovedGroup(group: BaseFilterItem?) {
+                group ?: return
                 addedGroupsList.remove(group)
                 removedGroupsList.add(group)
                 AnalyticsTracker.track(ScreenName.AssetHomeGroups, EventName.AssetHomeGroupRemovedClicked, null)
@@ -114,10 +116,10 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
 
             override fun onCollapseKeyboard() {}
 
-            override fun onGroupsChanged(selectedGroups: List<BaseFilterItem>) {
-                Logger.forest.debug("Selected: ${selectedGroups.joinToString { it.name }}")
+            override fun onGroupsChanged(selectedGroups: List<BaseFilterItem>?) {
+                Logger.forest.debug("Selected: ${selectedGroups?.joinToString { it.name }}")
             }
-        }, addedGroups = true, removeGroups = false, canAddGroups = true, fullSize = true)
+        }, multipleChoice = true, enableRecentItems = false, enableTagWall = true, enableTagWallEventClick = true)
 
         binding.editSaveButton.isSelected = false
         binding.editSaveButton.setSafeClickListener {
@@ -152,7 +154,7 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
 
     private fun submitAsset(onComplete: () -> Unit) {
         binding.uploadContainer.setMax(1)
-        binding.uploadContainer.show(1000, StringResolver.getInstance().getString(R.string.progress_indicator_labels_in_progress_text), object : CalbenexProgressIndicator.OnCallbackListener {
+        binding.uploadContainer.show(1000, StringResolver.getInstance().getStringOrEmpty(R.string.progress_indicator_labels_in_progress_text), object : CalbenexProgressIndicator.OnCallbackListener {
             override fun onJobDone(context: Context) {
                 // Do nothing
             }
@@ -194,14 +196,14 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
             mEditMode = modeOn
             binding.editSaveButton.isSelected = modeOn
             if (mEditMode) {
-                binding.editSaveButton.text = StringResolver.getInstance().getString(R.string.general_save)
+                binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_save)
                 mUpdateAssetViewModel = UpdateAssetViewModel(asset)
-                binding.readOnlyContainer.animateFadeOut()
-                binding.writeContainer.animateFadeIn()
+                animateFadeOut(binding.readOnlyContainer)
+                animateFadeIn(binding.writeContainer)
             } else {
-                binding.editSaveButton.text = StringResolver.getInstance().getString(R.string.general_edit)
-                binding.writeContainer.animateFadeOut()
-                binding.readOnlyContainer.animateFadeIn()
+                binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_edit)
+                animateFadeOut(binding.writeContainer)
+                animateFadeIn(binding.readOnlyContainer)
             }
         }
     }
@@ -226,7 +228,7 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
 
         val assetId = mAssetViewModel?.id ?: return
         GraphQlClient.getInstance().getGroups(page, assetId = assetId, callback = object : OnDataFetchedCallback<GroupsViewModel>() {
-            override fun onSuccess(model: GroupsViewModel?) {
+            override fun onSuccess(model: GroupsViewModel) {
                 binding.assetGroupsRecycleView.setDoingWork(false)
 
                 val groupsList = model?.groups?.map { BaseFilterItem(false, name = it.name.orEmpty(), value = it.id) } ?: listOf()
@@ -236,7 +238,7 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
                 // The placeholder is decided from the first page only, so an empty first page
                 // shows the empty state even if later pages would have items.
                 if (page == 0) {
-                    binding.placeholder.setContent(ListType.Groups, binding.assetGroupsRecycleView, listSize = groupsList.size)
+                    binding.placeholder.setContent(ListType.Groups, binding.assetGroupsRecycleView, itemCount = groupsList.size)
                 }
             }
         })

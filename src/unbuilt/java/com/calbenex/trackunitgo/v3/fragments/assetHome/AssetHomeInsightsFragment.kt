@@ -95,7 +95,7 @@ public class AssetHomeInsightsFragment : BaseWidgetFragment<AssetHomeInsightsBin
         }
     })
 
-    public override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeInsightsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeInsightsBinding get() {
         return AssetHomeInsightsBinding::inflate
     }
 
@@ -243,7 +243,7 @@ public class AssetHomeInsightsFragment : BaseWidgetFragment<AssetHomeInsightsBin
             }
             mAssetViewModel?.id?.let {
                 // One request of up to 200 insights; no further pages are requested.
-                GraphQlClientV3.getAssetInsights(GraphQlClient.instance, it, Cursor(pageSize = 200), object : GraphQlClient.OnDataFetchedCallback<AssetInsightViewModel>() {
+                GraphQlClientV3.getAssetInsights(GraphQlClient.instance, it, Cursor(afterCursor = null, amount = 200), object : GraphQlClient.OnDataFetchedCallback<AssetInsightViewModel>() {
                     override fun onSuccess(result: AssetInsightViewModel) {
                         setInsightsData(result)
                         binding.loadingSpinner.root.setGone()

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeKinUtilizationBinding
+import app.binding.KinUtilizationBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
@@ -30,21 +30,21 @@ import kotlin.math.floor
 import kotlin.math.round
 import kotlin.math.roundToInt
 
-class AssetHomeKinUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeKinUtilizationBinding>() {
+class AssetHomeKinUtilizationFragment : BaseWidgetFragment<KinUtilizationBinding>() {
     private var mAssetHomeKinUtilizationFragmentListener: AssetHomeKinUtilizationFragmentListener? = null
     val mXAxisLabels = ArrayList<String>()
 
     companion object {
         fun newInstance(assetViewModel: AssetViewModel, options: BaseWidgetFragment.Options? = null) =
-                AssetHomeKinUtilizationFragment().addModelToInstance(assetViewModel, options)
+                addModelToInstance(AssetHomeKinUtilizationFragment(), assetViewModel, options)
     }
 
     // Listener Interface
     interface AssetHomeKinUtilizationFragmentListener
 
     // Initializer
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeKinUtilizationBinding
-        get() = V3FragmentAssetHomeKinUtilizationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KinUtilizationBinding
+        get() = KinUtilizationBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -161,7 +161,7 @@ class AssetHomeKinUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeKi
     override fun doRefresh(forceRefresh: Boolean, showProgress: Boolean) {
         Logger.verbose("AssetHomeKinUtilizationFragment.refresh() called : $mLastRequestedTime")
 
-        val visibility = AuthHelper.getInstance().getUser().visibility
+        val visibility = AuthHelper.getInstance().user.visibility
         if (visibility?.showUtilization == true) {
             mAssetViewModel?.id?.let { assetID ->
 
@@ -197,12 +197,12 @@ class AssetHomeKinUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeKi
     // TimeAxisValueFormatter class to handle custom axis label format
     inner class TimeAxisValueFormatter() : ValueFormatter() {
         override fun getAxisLabel(value: Float, axis: AxisBase): String {
-            return DateUtils.getTimeSinceString(requireContext(), value)
+            return DateUtils.formatDuration(requireContext(), value)
         }
     }
 
     inner class DecimalValueFormatter() : ValueFormatter() {
-        override fun getFormattedValue(value: Float) = DateUtils.getTimeSinceString(requireContext(), value)
+        override fun getFormattedValue(value: Float) = DateUtils.formatDuration(requireContext(), value)
     }
 
     inner class DayAxisValueFormatter() : ValueFormatter() {

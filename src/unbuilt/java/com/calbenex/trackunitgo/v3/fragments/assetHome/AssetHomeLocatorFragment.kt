@@ -33,14 +33,14 @@ import com.calbenex.trackunitgo.v3.viewmodels.AssetStatusViewModel.UsageType
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import app.common.ActivityNavigator
 import app.common.ImageLoader
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.StringResolver
 import app.common.TextFormatter
 import app.resources.FeatureFlags
-import databinding.V3FragmentAssetHomeLocatorBinding
+import app.binding.AssetHomeLocatorBinding
 import logging.Logger
 
-class AssetHomeLocatorFragment : BaseFragment<V3FragmentAssetHomeLocatorBinding>() {
+class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
 
     private var mAssetViewModel: AssetViewModel? = null
 
@@ -113,8 +113,8 @@ class AssetHomeLocatorFragment : BaseFragment<V3FragmentAssetHomeLocatorBinding>
 
 //==================================================================================================
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeLocatorBinding
-        = V3FragmentAssetHomeLocatorBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeLocatorBinding
+        get() = AssetHomeLocatorBinding::inflate
 
     //  ---------------------------------------------------------------------------------------------
 

@@ -16,7 +16,7 @@ class AssetHomeMapFragment : BaseMapFragment() {
     @SuppressLint("MissingPermission")
     override fun onMapInitialized(googleMap: GoogleMap) {
         super.onMapInitialized(googleMap)
-        googleMap.uiSettings.isAllGesturesEnabled = false
+        googleMap.uiSettings.setAllGesturesEnabled(false)
         googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.uiSettings.isCompassEnabled = false
         googleMap.uiSettings.isMyLocationButtonEnabled = false
@@ -65,7 +65,7 @@ class AssetHomeMapFragment : BaseMapFragment() {
                     }
                     // Each time the position changes, the camera is re-centred at zoom 15, on a
                     // new marker as well as on one that was moved.
-                    center(assetViewModel.location?.coordinates?.latLng, 15f, adjustForRadius = false)
+                    center(assetViewModel.location?.coordinates?.latLng, 15f, animate = false)
                 }
             }
         }

@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeMapLocationBinding
+import app.binding.AssetHomeMapLocationBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setSafeClickListener
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import logging.Logger
 
-class AssetHomeMapLocationFragment : BaseWidgetFragment<V3FragmentAssetHomeMapLocationBinding>() {
+class AssetHomeMapLocationFragment : BaseWidgetFragment<AssetHomeMapLocationBinding>() {
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeMapLocationBinding
-		get() = V3FragmentAssetHomeMapLocationBinding::inflate
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeMapLocationBinding
+		get() = AssetHomeMapLocationBinding::inflate
 
 	private lateinit var mAssetHomeMapLocationFragmentListener: AssetHomeMapLocationFragmentListener
 	private var mMap: AssetHomeMapFragment? = null
@@ -119,7 +119,7 @@ class AssetHomeMapLocationFragment : BaseWidgetFragment<V3FragmentAssetHomeMapLo
 			assetViewModel: AssetViewModel,
 			options: Options? = null,
 		): AssetHomeMapLocationFragment {
-			return AssetHomeMapLocationFragment().addModelToInstance(assetViewModel, options)
+			return addModelToInstance(AssetHomeMapLocationFragment(), assetViewModel, options)
 		}
 	}
 }

@@ -5,18 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeNoteBinding
+import app.binding.AssetNoteBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.viewmodels.AssetUnitViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import logging.Logger
 
-class AssetHomeNotesFragment : BaseWidgetFragment<V3FragmentAssetHomeNoteBinding>() {
+class AssetHomeNotesFragment : BaseWidgetFragment<AssetNoteBinding>() {
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeNoteBinding
-		get() = V3FragmentAssetHomeNoteBinding::inflate
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetNoteBinding
+		get() = AssetNoteBinding::inflate
 
 	private var mAssetUnit: AssetUnitViewModel? = null
 
@@ -43,10 +45,10 @@ class AssetHomeNotesFragment : BaseWidgetFragment<V3FragmentAssetHomeNoteBinding
 		super.onViewCreated(view, savedInstanceState)
 		// List mode hides the header and never sets the click listener, so taps do nothing there.
 		if (options?.isList == true) {
-			ViewExtenstions.setGone(binding.headerContainer)
-			ViewExtenstions.setVisible(binding.listContainer)
+			binding.headerContainer.setGone()
+			binding.listContainer.setVisible()
 		} else {
-			ViewExtenstions.setVisible(binding.headerContainer)
+			binding.headerContainer.setVisible()
 			binding.widgetContainer.setOnClickListener {
 				mAssetHomeNoteFragmentListener.onNoteClicked(mAssetUnit)
 			}
@@ -63,10 +65,10 @@ class AssetHomeNotesFragment : BaseWidgetFragment<V3FragmentAssetHomeNoteBinding
 				// With no options the note goes to the list layout, the same as list mode.
 				if (options == null || options?.isList == true) {
 					binding.contentText.text = mAssetUnit?.note
-					ViewExtenstions.setVisible(binding.listContainer)
+					binding.listContainer.setVisible()
 				} else {
 					binding.widgetContent.text = mAssetUnit?.note
-					ViewExtenstions.setVisible(binding.widgetContainer)
+					binding.widgetContainer.setVisible()
 				}
 				showFragment()
 			} else {
@@ -84,7 +86,7 @@ class AssetHomeNotesFragment : BaseWidgetFragment<V3FragmentAssetHomeNoteBinding
 			model: AssetUnitViewModel?,
 			options: Options? = null,
 		): AssetHomeNotesFragment {
-			val fragment = AssetHomeNotesFragment().addModelToInstance(assetViewModel, options)
+			val fragment = addModelToInstance(AssetHomeNotesFragment(), assetViewModel, options)
 			fragment.mAssetUnit = model
 			return fragment
 		}

@@ -2,14 +2,16 @@ package com.calbenex.trackunitgo.v3.fragments.assetHome
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.EventName
 import app.analytics.ScreenName
 import app.binding.ServicePlanItemContainerBinding
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeServiceManagementBinding
+import app.binding.ServiceManagementBinding2
 import app.common.ActivityNavigator
 import com.calbenex.net.graphql.type.ServicePlanStatus
 import com.calbenex.trackunitgo.R
@@ -27,11 +29,11 @@ import com.calbenex.trackunitgo.v3.widgets.SpaceDividerItemDecoration
 import com.calbenex.trackunitlib.widgets.CalbenexAdapter
 import logging.Logger
 
-class AssetHomeServiceManagementFragment : BaseWidgetFragment<V3FragmentAssetHomeServiceManagementBinding>() {
+class AssetHomeServiceManagementFragment : BaseWidgetFragment<ServiceManagementBinding2>() {
 
     private lateinit var mAssetHomeServiceManagementFragmentListener: AssetHomeServiceManagementFragmentListener
     private val mAdapter: CalbenexAdapter<AssetServicePlanViewModel> = CalbenexAdapter(ArrayList(),
-            R.layout.v3_view_serviceplan_list_item) { holder: CalbenexAdapter.CalbenexViewHolder?, model: AssetServicePlanViewModel?, position: Int, payloads: Array<out Any?>? ->
+            R.layout.v3_view_serviceplan_list_item) { holder: CalbenexAdapter.CalbenexViewHolder<*>?, model: AssetServicePlanViewModel?, position: Int, payloads: Array<out Any?>? ->
         val binding = ServicePlanItemContainerBinding.bind(holder!!.itemView)
         // Resolved when a row is bound, not when the adapter is built, because options is only
         // readable after the fragment has its arguments.
@@ -40,21 +42,21 @@ class AssetHomeServiceManagementFragment : BaseWidgetFragment<V3FragmentAssetHom
         model?.let {
             binding.servicePlanItem.setData(it, {
                 AnalyticsTracker.track(screenName, EventName.AssetHomeServiceManagementClicked, null)
-                ActivityNavigator.openServicePlan(context, model)
+                ActivityNavigator.openServiceManagement(context, model)
             })
         }
     }
 
     private fun handleRefreshError(e: Throwable) {
         if (options?.isList == true) {
-            binding.placeholder.setContent(ListType.AssetHomeServicePlans, binding.servicesRecyclerView, e = e)
+            binding.placeholder.setContent(ListType.AssetHomeServicePlans, binding.servicesRecyclerView, error = e)
         } else {
             this.hideFragment()
         }
         binding.loadingSpinnerBinding.root.setGone()
     }
 
-    override fun getBindingInflater() = V3FragmentAssetHomeServiceManagementBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ServiceManagementBinding2 get() = ServiceManagementBinding2::inflate
 
     private fun setServicePlanData(items: List<AssetServicePlanViewModel>?) {
         items?.let {
@@ -79,7 +81,7 @@ class AssetHomeServiceManagementFragment : BaseWidgetFragment<V3FragmentAssetHom
             if (options?.isList == true) {
                 mAdapter.addAll(servicePlans)
                 this.showFragment()
-                binding.placeholder.setContent(ListType.AssetHomeServicePlans, binding.servicesRecyclerView, itemsCount = items.size)
+                binding.placeholder.setContent(ListType.AssetHomeServicePlans, binding.servicesRecyclerView, itemCount = items.size)
             } else {
                 mAdapter.addAll(servicePlans)
                 // In widget mode an empty result hides the fragment; list mode always shows it and
@@ -124,7 +126,7 @@ class AssetHomeServiceManagementFragment : BaseWidgetFragment<V3FragmentAssetHom
         Logger.forest.verbose("AssetHomeServiceManagementFragment.refresh() called : ${mLastRequestedTime?.toString()}")
         // When the user's visibility settings do not allow services, nothing is fetched and the
         // current content stays as it is.
-        if (AuthHelper.getInstance().getUser().getVisibility()?.showServices == true) {
+        if (AuthHelper.getInstance().user.visibility?.showServices == true) {
             if (options?.showProgressSpinner == true) {
                 binding.loadingSpinnerBinding.root.setVisible()
             }
@@ -144,7 +146,7 @@ class AssetHomeServiceManagementFragment : BaseWidgetFragment<V3FragmentAssetHom
                 // placeholder, widget mode hides the whole fragment.
                 override fun onError(t: Throwable) {
                     if (options?.isList == true) {
-                        binding.placeholder.setContent(ListType.AssetHomeServicePlans, binding.servicesRecyclerView, e = t)
+                        binding.placeholder.setContent(ListType.AssetHomeServicePlans, binding.servicesRecyclerView, error = t)
                     } else {
                         hideFragment()
                     }

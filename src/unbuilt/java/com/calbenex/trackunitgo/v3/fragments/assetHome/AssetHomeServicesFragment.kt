@@ -39,18 +39,18 @@ class AssetHomeServicesFragment : BaseWidgetFragment<AssetHomeServicesBinding>()
 
     private val mAdapter =
             CalbenexAdapter(
-                    models = ArrayList<AssetServiceViewModel>(),
-                    layout = R.layout.v3_view_service_list_item,
-                    bindModelToView = { holder, model, _, _ ->
+                    ArrayList<AssetServiceViewModel>(),
+                    R.layout.v3_view_service_list_item,
+                    { holder, model, _, _ ->
                         ServiceStatusBinding.bind(holder.itemView).run {
                             // The screen name is chosen per bind, so analytics report whether the
                             // tap came from the full list or the home widget.
                             val screenName = if (options?.isList == true) ScreenName.AssetHomeServicesList else ScreenName.AssetHomeServicesWidget
                             model?.let { service ->
 
-                                serviceIcon.setCompatDrawable(service.serviceIcon)
+                                serviceIcon.setCompatDrawable(service.getServiceIcon())
 
-                                serviceName.text = service.serviceText?.let { getString(it) }
+                                serviceName.text = service.getServiceText()?.let { getString(it) }
                                 // Each of the three values hides its own container when it is
                                 // empty, so rows show only the details a service has.
                                 service.getServiceDetails { scheduledText, actualText, diffText ->
@@ -68,7 +68,7 @@ class AssetHomeServicesFragment : BaseWidgetFragment<AssetHomeServicesBinding>()
                                     // The click passes machineId while the fetch uses id. Both
                                     // come from the same asset view model, read at the time of the
                                     // click.
-                                    ActivityNavigator.openAssetService(context, mAssetViewModel?.machineId, service)
+                                    ActivityNavigator.openService(context, mAssetViewModel?.machineId, service)
                                 }
                             }
                         }
@@ -145,7 +145,7 @@ class AssetHomeServicesFragment : BaseWidgetFragment<AssetHomeServicesBinding>()
         super.onViewCreated(view, savedInstanceState)
 
         // Setup list.
-        SingletonHolder.run {
+        run {
             val context = context
             binding.servicesRecycler?.run {
                 // The list is only set up while the fragment is attached to a context. Otherwise
@@ -178,9 +178,9 @@ class AssetHomeServicesFragment : BaseWidgetFragment<AssetHomeServicesBinding>()
             // Overdue services sort first, then by descending service_type. compareByDescending
             // puts nulls last, so a service with a null overdue flag sorts after both true and
             // false. The sorted list is then passed through getSublist().
-            val sortedData = data.sortedWith(
+            val sortedData = getSublist(data.sortedWith(
                     compareByDescending<AssetServiceViewModel> { it.overdue }.thenByDescending { it.service_type }
-            ).getSublist()
+            ))
 
             // The adapter is cleared before every addAll, so repeated refreshes replace the rows
             // instead of appending to them.
@@ -192,7 +192,7 @@ class AssetHomeServicesFragment : BaseWidgetFragment<AssetHomeServicesBinding>()
 
                 // The placeholder receives the full result size, not the size of the possibly
                 // shortened sorted list, so an empty result shows the placeholder's empty state.
-                binding.placeholder.setContent(ListType.AssetHomeServicesClassic, binding.servicesRecycler, totalCount = data.size)
+                binding.placeholder.setContent(ListType.AssetHomeServicesClassic, binding.servicesRecycler, itemCount = data.size)
             } else {
                 mAdapter.addAll(sortedData)
 
@@ -210,7 +210,7 @@ class AssetHomeServicesFragment : BaseWidgetFragment<AssetHomeServicesBinding>()
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeServicesBinding = AssetHomeServicesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeServicesBinding get() = AssetHomeServicesBinding::inflate
 
     interface AssetHomeServicesFragmentListener {
         fun onServicesWidgetSeeAllClicked()
@@ -218,6 +218,6 @@ class AssetHomeServicesFragment : BaseWidgetFragment<AssetHomeServicesBinding>()
 
     companion object {
         fun newInstance(assetViewModel: AssetViewModel, options: Options? = null) =
-                AssetHomeServicesFragment().addModelToInstance(assetViewModel, options)
+                addModelToInstance(AssetHomeServicesFragment(), assetViewModel, options)
     }
 }

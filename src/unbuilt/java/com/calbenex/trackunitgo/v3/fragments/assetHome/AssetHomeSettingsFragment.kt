@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3AssetSettingEditItemBinding
-import com.calbenex.trackunitgo.databinding.V3AssetSettingItemBinding
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeSettingsBinding
+import app.binding.SettingItemBinding
+import app.binding.SettingItemBinding2
+import app.binding.AssetHomeSettingsBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
 import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeIn
 import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeOut
@@ -35,7 +35,7 @@ import logging.Logger
  * Shows the asset home settings. List with the available asset widgets that the user can enable/disable
  * depending on preference. BaseFragment is the parent of the fragment.
  */
-class AssetHomeSettingsFragment : BaseFragment<V3FragmentAssetHomeSettingsBinding>() {
+class AssetHomeSettingsFragment : BaseFragment<AssetHomeSettingsBinding>() {
 
     interface AssetHomeSettingsFragmentListener {
         fun onBackPressed()
@@ -51,7 +51,7 @@ class AssetHomeSettingsFragment : BaseFragment<V3FragmentAssetHomeSettingsBindin
     private lateinit var mAssetHomeSettingsFragmentListener: AssetHomeSettingsFragmentListener
 
     private val readableAdapter: CalbenexAdapter<WidgetItem> = CalbenexAdapter(mutableListOf(), R.layout.v3_asset_setting_item) { baseViewHolder, widgetItem, _, _ ->
-        with(V3AssetSettingItemBinding.bind(baseViewHolder.itemView)) {
+        with(SettingItemBinding2.bind(baseViewHolder.itemView)) {
             settingItemText.text = getString(widgetItem.name)
             checkBoxContainer.isSelected = widgetItem.isSelected
             checkBoxContainer.setCompatBackground(
@@ -62,7 +62,7 @@ class AssetHomeSettingsFragment : BaseFragment<V3FragmentAssetHomeSettingsBindin
 
     private val writableAdapter = CalbenexAdapter<AssetHomeWidgetHelper.WidgetItem>(mutableListOf(), R.layout.v3_asset_setting_edit_item)
     { baseViewHolder, widgetItem, _, _ ->
-        with(V3AssetSettingEditItemBinding.bind(baseViewHolder.itemView)) {
+        with(SettingItemBinding.bind(baseViewHolder.itemView)) {
             itemText.text = getString(widgetItem.name)
             itemCheckBox.isChecked = widgetItem.isSelected
             itemCheckBox.isSelected = widgetItem.isSelected
@@ -163,7 +163,7 @@ class AssetHomeSettingsFragment : BaseFragment<V3FragmentAssetHomeSettingsBindin
     private fun readSettings() {
         // Cleared before the callback so repeated loads do not append duplicates.
         mLoadedList.clear()
-        AssetHomeWidgetHelper.getInstance().getAssetHomeWidgetOrder(false) { widgets: List<WidgetItem>, _ ->
+        AssetHomeWidgetHelper.instance.getAssetHomeWidgetOrder(false) { widgets: List<WidgetItem>, _ ->
             mLoadedList.addAll(widgets)
             updateAdapters(mLoadedList)
         }
@@ -227,7 +227,7 @@ class AssetHomeSettingsFragment : BaseFragment<V3FragmentAssetHomeSettingsBindin
                     .joinToString { it.type.rawValue }
             )
         )
-        AssetHomeWidgetHelper.getInstance().apply {
+        AssetHomeWidgetHelper.instance.apply {
             saveAssetHomeWidgetOrder(changes)
             // Reads the order back after saving and hands it to the listener so the caller can
             // update its widgets.
@@ -242,12 +242,12 @@ class AssetHomeSettingsFragment : BaseFragment<V3FragmentAssetHomeSettingsBindin
         binding.editSaveButton.isSelected = mEditMode
         if (mEditMode) {
             binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_save)
-            binding.readOnlyContainer.animateFadeOut()
-            binding.writeContainer.animateFadeIn()
+            animateFadeOut(binding.readOnlyContainer)
+            animateFadeIn(binding.writeContainer)
         } else {
             binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_edit)
-            binding.writeContainer.animateFadeOut()
-            binding.readOnlyContainer.animateFadeIn()
+            animateFadeOut(binding.writeContainer)
+            animateFadeIn(binding.readOnlyContainer)
         }
     }
 
@@ -264,8 +264,8 @@ class AssetHomeSettingsFragment : BaseFragment<V3FragmentAssetHomeSettingsBindin
         writableAdapter.addAll(mChangedList)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeSettingsBinding {
-        return V3FragmentAssetHomeSettingsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeSettingsBinding get() {
+        return AssetHomeSettingsBinding::inflate
     }
 
     override fun onAttach(context: Context) {
@@ -287,14 +287,14 @@ class AssetHomeSettingsFragment : BaseFragment<V3FragmentAssetHomeSettingsBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupRecyclerView(binding.widgetsRecycleView, readableAdapter)
+        setupRecyclerView(binding.widgetsRecyclerView, readableAdapter)
         // Contents count as equal only for the same instance, so rows rebound with new objects
         // always refresh; identity is by uiId.
-        writableAdapter.setupAsyncListDiffer(
+        writableAdapter.setupAsyncListDiffer<AssetHomeWidgetHelper.WidgetItem>(
             { oldItem, newItem -> oldItem === newItem },
             { oldItem, newItem -> oldItem.uiId == newItem.uiId }
         )
-        setupRecyclerView(binding.widgetsEditableRecycleView, writableAdapter, itemTouchHelper)
+        setupRecyclerView(binding.widgetsEditableRecyclerView, writableAdapter, itemTouchHelper)
         readSettings()
         setupButtons()
     }

@@ -19,7 +19,7 @@ import app.common.DateUtils
 import app.common.ImageLoader
 import app.common.ImagePicker
 import app.common.KeyboardUtils
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.StringResolver
 import app.graphql.operations.UploadImageMutation
 import com.google.gson.Gson
@@ -131,31 +131,31 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
             }
         }
 
-        binding.backButton.setOnClickListener {
+        binding.toolbarBackContainer.setOnClickListener {
             onClose({
                 mAssetHomeSpecificationsFragmentListener.onBackPressed()
             })
         }
 
-        binding.replaceImageButton.setOnClickListener {
+        binding.editPictureBtn.setOnClickListener {
             AnalyticsTracker.trackEvent(ScreenName.AssetHomeSpecifications, EventName.AssetHomeSpecificationsReplaceImageClicked, null)
             takePhoto()
         }
 
-        binding.deleteImageButton.setOnClickListener {
+        binding.removePictureBtn.setOnClickListener {
             AnalyticsTracker.trackEvent(ScreenName.AssetHomeSpecifications, EventName.AssetHomeSpecificationsDeleteImageClicked, null)
             setPhoto(null, null)
         }
 
-        binding.yearView.setContent(object : MetadataYearView.OnYearViewListener {
+        binding.assetYear.setContent(object : MetadataYearView.OnYearViewListener {
             override fun onSelected(year: Int?) {
-                mUpdateAssetViewModel.setYear(year)
+                mUpdateAssetViewModel.year = year
             }
         }, "----")
 
         setReadOnlyContainer()
 
-        val taskBar = binding.taskBar
+        val taskBar = binding.toolbarContainer
         // An empty click listener makes the bar clickable, so taps on it are consumed instead of
         // reaching the views underneath.
         taskBar.setOnClickListener {}
@@ -174,11 +174,11 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
             with(GraphQlClientV3) {
                 GraphQlClient.getInstance().getAssetMetaDataEditableCheck(
                     id,
-                    object : GraphQlClient.OnDataFetchedCallback<Editability>() {
-                        override fun onSuccess(editability: Editability) {
+                    object : GraphQlClient.OnDataFetchedCallback<Editability?>() {
+                        override fun onSuccess(editability: Editability?) {
                             // Only fields whose editable flag is exactly true stay editable; null
                             // counts as not editable. Entries without a name are dropped.
-                            val nonEditableFields = editability.fields?.filter {
+                            val nonEditableFields = editability?.fields?.filter {
                                 it.editable != true
                             }?.mapNotNull {
                                 it.name
@@ -197,16 +197,16 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
         setToggleButton()
 
         binding.metaFilterView.prepareFilter(object : MetaFilterView.OnMetaFilterClickedListener {
-            override fun onClicked(type: FilterType?, text: String) {
+            override fun onClicked(type: FilterType?, text: String?) {
                 when (type) {
                     FilterType.Brand -> {
-                        binding.brandInput.setText(text)
+                        binding.assetBrand.setText(text)
                     }
                     FilterType.Type -> {
-                        binding.typeInput.setText(text)
+                        binding.assetCategory.setText(text)
                     }
                     FilterType.Model -> {
-                        binding.modelInput.setText(text)
+                        binding.assetModel.setText(text)
                     }
                     else -> {}
                 }
@@ -222,10 +222,10 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
     private fun setPhoto(imageUrl: String?, path: String?) {
         // Clearing the image id marks the picture as new. uploadLegacyImage only uploads when
         // imageId is null, and a null imageUrl (delete) is sent as no image.
-        mUpdateAssetViewModel.setImageId(null)
-        mUpdateAssetViewModel.setImageUrl(imageUrl)
+        mUpdateAssetViewModel.imageId = null
+        mUpdateAssetViewModel.imageUrl = imageUrl
 
-        ImageLoader.loadImage(
+        ImageLoader.load(
             context,
             binding.assetImage,
             path
@@ -237,16 +237,16 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
         // mode is entered.
         mIsValid = false
 
-        binding.typeText.setText(mAssetViewModel?.type?.string)
-        binding.nameText.setText(mAssetViewModel?.metadata?.name)
-        binding.brandText.setText(mAssetViewModel?.metadata?.brand ?: "-")
-        binding.categoryText.setText(mAssetViewModel?.metadata?.category ?: "-")
-        binding.modelText.setText(mAssetViewModel?.metadata?.model ?: "-")
-        binding.yearText.setText(mAssetViewModel?.metadata?.productionYear?.toString() ?: "-")
-        binding.externalReferenceText.setText(mAssetViewModel?.metadata?.externalReference ?: "-")
-        binding.serialNumberText.setText(mAssetViewModel?.metadata?.serialNumber ?: "-")
+        binding.assetTypeReadOnly.setText(mAssetViewModel?.type?.getString())
+        binding.assetNameReadOnly.setText(mAssetViewModel?.metadata?.name)
+        binding.assetBrandReadOnly.setText(mAssetViewModel?.metadata?.brand ?: "-")
+        binding.assetCategoryReadOnly.setText(mAssetViewModel?.metadata?.category ?: "-")
+        binding.assetModelReadOnly.setText(mAssetViewModel?.metadata?.model ?: "-")
+        binding.assetYearReadOnly.setText(mAssetViewModel?.metadata?.productionYear?.toString() ?: "-")
+        binding.assetExternalRefReadOnly.setText(mAssetViewModel?.metadata?.externalReference ?: "-")
+        binding.assetSerialNumberReadOnly.setText(mAssetViewModel?.metadata?.serialNumber ?: "-")
 
-        ImageLoader.loadImage(
+        ImageLoader.load(
             context,
             binding.assetImage,
             mAssetViewModel?.metadata?.imageUrl
@@ -260,14 +260,14 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
         // The edit/save button appears only if the asset is editable and the user's operations
         // allow canUpdateSpecification. Null operations or a null flag hide it.
         if (mAssetViewModel != null && mAssetViewModel!!.editable) {
-            val operations = AuthHelper.getInstance().getUser().operations
+            val operations = AuthHelper.getInstance().user.operations
             if (operations != null && operations.canUpdateSpecification == true) {
                 showButton = true
             }
         }
 
         if (showButton) {
-            val button = binding.toggleButton
+            val button = binding.editSaveButton
             button.isSelected = false
             with(ViewExtenstions) {
                 button.setSafeClickListener {
@@ -289,7 +289,7 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
                 button.setVisible()
             }
         } else {
-            with(ViewExtenstions) { binding.toggleButton.setGone() }
+            with(ViewExtenstions) { binding.editSaveButton.setGone() }
         }
     }
 
@@ -298,36 +298,36 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
 
         val textInputListener = object : CalbenexTextInputView.OnTextInputListener {
 
-            override fun afterTextChanged(editable: Editable?, view: CalbenexTextInputView) {
-                if (editable == null) return
+            override fun afterTextChanged(editable: Editable?, view: CalbenexTextInputView?) {
+                if (editable == null || view == null) return
 
                 // Each field writes its text into the draft. Brand, type and model also refresh
                 // their suggestion list.
-                val isNameInput = view == binding.nameInput
+                val isNameInput = view == binding.assetName
                 if (isNameInput) {
-                    mUpdateAssetViewModel.setName(editable.toString())
+                    mUpdateAssetViewModel.name = editable.toString()
                     mIsValid = !mUpdateAssetViewModel.name.isNullOrEmpty()
-                } else if (view == binding.brandInput) {
-                    mUpdateAssetViewModel.setBrand(editable.toString())
+                } else if (view == binding.assetBrand) {
+                    mUpdateAssetViewModel.brand = editable.toString()
 
                     doFilter(view)
-                } else if (view == binding.typeInput) {
-                    mUpdateAssetViewModel.setType(editable.toString())
+                } else if (view == binding.assetCategory) {
+                    mUpdateAssetViewModel.type = editable.toString()
 
                     doFilter(view)
-                } else if (view == binding.modelInput) {
-                    mUpdateAssetViewModel.setModel(editable.toString())
+                } else if (view == binding.assetModel) {
+                    mUpdateAssetViewModel.model = editable.toString()
 
                     doFilter(view)
-                } else if (view == binding.externalReferenceInput) {
-                    mUpdateAssetViewModel.setExternalReference(editable.toString())
-                } else if (view == binding.serialNumberInput) {
-                    mUpdateAssetViewModel.setSerialNumber(editable.toString())
+                } else if (view == binding.assetExternalRef) {
+                    mUpdateAssetViewModel.externalReference = editable.toString()
+                } else if (view == binding.assetSerialNumber) {
+                    mUpdateAssetViewModel.serialNumber = editable.toString()
                 }
             }
 
             override fun onNext(view: View) {
-                if (view == binding.serialNumberInput) {
+                if (view == binding.assetSerialNumber) {
                     // The serial number is the last field, so Next hides the keyboard there. Other
                     // fields just close any open suggestion list.
                     KeyboardUtils.hideKeyboardFromActivity(activity)
@@ -341,7 +341,7 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
             }
 
             // Losing focus closes suggestions; gaining focus opens them for that field.
-            override fun onFocusChanged(parentView: CalbenexTextInputView, affectedView: View, hasFocus: Boolean) {
+            override fun onFocusChanged(parentView: CalbenexTextInputView, affectedView: View?, hasFocus: Boolean) {
                 if (!hasFocus) {
                     binding.metaFilterView.closeFilterWindow()
                 } else {
@@ -353,21 +353,21 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
 
             // Opens the suggestion list below the edited field and scrolls that field into view
             fun doFilter(view: CalbenexTextInputView) {
-                val isBrandInput = view == binding.brandInput
+                val isBrandInput = view == binding.assetBrand
                 if (isBrandInput) {
-                    binding.metaFilterView.performFilter(FilterType.Brand, view.text ?: "", { layoutParams: RelativeLayout.LayoutParams ->
+                    binding.metaFilterView.performFilter(FilterType.Brand, view.getText() ?: "", { layoutParams: RelativeLayout.LayoutParams ->
                         layoutParams.addRule(RelativeLayout.BELOW, R.id.brandContainer)
-                        binding.scrollView.P(0, binding.brandContainer.bottom)
+                        binding.scrollView.smoothScrollTo(0, binding.brandContainer.bottom)
                     })
-                } else if (view == binding.typeInput) {
-                    binding.metaFilterView.performFilter(FilterType.Type, view.text ?: "", { layoutParams: RelativeLayout.LayoutParams ->
+                } else if (view == binding.assetCategory) {
+                    binding.metaFilterView.performFilter(FilterType.Type, view.getText() ?: "", { layoutParams: RelativeLayout.LayoutParams ->
                         layoutParams.addRule(RelativeLayout.BELOW, R.id.categoryContainer)
-                        binding.scrollView.P(0, binding.categoryContainer.bottom)
+                        binding.scrollView.smoothScrollTo(0, binding.categoryContainer.bottom)
                     })
-                } else if (view == binding.modelInput) {
-                    binding.metaFilterView.performFilter(FilterType.Model, view.text ?: "", { layoutParams: RelativeLayout.LayoutParams ->
+                } else if (view == binding.assetModel) {
+                    binding.metaFilterView.performFilter(FilterType.Model, view.getText() ?: "", { layoutParams: RelativeLayout.LayoutParams ->
                         layoutParams.addRule(RelativeLayout.BELOW, R.id.modelContainer)
-                        binding.scrollView.P(0, binding.modelContainer.bottom)
+                        binding.scrollView.smoothScrollTo(0, binding.modelContainer.bottom)
                     })
                 }
             }
@@ -386,7 +386,7 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
             val assetTypeAdapter = CalbenexAdapter(assetViewModelList, R.layout.v3_asset_home_specifications_assettype_item, CalbenexAdapter.OnItemBindViewHolderListener<AssetTypeViewModel> { itemViewHolder, item, _, _ ->
                 val itemBinding = AssetTypeBinding.bind(itemViewHolder.itemView)
                 with(ViewExtenstions) { itemBinding.assetTypeImage.setCompatDrawable(item.getImageResource()) }
-                itemBinding.assetTypeText.setText(item.string)
+                itemBinding.assetTypeText.setText(item.getString())
                 itemBinding.root.isSelected = item.isSelected
                 itemBinding.root.setOnClickListener {
                     // Single selection: every item is cleared before the tapped one is marked and
@@ -395,8 +395,8 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
                         viewModel.isSelected = false
                     }
                     item.isSelected = true
-                    mUpdateAssetViewModel.setAssetType(item.type)
-                    binding.assetTypeRecyclerView.adapter?.notifyDataSetChanged()
+                    mUpdateAssetViewModel.assetType = item.type
+                    binding.assetTypeRecycleView.adapter?.notifyDataSetChanged()
                 }
             })
 
@@ -409,9 +409,9 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
                 }
             }
 
-            binding.assetTypeRecyclerView.setAdapter(assetTypeAdapter)
+            binding.assetTypeRecycleView.setAdapter(assetTypeAdapter)
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            binding.assetTypeRecyclerView.layoutManager = layoutManager
+            binding.assetTypeRecycleView.layoutManager = layoutManager
             layoutManager.scrollToPositionWithOffset(selectedIndex, 0)
 
             with(ViewExtenstions) { binding.assetTypeContainer.setVisible() }
@@ -421,44 +421,44 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
 
         val stringResolver = StringResolver.getInstance()
 
-        binding.nameInput.setContent(
+        binding.assetName.setContent(
             stringResolver.getStringOrEmpty(R.string.asset_specifications_name_title),
             stringResolver.getStringOrEmpty(R.string.asset_specifications_name_placeholder),
             mUpdateAssetViewModel.name,
             textInputListener
         )
 
-        binding.brandInput.setContent(
+        binding.assetBrand.setContent(
             stringResolver.getStringOrEmpty(R.string.asset_specifications_brand_title),
             stringResolver.getStringOrEmpty(R.string.asset_specifications_brand_placeholder),
             mUpdateAssetViewModel.brand,
             textInputListener
         )
 
-        binding.typeInput.setContent(
+        binding.assetCategory.setContent(
             stringResolver.getStringOrEmpty(R.string.asset_specifications_asset_type_title),
             stringResolver.getStringOrEmpty(R.string.asset_specifications_asset_type_placeholder),
             mUpdateAssetViewModel.type,
             textInputListener
         )
 
-        binding.modelInput.setContent(
+        binding.assetModel.setContent(
             stringResolver.getStringOrEmpty(R.string.asset_specifications_model_title),
             stringResolver.getStringOrEmpty(R.string.asset_specifications_model_placeholder),
             mUpdateAssetViewModel.model,
             textInputListener
         )
 
-        binding.yearView.setSelection(mUpdateAssetViewModel.year)
+        binding.assetYear.setSelection(mUpdateAssetViewModel.year)
 
-        binding.externalReferenceInput.setContent(
+        binding.assetExternalRef.setContent(
             stringResolver.getStringOrEmpty(R.string.asset_specifications_externalReference_title),
             stringResolver.getStringOrEmpty(R.string.asset_specifications_externalReference_placeholder),
             mUpdateAssetViewModel.externalReference,
             textInputListener
         )
 
-        binding.serialNumberInput.setContent(
+        binding.assetSerialNumber.setContent(
             stringResolver.getStringOrEmpty(R.string.asset_specifications_serial_title),
             stringResolver.getStringOrEmpty(R.string.asset_specifications_serial_placeholder),
             mUpdateAssetViewModel.serialNumber,
@@ -470,12 +470,12 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
 
         val assetFields = mapOf(
             AssetFieldName.ASSET_TYPE to binding.assetTypeContainer,
-            AssetFieldName.NAME to binding.nameContainer,
+            AssetFieldName.NAME to binding.assetNameContainer,
             AssetFieldName.MODEL to binding.modelContainer,
             AssetFieldName.BRAND to binding.brandContainer,
             AssetFieldName.TYPE to binding.categoryContainer,
-            AssetFieldName.PRODUCTION_YEAR to binding.productionYearContainer,
-            AssetFieldName.EXTERNAL_REFERENCE to binding.externalReferenceContainer,
+            AssetFieldName.PRODUCTION_YEAR to binding.yearContainer,
+            AssetFieldName.EXTERNAL_REFERENCE to binding.externalRefContainer,
             AssetFieldName.SERIAL_NUMBER to binding.serialNumberContainer
         )
 
@@ -502,7 +502,7 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
         // edit mode and nothing is sent.
         if (!mIsValid) return
 
-        val progressBar = binding.progressIndicator
+        val progressBar = binding.uploadContainer
         // Progress steps are one for an image upload plus one for the field update. A new photo
         // with editable fields gives 2; no photo but editable fields gives 1; no photo and nothing
         // editable gives 0.
@@ -529,7 +529,7 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
                 uploadLegacyImage(machineId, mUpdateAssetViewModel, { path: String? ->
                     progressBar.incrementProgress()
                     if (path != null) {
-                        updateAssetViewModel.setImageId(path)
+                        updateAssetViewModel.imageId = path
                     }
 
                     // With no editable fields, only the image step runs before the job is
@@ -563,7 +563,7 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
             uploadImage(mUpdateAssetViewModel, { pictureId: String? ->
                 progressBar.incrementProgress()
                 if (pictureId != null) {
-                    updateAssetViewModel.setImageId(pictureId)
+                    updateAssetViewModel.imageId = pictureId
                 }
 
                 updateAsset(
@@ -588,22 +588,22 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
 
     private fun takePhoto() {
         // The picker opens only after camera and storage access is granted. A denial does nothing.
-        setMPermissionHelper(PermissionHelper(this, PermissionHelper.PermissionType.REQUEST_CAMERA_AND_STORAGE_PERMISSION, object : PermissionHelper.PermissionResultListener {
+        mPermissionHelper = PermissionHelper(this, PermissionHelper.PermissionType.REQUEST_CAMERA_AND_STORAGE_PERMISSION, object : PermissionHelper.PermissionResultListener {
             override fun onPermissionRequestResult(isAuthorized: Boolean) {
                 if (isAuthorized) {
                     ImagePicker.pickFromFragment(this@AssetHomeSpecificationsFragment, true)
                 }
             }
-        }))
+        })
     }
 
     private fun toggleEditMode(targetState: Boolean) {
         if (mAssetViewModel != null) {
             mEditMode = targetState
-            binding.toggleButton.isSelected = mEditMode
+            binding.editSaveButton.isSelected = mEditMode
 
             if (mEditMode) {
-                binding.toggleButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_save)
+                binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_save)
                 // A fresh draft is built from the current asset each time editing starts, so
                 // unsaved edits from an earlier session are discarded.
                 mUpdateAssetViewModel = UpdateAssetViewModel(mAssetViewModel!!)
@@ -611,15 +611,15 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
                 mIsValid = !mUpdateAssetViewModel.name.isNullOrEmpty()
                 setWriteContainer()
                 with(AnimationExtensions) {
-                    binding.readContainer.animateFadeOut()
-                    binding.writeContainer.animateFadeIn()
+                    animateFadeOut(binding.readOnlyContainer)
+                    animateFadeIn(binding.writeContainer)
                 }
             } else {
-                binding.toggleButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_edit)
+                binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_edit)
                 setReadOnlyContainer()
                 with(AnimationExtensions) {
-                    binding.writeContainer.animateFadeOut()
-                    binding.readContainer.animateFadeIn()
+                    animateFadeOut(binding.writeContainer)
+                    animateFadeIn(binding.readOnlyContainer)
                 }
             }
         }
@@ -677,9 +677,9 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
         if (updateAssetViewModel.imageUrl != null && updateAssetViewModel.imageUrl?.startsWith("https") == false) {
             updateAssetViewModel.imageUrl?.let {
                 with(GraphQlClientV2) {
-                    GraphQlClient.getInstance().uploadImage(updateAssetViewModel.id!!, it, object : GraphQlClient.OnDataFetchedCallback<UploadImageMutation.Payload>() {
-                        override fun onSuccess(data: UploadImageMutation.Payload) {
-                            callback.invoke(data.id)
+                    GraphQlClient.getInstance().uploadImage(updateAssetViewModel.id!!, it, object : GraphQlClient.OnDataFetchedCallback<UploadImageMutation.UploadImage>() {
+                        override fun onSuccess(data: UploadImageMutation.UploadImage) {
+                            callback.invoke(data.payload?.id)
                         }
 
                         // A failed upload is logged and reported as a null id, so the field update
@@ -704,9 +704,9 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
                 UUID.randomUUID().toString(),
                 "JPEG",
                 updateAssetViewModel.imageUrl,
-                AuthHelper.getInstance().getUser().userId.toString(),
-                AuthHelper.getInstance().getUser().customerId.toString(),
-                DateUtils.getUTCDateTimeString()
+                AuthHelper.getInstance().user.userId.toString(),
+                AuthHelper.getInstance().user.customerId.toString(),
+                DateUtils.nowUtcFormatted()
             )
             request.generateImage()
             val call = (OnApiClient.getInstance().service as OnApiService).postMachineImage(machineId, request)

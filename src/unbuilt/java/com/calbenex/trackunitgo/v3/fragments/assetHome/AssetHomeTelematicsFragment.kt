@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.calbenex.trackunitgo.R
 import app.binding.TelematicsDeviceItemBinding
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeTelematicsBinding
+import app.binding.AssetTelematicsBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.BaseScanHelper
@@ -32,15 +32,15 @@ import com.calbenex.trackunitlib.widgets.CalbenexAdapter
 
 import logging.Logger
 
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.StringResolver
 
-class AssetHomeTelematicsFragment : BaseWidgetFragment<V3FragmentAssetHomeTelematicsBinding>() {
+class AssetHomeTelematicsFragment : BaseWidgetFragment<AssetTelematicsBinding>() {
 
     private lateinit var mAssetHomeTelematicsFragmentListener: AssetHomeTelematicsFragmentListener
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeTelematicsBinding
-        get() = V3FragmentAssetHomeTelematicsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetTelematicsBinding
+        get() = AssetTelematicsBinding::inflate
 
     interface AssetHomeTelematicsFragmentListener {
         /**
@@ -115,13 +115,13 @@ class AssetHomeTelematicsFragment : BaseWidgetFragment<V3FragmentAssetHomeTelema
     fun updateDebugInfo() {
         // The debug panel is shown only when the flag is set and the model's type is an asset. In
         // every other case it is hidden and nothing below runs.
-        if (!FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.ShowTelematicsBluetoothDebugInfo) || mAssetViewModel?.type?.isAsset != true) {
+        if (!FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.ShowTelematicsBluetoothDebugInfo) || mAssetViewModel?.type?.isAsset() != true) {
             binding.debugInfoContainer.setGone()
             return
         }
         binding.debugInfoContainer.setVisible()
 
-        val adapterRunning = PermissionHelper.isBluetoothEnabled
+        val adapterRunning = PermissionHelper.isBluetoothEnabled()
         binding.adapterRunningImage.setDrawableColor(
             if (adapterRunning)
                 R.color.ble_signal_dot_green
@@ -129,7 +129,7 @@ class AssetHomeTelematicsFragment : BaseWidgetFragment<V3FragmentAssetHomeTelema
                 R.color.ble_signal_dot_grey
         )
         binding.adapterRunningText.text = getString(if (adapterRunning) R.string.general_on else R.string.general_off)
-        val locationEnabled = PermissionHelper.isLocationEnabled
+        val locationEnabled = PermissionHelper.isLocationEnabled()
         binding.locationEnabledImage.setDrawableColor(
             if (locationEnabled)
                 R.color.ble_signal_dot_green
@@ -137,7 +137,7 @@ class AssetHomeTelematicsFragment : BaseWidgetFragment<V3FragmentAssetHomeTelema
                 R.color.ble_signal_dot_grey
         )
         binding.locationEnabledText.text = getString(if (locationEnabled) R.string.general_on else R.string.general_off)
-        val currentCount = BaseScanHelper.observationCount
+        val currentCount = BaseScanHelper.getObservationCount()
         // The baseline is taken on the first call that sees a non-zero count, so the figure shown
         // is observations since then. If the first count is 40 and a later one is 47, it shows 7.
         // While the count stays 0, the baseline stays 0 and is taken again on the next call.
@@ -169,8 +169,8 @@ class AssetHomeTelematicsFragment : BaseWidgetFragment<V3FragmentAssetHomeTelema
         // This returns without hiding the fragment, so whatever was shown before stays as it is.
         if (visibility?.showTelematics != true) return
         // A device whose type is null stops the refresh here, before the list is touched.
-        val type = mAssetViewModel?.telematicsDevice?.type ?: return
-        mAssetViewModel?.telematicsDevice?.also { device ->
+        val type = mAssetViewModel?.getTelematicsDevice()?.type ?: return
+        mAssetViewModel?.getTelematicsDevice()?.also { device ->
             binding.assetTagTypeTitle.text = device.type?.name
             // The list is cleared before rows are added, so repeated refreshes rebuild it instead
             // of appending to it.
@@ -181,7 +181,7 @@ class AssetHomeTelematicsFragment : BaseWidgetFragment<V3FragmentAssetHomeTelema
                     createListItem(res = R.string.telematics_device_activation_date, value = device.createdAtString),
                     createListItem(
                         res = R.string.telematics_device_serial_number,
-                        value = device.serialNumber.takeIf { mAssetViewModel?.type?.isMachine == true }
+                        value = device.serialNumber.takeIf { mAssetViewModel?.type?.isMachine() == true }
                     )
                 )
             )

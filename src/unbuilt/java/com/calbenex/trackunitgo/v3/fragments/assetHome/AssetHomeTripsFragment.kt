@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.calbenex.trackunitgo.R
 import app.binding.TripDetailsBinding
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeTripsBinding
+import app.binding.AssetHomeTripsBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV3.getAssetTrips
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
@@ -48,7 +48,7 @@ import java.util.Locale
 import logging.Logger
 import org.joda.time.DateTimeZone
 
-class AssetHomeTripsFragment : BaseWidgetFragment<V3FragmentAssetHomeTripsBinding>() {
+class AssetHomeTripsFragment : BaseWidgetFragment<AssetHomeTripsBinding>() {
     private lateinit var assetHomeTripsFragmentListener: AssetHomeTripsFragmentListener
     private var tripMaps = mutableSetOf<MapView>()
     @SuppressLint("PotentialBehaviorOverride")
@@ -186,13 +186,13 @@ class AssetHomeTripsFragment : BaseWidgetFragment<V3FragmentAssetHomeTripsBindin
     companion object {
         fun newInstance(assetViewModel: AssetViewModel, options: Options? = null): AssetHomeTripsFragment {
 
-            return AssetHomeTripsFragment().addModelToInstance(assetViewModel, options)
+            return addModelToInstance(AssetHomeTripsFragment(), assetViewModel, options)
         }
     }
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeTripsBinding
-        get() = V3FragmentAssetHomeTripsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeTripsBinding
+        get() = AssetHomeTripsBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -205,7 +205,7 @@ class AssetHomeTripsFragment : BaseWidgetFragment<V3FragmentAssetHomeTripsBindin
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // Each map state is restored from the bundle stored under its view id, matching how

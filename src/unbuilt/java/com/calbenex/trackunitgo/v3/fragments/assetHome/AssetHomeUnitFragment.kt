@@ -34,7 +34,7 @@ import java.util.Date
 import kotlin.math.roundToInt
 
 class AssetHomeUnitFragment : BaseWidgetFragment<AssetHomeUnitBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeUnitBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeUnitBinding get() {
         return AssetHomeUnitBinding::inflate
     }
 
@@ -216,7 +216,7 @@ class AssetHomeUnitFragment : BaseWidgetFragment<AssetHomeUnitBinding>() {
                     it.setVisible()
                 }
 
-                binding.timelineView.setData(timeline, assetUnit.workingTime?.toLong())
+                binding.timelineView.setTimeline(timeline, assetUnit.workingTime?.toLong())
             } ?: run { binding.unitListContainer.setGone() }
             generateTimelineFragmentList(timeline)
         }
@@ -310,7 +310,7 @@ class AssetHomeUnitFragment : BaseWidgetFragment<AssetHomeUnitBinding>() {
                 fragmentStart = fragmentEnd
             }
 
-            wb.r_2.E(adapterList)
+            adapterList.reverse()
             timelineFragmentAdapter.addAll(adapterList)
         }
     }

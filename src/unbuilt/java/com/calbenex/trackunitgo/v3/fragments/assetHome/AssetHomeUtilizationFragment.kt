@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentAssetHomeUtilizationBinding
+import app.binding.AssetHomeUtilizationBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
@@ -30,7 +30,7 @@ import app.common.DateUtils
 import utils.ScreenUtils
 import app.common.SingletonHolder
 
-class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtilizationBinding>() {
+class AssetHomeUtilizationFragment : BaseWidgetFragment<AssetHomeUtilizationBinding>() {
     private var currentFromDate: Date = DateUtils.startOfTodayUtc().toDate()
     private var currentToDate: Date = DateUtils.endOfTodayUtc().toDate()
     private var selectedCalendarDate: Calendar = Calendar.getInstance()
@@ -63,7 +63,7 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
             // Any later day hides it.
             binding.machineTimelineView.setBarVisible(fromDate.time == backwardThreshold.toDate().time)
 
-            setVisible(binding.progressBar)
+            binding.progressBar.setVisible()
 
             // dayIndex stores the clamped offset, not the requested one. Later navigation steps
             // are computed from it.
@@ -104,15 +104,15 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
 
     private fun setUtilizationData(utilization: AssetUtilizationViewModel) {
         if (utilization.runningStateSummaries.isNullOrEmpty()) {
-            setGone(binding.utilizationContainer)
-            setGone(binding.utilizationContentContainer)
+            binding.utilizationContainer.setGone()
+            binding.utilizationContentContainer.setGone()
         } else {
-            setGone(binding.noUtilizationDataContainer)
-            setVisible(binding.utilizationContentContainer)
-            setVisible(binding.utilizationContainer)
+            binding.noUtilizationDataContainer.setGone()
+            binding.utilizationContentContainer.setVisible()
+            binding.utilizationContainer.setVisible()
 
             var timelineInterval: Duration? = null
-            val instance = SingletonHolder
+            val instance = SingletonHolder.instance
             utilization.startDate?.let { start ->
                 utilization.stopDate?.let { stop ->
                     utilization.workingHours?.let { workingHours ->
@@ -123,7 +123,7 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
                                 binding.workingTimeValue.setText(getString(R.string.general_hours_and_minutes_formatted_label).replace("%1$@", hours.toString()).replace("%2$@", minutes.toString()))
                             }
                         }
-                        setVisible(binding.workContainer)
+                        binding.workContainer.setVisible()
                     }
                 }
             }
@@ -131,13 +131,13 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
             // all present. Without them the work row is hidden and the no-data container is shown,
             // even though the chart below is still drawn.
             if (timelineInterval == null) {
-                setGone(binding.workContainer)
-                setVisible(binding.noUtilizationDataContainer)
+                binding.workContainer.setGone()
+                binding.noUtilizationDataContainer.setVisible()
             }
 
             binding.circleChart.setContent(object : CalbenexCircleChartGraph.OnDataSetCallback {
                 @SuppressLint("SetTextI18n")
-                override fun onSetData(listener: CalbenexCircleChartGraph.OnDataSetListener) {
+                override fun onSetData(listener: CalbenexCircleChartGraph.OnDataSetListener?) {
                     context?.let { ctx ->
                         if (!utilization.runningStateSummaries.isNullOrEmpty()) {
                             // The summary dated today is preferred. If none is found, the first
@@ -187,13 +187,13 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
                             run {
                                 val label = "$workedLabel: $workedTimeSpent (${String.format("%.0f%%", workingTimePercentage)})"
                                 binding.workingChartLegendLabel.setText(label)
-                                setVisible(binding.workingChartLegendContainer)
+                                binding.workingChartLegendContainer.setVisible()
                                 items.add(CalbenexCircleChartGraph.Item(label, workingTimePercentage, ContextCompat.getColor(context!!, R.color.machine_circle_view_working)))
                             }
                             run {
                                 val label = "$idleTimeLabel: $idleTimeSpent (${String.format("%.0f%%", idleTimePercentage)})"
                                 binding.idleChartLegendLabel.setText(label)
-                                setVisible(binding.idleChartLegendContainer)
+                                binding.idleChartLegendContainer.setVisible()
                                 items.add(CalbenexCircleChartGraph.Item(label, idleTimePercentage, ContextCompat.getColor(context!!, R.color.machine_circle_view_idle)))
                             }
                             run {
@@ -202,12 +202,12 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
                                 items.add(CalbenexCircleChartGraph.Item(label, stoppedTimePercentage, ContextCompat.getColor(context!!, R.color.machine_circle_view_stopped)))
                             }
 
-                            listener.onDataSet(items, "")
+                            listener?.onDataSet(items, "")
                         }
                     }
                 }
 
-                override fun onItemSelected(item: CalbenexCircleChartGraph.Item?) {
+                override fun onItemSelected(item: CalbenexCircleChartGraph.Item) {
                     // A null item here throws.
                     Toast.makeText(context, item!!.string, Toast.LENGTH_LONG).show()
                 }
@@ -223,7 +223,7 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
             binding.machineTimelineView.layoutParams.height = screenHeight / 4
             mUtilization.dailyUtilization?.buckets?.let {
                 val today = Calendar.getInstance()
-                binding.machineTimelineView.setUtilization(mUtilization, object : MachineTimelineView.TimelineListener {
+                binding.machineTimelineView.bindModel(mUtilization, object : MachineTimelineView.TimelineListener {
                     override fun onPeriodChanged(startDate: Date?, endDate: Date?, backwardNforward: Int, backward: Boolean, forward: Boolean) {
                         // The host is told about every period change, even when startDate is set.
                         // In that case the fragment does not change its own period.
@@ -245,7 +245,7 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
                         }
                     }
 
-                    override fun onDateClicked(startDate: DateTime, endDate: DateTime) {
+                    override fun onDateClicked(startDate: DateTime?, endDate: DateTime?) {
                         DatePickerDialog(requireContext(), R.style.MaterialCalendarCustomStyle, { _, year, month, dayOfMonth ->
                             selectedCalendarDate = Calendar.getInstance().also { calendar -> calendar.set(year, month, dayOfMonth) }
                             val diffMillis = selectedCalendarDate.timeInMillis - today.timeInMillis
@@ -264,16 +264,16 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
                         }
                     }
 
-                    override fun onQuarterClick(quarter: MachineTimelineView.QuarterSlot?, isMidnight: Boolean) {}
+                    override fun onQuarterClick(quarter: MachineTimelineView.QuarterSlot, isMidnight: Boolean) {}
                 })
-                setVisible(binding.machineTimelineView)
+                binding.machineTimelineView.setVisible()
             }
         }
     }
 
     override fun doRefresh(forced: Boolean, triggeredByUpdater: Boolean) {
         Logger.verbose("AssetHomeUtilizationFragment.refresh(triggeredByUpdater = $triggeredByUpdater) called : ${mLastRequestedTime?.toString()}")
-        val showUtilization = AuthHelper.getInstance().getUser().getVisibility()?.getShowUtilization()
+        val showUtilization = AuthHelper.getInstance().user.visibility?.showUtilization
         // Updater-driven refreshes are skipped while a past day is shown, so automatic updates do
         // not pull the view back. Nothing is fetched unless the user may see utilization.
         if (showUtilization == true && !(dayIndex < 0 && triggeredByUpdater)) {
@@ -282,14 +282,14 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
                     override fun onSuccess(result: AssetUtilizationViewModel) {
                         setUtilizationData(result)
                         showFragment()
-                        setGone(binding.progressBar)
+                        binding.progressBar.setGone()
                     }
 
                     override fun onError(t: Throwable) {
                         Logger.debugThrowable(t)
                         // On error the whole widget is hidden, not only the data.
                         hideFragment()
-                        setGone(binding.progressBar)
+                        binding.progressBar.setGone()
                     }
                 })
             }
@@ -302,7 +302,7 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<V3FragmentAssetHomeUtili
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentAssetHomeUtilizationBinding = V3FragmentAssetHomeUtilizationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeUtilizationBinding get() = AssetHomeUtilizationBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -30,35 +30,35 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
             // Next refresh is due after delayLoad plus refreshInterval milliseconds from the last
             // request, with absent values counted as 0. For example, delayLoad 500 and
             // refreshInterval 30000 give a refresh due 30.5 s after the last request.
-            val delay = it.plusMillis((getOptions()?.delayLoad ?: 0) + (getOptions()?.refreshInterval ?: 0))
+            val delay = it.plusMillis((options?.delayLoad ?: 0) + (options?.refreshInterval ?: 0))
             return currentTime > delay
         }
         // With no recorded request yet, a refresh is always due.
         return true
     }
 
-    open fun getOptions(): Options? {
-        // Options are parsed from the arguments only while mOptions is null, so a missing or
-        // unparsable value is retried on every call.
-        if (mOptions == null) mOptions = getFromInstance(this, "FRAGMENT_OPTIONS", Options::class.java)
-        return mOptions
-    }
+    open val options: Options?
+        get() {
+            // Options are parsed from the arguments only while mOptions is null, so a missing or
+            // unparsable value is retried on every call.
+            if (mOptions == null) mOptions = getFromInstance(this, "FRAGMENT_OPTIONS", Options::class.java)
+            return mOptions
+        }
 
-    protected fun getPaginatedInput(): CalbenexListView.PaginatedInput? {
-        return if (getOptions()?.amountToPaginate.isSet()) {
+    protected val paginatedInput: CalbenexListView.PaginatedInput?
+        get() = if (options?.amountToPaginate.isSet()) {
             // The paginate listener calls refresh with force off, but refresh still restamps
             // mLastRequestedTime, which delays the next timed refresh.
-            CalbenexListView.PaginatedInput(getOptions()?.amountToPaginate!!, object : CalbenexListView.OnPaginateListener {
+            CalbenexListView.PaginatedInput(options?.amountToPaginate!!, object : CalbenexListView.OnPaginateListener {
                 override fun onPaginate() {
                     refresh(force = false, showSpinner = false)
                 }
             })
         } else null
-    }
 
     protected fun <T> getSublist(list: List<T>): List<T> {
-        return if (getOptions()?.amountToShow.isSet()) {
-            val amountToShow = getOptions()?.amountToShow!!
+        return if (options?.amountToShow.isSet()) {
+            val amountToShow = options?.amountToShow!!
             if (list.size > amountToShow) {
                 list.subList(0, amountToShow)
             } else {
@@ -86,7 +86,7 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mAssetViewModel = getModelFromInstance(this)
-        getOptions()
+        options
     }
 
     override fun onPause() {
@@ -103,7 +103,7 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getOptions()?.let {
+        options?.let {
             // Non-list widgets start hidden until showFragment is called.
             if (!it.isList) {
                 hideFragment()
@@ -132,7 +132,7 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
     }
 
     private fun startRefreshInterval() {
-        getOptions()?.let {
+        options?.let {
             if (it.alwaysRefreshOnStart) {
                 delayedRefresh(it, this)
             } else if (!mHaveRetrievedDataOnce) {
@@ -146,7 +146,7 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
     }
 
     private fun stopRefreshInterval() {
-        if (getOptions()?.refreshInterval.isSet()) {
+        if (options?.refreshInterval.isSet()) {
             mRefreshHandler.removeCallbacks(mRefreshRunnable)
         }
     }
@@ -161,7 +161,7 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
                     try {
                         refresh(force = true, showSpinner = true)
                     } catch (e: Exception) {
-                        ih.a_2.a.c("Failed refreshing", e)
+                        timber.log.Timber.w(e, "Failed refreshing")
                     }
                 }
                 // Reposts itself each second regardless of the refresh outcome, until
@@ -176,7 +176,7 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
             // Stamping the request time now keeps the polling loop from firing a second refresh
             // before the delayed one runs.
             fragment.mLastRequestedTime = DateTime.now()
-            ActionRunner.runDelayed(fragment.getOptions()?.delayLoad!!) {
+            ActionRunner.runDelayed(fragment.options?.delayLoad!!) {
                 fragment.refresh()
             }
         } else {

@@ -303,6 +303,8 @@ public final class Main {
             if (body.get("title") != null) { d.put("title", body.get("title")); }
             if (body.get("description") != null) e.put("description", body.get("description"));
             if (body.get("severity") != null) { e.put("severity", (int) num(body.get("severity"))); e.put("criticality", num(body.get("severity")) >= 2 ? "CRITICAL" : "LOW"); }
+            // The images the report keeps, by their URLs; the others are dropped.
+            if (body.get("images") instanceof List<?> keep) items(d, "images").removeIf(i -> !keep.contains(imageUrl(str(map(i).get("key")), null)));
             if (state == 2) fleet.resolve(e);
             else d.put("status", state == 1 ? "IN_PROGRESS" : "OPEN");
             return json(200, m("id", seg[1]));
@@ -322,7 +324,7 @@ public final class Main {
     }
     Map<String, Object> damageReport(Fleet.Ctx c, String reportId) {
         for (Map<String, Object> a : fleet.fleet(c))
-            for (Map<String, Object> e : maps(a.get("events"))) if (reportId.equals(e.get("reportId"))) return e;
+            for (Map<String, Object> e : maps(a.get("events"))) if (reportId.equals(e.get("reportId")) || "DAMAGE_REPORT".equals(e.get("type")) && reportId.equals(e.get("id"))) return e;
         return null;
     }
     static byte[] decode(Object b64) {

@@ -69,12 +69,12 @@ class BackendTest {
 
         val machines = assets(token, AssetFiltersInput(types = Input.optional(listOf(AssetType.MACHINE))))
         assertEquals(3, machines.pageInfo!!.fragments.pageInfoFragment.totalCount)
-        assertEquals(listOf("a-1001", "a-1002", "a-1008"), machines.payload!!.map { it.fragments.assetBasicFragment.id }.sorted())
+        assertEquals(listOf(71001, 71002, 71008).map { "00000000-0000-0000-0000-0000000$it" }, machines.payload!!.map { it.fragments.assetBasicFragment.id }.sorted())
 
-        val followed = execute(token, FollowAssetMutation(listOf("a-1008"))).followAsset.payload!!.single()
+        val followed = execute(token, FollowAssetMutation(listOf("00000000-0000-0000-0000-000000071008"))).followAsset.payload!!.single()
         assertEquals(71008, followed.unitId)
         assertEquals(true, followed.status)
         assertTrue(assets(token, AssetFiltersInput(followed = Input.optional(true))).payload!!
-            .any { it.fragments.assetBasicFragment.id == "a-1008" && it.fragments.assetBasicFragment.followed == true })
+            .any { it.fragments.assetBasicFragment.id == "00000000-0000-0000-0000-000000071008" && it.fragments.assetBasicFragment.followed == true })
     }
 }

@@ -121,7 +121,7 @@ class BleDeviceHelper {
         if(macAddress == null) {
             return
         }
-        mRxBleDevice = CalbenexGoApplication.accessor.connectivityReceiver.getBleDevice(macAddress)
+        mRxBleDevice = CalbenexGoApplication.rxBleClient.getBleDevice(macAddress)
         val device = mRxBleDevice
         if(device != null) {
 
@@ -441,7 +441,7 @@ class BleDeviceHelper {
      */
     fun <R> listenForConnection(macAddress: String?, callback: (Boolean, RxBleConnection.RxBleConnectionState?) -> R) {
         macAddress?.let {
-            mRxBleDevice = CalbenexGoApplication.accessor.connectivityReceiver.getBleDevice(macAddress)
+            mRxBleDevice = CalbenexGoApplication.rxBleClient.getBleDevice(macAddress)
             mRxBleDevice?.let {
                 mStateDisposable = it.observeConnectionStateChanges().observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback(true, it)

@@ -34,7 +34,7 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
      */
     private fun startBackgroundScan() {
         try {
-            CalbenexGoApplication.accessor.getBleClient().backgroundScanner.scanBleDeviceInBackground(
+            CalbenexGoApplication.rxBleClient.backgroundScanner.scanBleDeviceInBackground(
                 callbackBluetoothIntent,
                 mScanSettings,
                 *filters.toTypedArray()
@@ -55,7 +55,7 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
                 dispose()
             }
             scanDisposable =
-                CalbenexGoApplication.accessor.getBleClient().scanBleDevices(
+                CalbenexGoApplication.rxBleClient.scanBleDevices(
                     mScanSettings ?: return,
                     *filters.toTypedArray()
                 )
@@ -80,7 +80,7 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
     }
 
     private fun stopBackgroundScan() {
-        CalbenexGoApplication.accessor.getBleClient().backgroundScanner.stopBackgroundBleScan(callbackBluetoothIntent)
+        CalbenexGoApplication.rxBleClient.backgroundScanner.stopBackgroundBleScan(callbackBluetoothIntent)
     }
 
     private fun stopForegroundScan() {

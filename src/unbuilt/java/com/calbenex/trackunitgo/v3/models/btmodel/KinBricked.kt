@@ -19,10 +19,12 @@ object KinBricked : IBtModel {
         .setServiceUuid(ParcelUuid(Kin.OTA_SERVICE))
         .build()
 
+    // Reported as a Kin: the activities pass on only Kin and KinRuggedized scan results, and
+    // firmware recovery lists what they pass on.
     override fun validateScanResult(scanResult: ScanResult, callback: (model: BleModel<*>?) -> Unit) {
         callback(
             BleModel<Kin.ManufacturerData?>(
-                btModelType = BtModelType.KinBricked,
+                btModelType = BtModelType.Kin,
                 parsedData = null,
                 tagId = null,
                 companyId = vendor,

@@ -371,7 +371,7 @@ object ActivityNavigator {
         imageView: View? = null,
         comesFromNotification: Boolean? = null,
     ) {
-        val assetId = assetModel.getId()
+        val assetId = assetModel.id
         // Without an asset id, no screen opens.
         if (assetId == null) return
         val intent = Intent(context, AssetHomeActivity::class.java).apply {
@@ -385,7 +385,7 @@ object ActivityNavigator {
         if (context is AppCompatActivity && imageView != null) {
             val activity = context as Activity
             // The image URL lets the target show the same image while the transition runs.
-            intent.putExtra("ACTIVITY_TRANSITION_IMAGE", assetModel.getMetadata()?.imageUrl)
+            intent.putExtra("ACTIVITY_TRANSITION_IMAGE", assetModel.metadata?.imageUrl)
             // This path bypasses runThrottled, so repeated taps here are not filtered. Result code
             // 4455 identifies the reply in the caller.
             ActivityCompat.startActivityForResult(

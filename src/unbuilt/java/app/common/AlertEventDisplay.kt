@@ -50,6 +50,23 @@ object AlertEventDisplay {
         }
     )
 
+    /** The type of a notification or service event (as the toolbar subtitle), named like an asset event's type. */
+    fun describeEventType(type: NotificationType): String = strings.getStringOrEmpty(
+        when (type) {
+            NotificationType.ALERT -> R.string.event_type_alert_text
+            NotificationType.CAN_ERROR -> R.string.event_type_can_error_text
+            NotificationType.FLUCTUATING_CAN_ERROR -> R.string.event_type_fluctuating_can_error_text
+            NotificationType.MACHINE_FAULT -> R.string.event_type_machine_fault_error_text
+            NotificationType.DAMAGEREPORT -> R.string.event_type_issue_text
+            NotificationType.PRECHECK -> R.string.event_type_failed_precheck_text
+            NotificationType.SERVICE_CALENDER -> R.string.event_type_service_calendar_text
+            NotificationType.SERVICE_HOUR, NotificationType.SERVICE_HOUR2 -> R.string.event_type_service_hour_text
+            NotificationType.SERVICE_KM -> R.string.event_type_service_km_text
+            NotificationType.SERVICE_MANAGEMENT -> R.string.event_type_service_text
+            else -> R.string.event_type_unknown_text
+        }
+    )
+
     /** Writes the criticality into [view] in its colour. */
     fun showCriticality(context: Context, view: TextView?, criticality: AssetCriticalityState) {
         view?.text = strings.getStringOrEmpty(

@@ -68,7 +68,7 @@ abstract class ToolbarAppCompatActivity : LocaleAppCompatActivity() {
             val title = asset.name
             val subTitle =
                     if (alertType != null && alertType > 0)
-                        AlertEventDisplay.describeEventType(NotificationType.fromEventType(alertType))
+                        AlertEventDisplay.describeEventType(NotificationType.fromCode(alertType))
                     else
                         TextFormatter.joinDisplayParts(asset.brand, asset.category,
                                 asset.model)

@@ -27,7 +27,7 @@ class AssetAdvancedHistoricalDataViewModel(
         init {
             // Each sensor value yields exactly one row, even when it holds neither a boolean nor a
             // double; such a row has null number, date and timestamp and text "-".
-            payload?.sensorValues?.forEach { value ->
+            payload?.data?.forEach { value ->
 
                 var valueNumber: Float? = null
                 var valueText: String = mSeparator
@@ -37,9 +37,9 @@ class AssetAdvancedHistoricalDataViewModel(
                 // The chart number maps true to 1 and false or missing to 0; the text stays "-"
                 // when the boolean itself is null.
                 valueNumber = when {
-                    value.booleanValue != null -> {
+                    value.asSensorBooleanValue != null -> {
                         valueTimestamp =
-                            DateUtils.getTimeOrDate(value.booleanValue?.timestamp)
+                            DateUtils.formatRelativeDate(value.asSensorBooleanValue?.timestamp)
 
                         // Clears the unit for the whole sensor, so this row and every later row
                         // render without the literal unit text.
@@ -47,12 +47,12 @@ class AssetAdvancedHistoricalDataViewModel(
                             unit = ""
                         }
 
-                        valueDate = value.booleanValue?.timestamp
+                        valueDate = value.asSensorBooleanValue?.timestamp
 
                         var booleanText = mSeparator
-                        if (value.booleanValue?.value != null) {
+                        if (value.asSensorBooleanValue?.booleanValue != null) {
                             booleanText = when {
-                                value.booleanValue?.value == true -> {
+                                value.asSensorBooleanValue?.booleanValue == true -> {
                                     StringResolver.instance.getStringOrEmpty(R.string.general_on)
                                 }
                                 else -> {
@@ -62,14 +62,14 @@ class AssetAdvancedHistoricalDataViewModel(
                         }
 
                         valueText = booleanText
-                        if (value.booleanValue?.value == true) 1f else 0f
+                        if (value.asSensorBooleanValue?.booleanValue == true) 1f else 0f
                     }
-                    value.doubleValue != null -> {
+                    value.asSensorFloatValue != null -> {
                         valueTimestamp =
-                            DateUtils.getTimeOrDate(value.doubleValue?.timestamp)
-                        valueDate = value.doubleValue?.timestamp
+                            DateUtils.formatRelativeDate(value.asSensorFloatValue?.timestamp)
+                        valueDate = value.asSensorFloatValue?.timestamp
 
-                        val _value = value.doubleValue?.value
+                        val _value = value.asSensorFloatValue?.floatValue
                         valueText = if (_value != null) {
                             // Two decimals in the device locale, so 3.14159 shows as "3.14" or
                             // "3,14" depending on locale.

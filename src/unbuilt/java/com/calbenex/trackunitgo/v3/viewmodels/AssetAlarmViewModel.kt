@@ -28,7 +28,7 @@ class AssetAlarmViewModel(val alarmFragment: GetAssetAlarmsQuery.SemiClassicAler
     /**
      * Empty string when the alarm was never triggered.
      */
-    fun getLastTriggeredAt(): String = triggeredAt?.let { DateUtils.getTimeOrDate(it) } ?: ""
+    fun getLastTriggeredAt(): String = triggeredAt?.let { DateUtils.formatRelativeDate(it) } ?: ""
     
     /**
      * These copies are taken when the object is created, so later changes to the fragment are not

@@ -117,9 +117,9 @@ class AssetBatteryInfoViewModel(private val batteryInfo: BatteryInfoFragment) {
         // Nothing is reported when there is no latest reading at all; missing fields fall back to
         // "-", "?" or UNKNOWN.
         batteryInfo.battery?.latest?.let { latest ->
-            val chargeState = latest.status?.chargeStatus ?: BatteryChargeStatus.UNKNOWN
+            val chargeState = latest.status?.status ?: BatteryChargeStatus.UNKNOWN
             val lastCharge =
-                latest.cycle?.toDate?.let { DateUtils.formatDateAndTimeFromDate(it) } ?: "-"
+                latest.cycle?.to?.let { DateUtils.formatDateAndTimeFromDate(it) } ?: "-"
             val voltage = latest.voltageStatus?.voltage?.let { "${it.toDouble()} V" } ?: "?"
             val duration = latest.cycle?.duration?.let {
                 // Duration is in milliseconds and rounds up to whole minutes, so 5,430,000 ms

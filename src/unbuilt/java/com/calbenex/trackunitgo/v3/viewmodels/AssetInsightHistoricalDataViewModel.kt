@@ -19,20 +19,20 @@ class AssetInsightHistoricalDataViewModel(
 
     class InsightHistoricDataModel(sensor: GetHistoricInsightsSensorsQuery.Payload?) {
         private val mSeparator = "-"
-        var unit: String? = sensor?.unit()?.name()
+        var unit: String? = sensor?.unit?.unit
         var name: String
         /**
          * A missing insight or key becomes 0.
          */
-        var insightsKey = sensor?.insight()?.key() ?: 0
-        var insightsType: AssetInsightType? = sensor?.insight()?.type()
+        var insightsKey = sensor?.identifier?.insightsKey ?: 0
+        var insightsType: AssetInsightType? = sensor?.identifier?.insightsType
         var data: MutableList<InsightHistoricDataModelItem> = ArrayList()
 
         init {
             // Without an insight type the name falls back to the separator.
             name = if (insightsType != null) insightsType!!.rawValue else mSeparator
             if (sensor != null) {
-                val values = sensor.values()
+                val values = sensor.data
                 if (values != null) {
                     for (item in values) {
                         // A value that is neither boolean nor float still adds an item, with the
@@ -41,31 +41,31 @@ class AssetInsightHistoricalDataViewModel(
                         var itemOriginalValue: Float? = null
                         var itemOriginalTimeStamp: Date? = null
                         var itemTimeStamp: String? = null
-                        val valueBoolean = item.asSensorBooleanValue()
-                        val valueNumeric = item.asSensorFloatValue()
+                        val valueBoolean = item.asSensorBooleanValue
+                        val valueNumeric = item.asSensorFloatValue
 
                         if (valueBoolean != null) {
                             // The numeric copy maps true to 1 and false to 0; a null value also
                             // yields 0, while the display text shows the separator.
-                            itemOriginalValue = if (valueBoolean.value() == true) 1f else 0f
-                            itemOriginalTimeStamp = valueBoolean.timestamp()
-                            itemTimeStamp = DateUtils.formatRelativeDate(valueBoolean.timestamp())
+                            itemOriginalValue = if (valueBoolean.booleanValue == true) 1f else 0f
+                            itemOriginalTimeStamp = valueBoolean.timestamp
+                            itemTimeStamp = DateUtils.formatRelativeDate(valueBoolean.timestamp)
                             // Boolean sensors show on/off instead of a unit
                             if (unit == "BOOLEAN") {
                                 unit = ""
                             }
                             itemValue =
-                                if (valueBoolean.value() != null) StringResolver.getInstance().getStringOrEmpty(if (valueBoolean.value() == true) R.string.general_on else R.string.general_off) else mSeparator
+                                if (valueBoolean.booleanValue != null) StringResolver.getInstance().getStringOrEmpty(if (valueBoolean.booleanValue == true) R.string.general_on else R.string.general_off) else mSeparator
                         } else if (valueNumeric != null) {
-                            itemOriginalValue = valueNumeric.value()?.toFloat()
-                            itemOriginalTimeStamp = valueNumeric.timestamp()
-                            itemTimeStamp = DateUtils.formatRelativeDate(valueNumeric.timestamp())
+                            itemOriginalValue = valueNumeric.floatValue?.toFloat()
+                            itemOriginalTimeStamp = valueNumeric.timestamp
+                            itemTimeStamp = DateUtils.formatRelativeDate(valueNumeric.timestamp)
                             // Rounds to two decimals in the default locale, so 3.14159 shows as
                             // "3.14", or "3,14" where the comma is the decimal mark.
                             itemValue =
-                                if (valueNumeric.value() != null) String.format(
+                                if (valueNumeric.floatValue != null) String.format(
                                     "%.2f",
-                                    valueNumeric.value()
+                                    valueNumeric.floatValue
                                 ) else mSeparator
                         }
                         // The template's "%1$@" and "%2$@" placeholders are replaced literally

@@ -81,7 +81,7 @@ class AssetServicePlanViewModel(val assetId: String, plan: ServicePlan, val uoM:
      * Fixed from the measurement system at construction, so the unit does not follow later changes
      * elsewhere.
      */
-    val totalRunningDistanceUnit: DistanceUnit = uoM.unitOfMeasurement
+    val totalRunningDistanceUnit: DistanceUnit = uoM.distanceUnit
     var totalRunningHours: Int? = null
 
     fun setTotalRunningDistance(payload: LatestInsightPayload?) {
@@ -153,7 +153,7 @@ class AssetServicePlanViewModel(val assetId: String, plan: ServicePlan, val uoM:
                             ) {
                                 // The suffix comes from this view model's measurement system, not
                                 // from the unitOfMeasurement the calculator passes in.
-                                val dumOfficial = uoM.unitOfMeasurement.symbol
+                                val dumOfficial = uoM.distanceUnit.symbol
                                 // Each value is rounded up before truncation, so 10.2 shows as 11
                                 // and -0.5 shows as 0; order is overdue, last service, trigger.
                                 callback(

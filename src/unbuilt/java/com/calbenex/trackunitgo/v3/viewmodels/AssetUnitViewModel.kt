@@ -3,7 +3,7 @@ package com.calbenex.trackunitgo.v3.viewmodels
 import com.calbenex.net.graphql.type.UnitType
 import app.graphql.operations.GetAssetUnitQuery
 
-class AssetUnitViewModel(payload: GetAssetUnitQuery.GetAssetUnitPayload?) {
+class AssetUnitViewModel(payload: GetAssetUnitQuery.Payload?) {
 
     /**
      * With a null payload the unit type falls back to UNKNOWN__ and every other field stays null.
@@ -36,7 +36,7 @@ class AssetUnitViewModel(payload: GetAssetUnitQuery.GetAssetUnitPayload?) {
      * Inner class, so each Timeline holds a reference to its enclosing AssetUnitViewModel.
      */
     inner class Timeline(timeline: GetAssetUnitQuery.Timeline) {
-        val startTime = timeline.startTime
+        val startTime = timeline.start_time
         /**
          * Null ticks or fragments from the query stay null rather than becoming empty lists.
          */

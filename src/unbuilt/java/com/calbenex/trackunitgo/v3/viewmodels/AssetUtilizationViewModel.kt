@@ -3,7 +3,7 @@ package com.calbenex.trackunitgo.v3.viewmodels
 import java.util.Date
 import app.graphql.operations.GetAssetUtilizationQuery
 
-class AssetUtilizationViewModel(asset: GetAssetUtilizationQuery.Asset2?) {
+class AssetUtilizationViewModel(asset: GetAssetUtilizationQuery.Asset?) {
 
     var startDate: Date? = null
     var stopDate: Date? = null

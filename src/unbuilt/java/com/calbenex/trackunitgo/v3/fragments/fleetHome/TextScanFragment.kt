@@ -53,7 +53,7 @@ class TextScanFragment : DrawerSubFragment<TextScanBinding>() {
         CalbenexAdapter(
             mutableListOf(),
             R.layout.viewholder_scanned_text_list_item
-        ) { viewHolder: CalbenexAdapter.CalbenexViewHolder<*>, item: ScannedTextItem, _, _ ->
+        ) { viewHolder: CalbenexAdapter.CalbenexViewHolder, item: ScannedTextItem, _, _ ->
             val binding = ScanBinding.bind(viewHolder.itemView)
             binding.scanIcon.setImageDrawable(
                 ContextCompat.getDrawable(

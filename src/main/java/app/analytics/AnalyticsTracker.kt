@@ -33,9 +33,10 @@ object AnalyticsTracker {
         session?.setUserProperties(properties.entries.associate { it.key.label to it.value.toString() })
     }
 
-    /** An event on a screen, with optional properties. */
-    fun track(screenName: ScreenName, eventName: EventName, properties: Map<PropertyKey, Any?>? = null) {
+    /** An event on a screen, with optional properties; false when it was dropped (no session yet). */
+    fun track(screenName: ScreenName, eventName: EventName, properties: Map<PropertyKey, Any?>? = null): Boolean {
         session?.trackEvent(screenName.label, eventName.label, labels(properties))
+        return session != null
     }
 
     fun trackEvent(screenName: ScreenName, eventName: EventName, properties: Map<PropertyKey, Any?>? = null) =

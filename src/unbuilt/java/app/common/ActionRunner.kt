@@ -210,18 +210,18 @@ object ActionRunner {
             })
     }
 
-    fun executeWithListener(
+    fun <T : Any> executeWithListener(
         operation: String,
-        observable: Observable<Any>,
-        listener: ActionObserver<Any>?,
+        observable: Observable<T>,
+        listener: ActionObserver<T>?,
         schedulerOn: Scheduler = Schedulers.io(),
         observeOn: Scheduler = AndroidSchedulers.mainThread()
     ) {
         // Defaults match createObservable, so an observable built there gets subscribeOn and
         // observeOn a second time; the first subscribeOn still decides the thread.
         observable.subscribeOn(schedulerOn).observeOn(observeOn).subscribe(
-            object : ActionObserver<Any>() {
-                override fun onNext(result: Any) {
+            object : ActionObserver<T>() {
+                override fun onNext(result: T) {
                     logMessage("$operation callAction.OnActionListener.onNext")
                     listener?.onNext(result)
                 }

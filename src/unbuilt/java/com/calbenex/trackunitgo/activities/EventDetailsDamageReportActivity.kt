@@ -118,7 +118,7 @@ class EventDetailsDamageReportActivity : BaseEventDetailActivity() {
                         tmpImages.toTypedArray()
                     )
                 ),
-                object : ActionRunner.ActionObserver<DamageReportUpdateResponse> {
+                object : ActionRunner.ActionObserver<DamageReportUpdateResponse>() {
                     override fun onNext(result: DamageReportUpdateResponse) {
                         onSuccessState()
                     }

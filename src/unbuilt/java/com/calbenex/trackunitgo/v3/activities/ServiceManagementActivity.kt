@@ -33,7 +33,8 @@ import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.fragments.servicemanagement.ServiceManagementApproveFragment
 import com.calbenex.trackunitgo.v3.fragments.servicemanagement.ServiceManagementHistoricDetailsFragment
 import com.calbenex.trackunitgo.v3.helpers.AnchorSheetBehavior
-import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions
+import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeIn
+import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeOut
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
@@ -387,11 +388,11 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                 // The background fades in for these sheet states and fades out for state 4. Other
                 // states leave it as it is.
                 if (newState == 3 || newState == 6) {
-                    AnimationExtensions.animateFadeIn(binding.drawerViewBackground)
+                    binding.drawerViewBackground.animateFadeIn()
                 }
 
                 if (newState == 4) {
-                    AnimationExtensions.animateFadeOut(binding.drawerViewBackground)
+                    binding.drawerViewBackground.animateFadeOut()
                 }
             }
 

@@ -273,7 +273,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<AssetHomeEventsBinding>() {
 
         val context = requireContext()
         //region Set up the Recycler View
-        this.mList = AssetHomeWidgetListView(context = context, recyclerView = binding.recyclerView, numberOfItems = R.layout.v3_view_events_list_item, nonPagedAmount = this.options?.amountToShow, paginatedInput = paginatedInput) { holder: CalbenexAdapter.CalbenexViewHolder<*>, asset: AssetEventViewModel, _: Int ->
+        this.mList = AssetHomeWidgetListView(context = context, recyclerView = binding.recyclerView, numberOfItems = R.layout.v3_view_events_list_item, nonPagedAmount = this.options?.amountToShow, paginatedInput = paginatedInput) { holder: CalbenexAdapter.CalbenexViewHolder, asset: AssetEventViewModel, _: Int ->
             val itemBinding = EventCardBinding.bind(holder.itemView)
 
             //region Set Information with AssetEventViewModel

@@ -198,12 +198,12 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
             if (mEditMode) {
                 binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_save)
                 mUpdateAssetViewModel = UpdateAssetViewModel(asset)
-                animateFadeOut(binding.readOnlyContainer)
-                animateFadeIn(binding.writeContainer)
+                binding.readOnlyContainer.animateFadeOut()
+                binding.writeContainer.animateFadeIn()
             } else {
                 binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_edit)
-                animateFadeOut(binding.writeContainer)
-                animateFadeIn(binding.readOnlyContainer)
+                binding.writeContainer.animateFadeOut()
+                binding.readOnlyContainer.animateFadeIn()
             }
         }
     }

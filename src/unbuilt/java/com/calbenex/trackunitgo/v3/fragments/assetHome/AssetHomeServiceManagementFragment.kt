@@ -33,7 +33,7 @@ class AssetHomeServiceManagementFragment : BaseWidgetFragment<ServiceManagementB
 
     private lateinit var mAssetHomeServiceManagementFragmentListener: AssetHomeServiceManagementFragmentListener
     private val mAdapter: CalbenexAdapter<AssetServicePlanViewModel> = CalbenexAdapter(ArrayList(),
-            R.layout.v3_view_serviceplan_list_item) { holder: CalbenexAdapter.CalbenexViewHolder<*>?, model: AssetServicePlanViewModel?, position: Int, payloads: Array<out Any?>? ->
+            R.layout.v3_view_serviceplan_list_item) { holder: CalbenexAdapter.CalbenexViewHolder?, model: AssetServicePlanViewModel?, position: Int, payloads: Array<out Any?>? ->
         val binding = ServicePlanItemContainerBinding.bind(holder!!.itemView)
         // Resolved when a row is bound, not when the adapter is built, because options is only
         // readable after the fragment has its arguments.

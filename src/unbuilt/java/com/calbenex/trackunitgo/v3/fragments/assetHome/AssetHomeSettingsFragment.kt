@@ -242,12 +242,12 @@ class AssetHomeSettingsFragment : BaseFragment<AssetHomeSettingsBinding>() {
         binding.editSaveButton.isSelected = mEditMode
         if (mEditMode) {
             binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_save)
-            animateFadeOut(binding.readOnlyContainer)
-            animateFadeIn(binding.writeContainer)
+            binding.readOnlyContainer.animateFadeOut()
+            binding.writeContainer.animateFadeIn()
         } else {
             binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_edit)
-            animateFadeOut(binding.writeContainer)
-            animateFadeIn(binding.readOnlyContainer)
+            binding.writeContainer.animateFadeOut()
+            binding.readOnlyContainer.animateFadeIn()
         }
     }
 

@@ -611,15 +611,15 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
                 mIsValid = !mUpdateAssetViewModel.name.isNullOrEmpty()
                 setWriteContainer()
                 with(AnimationExtensions) {
-                    animateFadeOut(binding.readOnlyContainer)
-                    animateFadeIn(binding.writeContainer)
+                    binding.readOnlyContainer.animateFadeOut()
+                    binding.writeContainer.animateFadeIn()
                 }
             } else {
                 binding.editSaveButton.text = StringResolver.getInstance().getStringOrEmpty(R.string.general_edit)
                 setReadOnlyContainer()
                 with(AnimationExtensions) {
-                    animateFadeOut(binding.writeContainer)
-                    animateFadeIn(binding.readOnlyContainer)
+                    binding.writeContainer.animateFadeOut()
+                    binding.readOnlyContainer.animateFadeIn()
                 }
             }
         }

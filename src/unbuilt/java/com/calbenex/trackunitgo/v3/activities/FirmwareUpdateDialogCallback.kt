@@ -35,7 +35,7 @@ class FirmwareUpdateDialogCallback(
         activity.onboardTagViewModel?.apply {
             // Marked before the update starts, so the view model already records it while the
             // update runs.
-            firmwareUpdateInitiated = true
+            isFirmwareUpdateInitiated = true
         }
         activity.performFirmwareUpdate(bleModel)
     }

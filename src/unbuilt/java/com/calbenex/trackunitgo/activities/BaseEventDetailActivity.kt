@@ -16,8 +16,10 @@ import app.common.StringResolver
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.common.DataSyncAppCompatActivity
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.undismissEvent
+import com.calbenex.trackunitgo.services.GraphQlClientV2.dismissEvent
 import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getEvent
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
@@ -68,7 +70,7 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
             // dialog; both share one callback that reports into uploadContainer.
             if (undismiss) {
                 showUploadContainer()
-                GraphQlClientV2.undismissEvent(GraphQlClient.instance, eventId, callback)
+                GraphQlClient.getInstance().undismissEvent(eventId, callback)
             } else {
                 DialogHelper.showConfirmCancelDialog(
                     this,
@@ -99,7 +101,7 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
                             // showUploadContainer runs before the request so the progress
                             // indicator is already showing when the callback calls setJobDone or
                             // setJobFailed.
-                            GraphQlClientV2.dismissEvent(GraphQlClient.instance, eventId, callback)
+                            GraphQlClient.getInstance().dismissEvent(eventId, callback)
                         }
                     },
                     R.color.dialog_negative_text,
@@ -241,8 +243,7 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
         assetId = intent.getStringExtra("ASSET_ID")
         eventId = intent.getStringExtra("EVENT_ID")
         eventId?.let {
-            GraphQlClientV3.getEvent(
-                GraphQlClient.instance,
+            GraphQlClient.getInstance().getEvent(
                 it,
                 object : GraphQlClient.OnDataFetchedCallback<Event>() {
                     override fun onSuccess(event: Event) {
@@ -278,7 +279,7 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
             // runBlocking blocks the calling thread until GraphQlClientV3.resolveEvent returns;
             // callback receives false on any error and is never called when event is null.
             runBlocking {
-                GraphQlClientV3.resolveEvent(GraphQlClient.instance, it.id, object : GraphQlClient.OnDataFetchedCallback<Boolean?>() {
+                GraphQlClientV3.resolveEvent(GraphQlClient.getInstance(), it.id, object : GraphQlClient.OnDataFetchedCallback<Boolean?>() {
                     override fun onSuccess(success: Boolean?) {
                         callback(success == true)
                     }

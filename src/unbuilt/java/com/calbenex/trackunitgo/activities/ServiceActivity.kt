@@ -14,7 +14,8 @@ import app.common.StringResolver
 import com.calbenex.net.graphql.type.ServiceType
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getApprovedUnitServices
+import com.calbenex.trackunitgo.services.GraphQlClientV2.approveUnitService
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
@@ -95,8 +96,7 @@ class ServiceActivity : BaseEventDetailActivity() {
     private fun loadApprovedServices() {
         val assetId = assetId ?: return
         val type = mServiceType ?: return
-        GraphQlClientV2.getApprovedUnitServices(
-            GraphQlClient.getInstance(), assetId, ServiceType.safeValueOf(type.toString().uppercase()), 0, 3,
+        GraphQlClient.getInstance().getApprovedUnitServices(assetId, ServiceType.safeValueOf(type.toString().uppercase()), 0, 3,
             object : GraphQlClient.OnDataFetchedCallback<List<ApprovedServiceViewModel>>() {
                 override fun onSuccess(result: List<ApprovedServiceViewModel>) {
                     binding.approvedServicesView.setItems(result)
@@ -136,8 +136,7 @@ class ServiceActivity : BaseEventDetailActivity() {
             })
         // The device's position is sent along with the approval, when there is one.
         val coordinateJson = LocationProvider.getLastLocation()?.let { Gson().toJson(CoordinateViewModel(it.latitude, it.longitude)) }
-        GraphQlClientV2.approveUnitService(
-            GraphQlClient.getInstance(), serviceId, nextService, binding.remindText.text?.toString().orEmpty(), coordinateJson,
+        GraphQlClient.getInstance().approveUnitService(serviceId, nextService, binding.remindText.text?.toString().orEmpty(), coordinateJson,
             object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     if (result) {

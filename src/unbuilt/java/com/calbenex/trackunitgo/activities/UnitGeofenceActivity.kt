@@ -15,7 +15,9 @@ import com.google.gson.Gson
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.common.ToolbarAppCompatActivity
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.updateGeofence
+import com.calbenex.trackunitgo.services.GraphQlClientV2.deleteGeofence
+import com.calbenex.trackunitgo.services.GraphQlClientV2.createGeofence
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
@@ -260,8 +262,7 @@ class UnitGeofenceActivity : ToolbarAppCompatActivity() {
                 shouldSendSms = binding.iconSms.isSelected,
             )
             if (update) {
-                GraphQlClientV2.updateGeofence(
-                    GraphQlClient.getInstance(),
+                GraphQlClient.getInstance().updateGeofence(
                     model,
                     object : GraphQlClient.OnDataFetchedCallback<GeofenceViewModel>() {
                         override fun onSuccess(result: GeofenceViewModel) {
@@ -273,8 +274,7 @@ class UnitGeofenceActivity : ToolbarAppCompatActivity() {
                         }
                     })
             } else {
-                GraphQlClientV2.createGeofence(
-                    GraphQlClient.getInstance(),
+                GraphQlClient.getInstance().createGeofence(
                     model,
                     object : GraphQlClient.OnDataFetchedCallback<GeofenceViewModel>() {
                         override fun onSuccess(result: GeofenceViewModel) {
@@ -316,7 +316,7 @@ class UnitGeofenceActivity : ToolbarAppCompatActivity() {
                                 toggleCreateButton(true)
                             }
                         })
-                        GraphQlClientV2.deleteGeofence(GraphQlClient.getInstance(), existingAlarmItem!!.classicId!!, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
+                        GraphQlClient.getInstance().deleteGeofence(existingAlarmItem!!.classicId!!, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                             override fun onSuccess(data: Boolean) {
                                 // A false result counts as a failure even though the call itself
                                 // succeeded.

@@ -12,7 +12,7 @@ import app.common.ImageLoader
 import app.common.TextFormatter
 import com.google.gson.Gson
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
 import com.calbenex.trackunitgo.v3.activities.AssetHomeActivityInitExtension.initAdvancedData
 import com.calbenex.trackunitgo.v3.activities.AssetHomeActivityInitExtension.initAlarms
 import com.calbenex.trackunitgo.v3.activities.AssetHomeActivityInitExtension.initBatteryManagement
@@ -208,7 +208,7 @@ class AssetHomeActivity : BaseBleReceiverActivity(),
 
     private fun loadAsset() {
         mAssetViewModel?.id?.let { assetId ->
-            GraphQlClientV2.getAsset(GraphQlClient.getInstance(), assetId) { asset: AssetViewModel ->
+            GraphQlClient.getInstance().getAsset(assetId) { asset: AssetViewModel ->
                 mAssetViewModel = asset
                 setAssetData()
                 mMapLocationFragment?.setAssetViewModel(asset)

@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.unFollowAsset
+import com.calbenex.trackunitgo.services.GraphQlClientV2.followAsset
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeAdvancedDataFragment
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeAlarmsFragment
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeBatteryManagementFragment
@@ -330,9 +331,9 @@ object AssetHomeActivityInitExtension {
                 // The selection state is read before the request, so a selected button means the
                 // asset is currently followed and the click unfollows it.
                 if (binding.assetToolbarFollow.isSelected) {
-                    GraphQlClientV2.unFollowAsset(GraphQlClient.getInstance(), assetId, callBack)
+                    GraphQlClient.getInstance().unFollowAsset(assetId, callBack)
                 } else {
-                    GraphQlClientV2.followAsset(GraphQlClient.getInstance(), assetId, callBack)
+                    GraphQlClient.getInstance().followAsset(assetId, callBack)
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.calbenex.net.graphql.type.AccessType
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.common.LocaleAppCompatActivity
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.createAccessKey
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.helpers.StringExtensions.toHex
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
@@ -201,8 +201,7 @@ class AssetHomeNfcActivity : LocaleAppCompatActivity(), NfcAdapter.ReaderCallbac
                         null,
                     )
 
-                    GraphQlClientV2.createAccessKey(
-                        GraphQlClient.getInstance(),
+                    GraphQlClient.getInstance().createAccessKey(
                         AccessType.KEY_CARD,
                         mAssetViewModel?.id!!,
                         hexId,

@@ -29,7 +29,11 @@ import com.calbenex.trackunitgo.activities.BaseEventDetailActivity
 import com.calbenex.trackunitgo.services.DownloadReceiver
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClient.OnDataFetchedCallback
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.uploadServiceDocument
+import com.calbenex.trackunitgo.services.GraphQlClientV2.serviceRegistration
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getServiceDocuments
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getHistoricalServices
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetServicePlans
 import com.calbenex.trackunitgo.v3.fragments.servicemanagement.ServiceManagementApproveFragment
 import com.calbenex.trackunitgo.v3.fragments.servicemanagement.ServiceManagementHistoricDetailsFragment
 import com.calbenex.trackunitgo.v3.helpers.AnchorSheetBehavior
@@ -103,8 +107,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             } else {
                 // Only the first three historical services are requested, starting at offset 0.
                 val count = 3
-                GraphQlClientV2.getHistoricalServices(
-                    GraphQlClient.getInstance(), assetId, servicePlanId, 0, count, object : OnDataFetchedCallback<List<HistoricalServiceViewModel>>() {
+                GraphQlClient.getInstance().getHistoricalServices(assetId, servicePlanId, 0, count, object : OnDataFetchedCallback<List<HistoricalServiceViewModel>>() {
                         override fun onSuccess(result: List<HistoricalServiceViewModel>) {
 
                             binding.serviceHistoricalView.dataLoaded(mServicePlan, result, object : ServicePlanHistoricalServicesView.ServicePlanHistoricalServicesListener {
@@ -136,8 +139,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
         // Without a service plan id, no request is made and the documents section is hidden.
         mServicePlanId?.let {
-            GraphQlClientV2.getServiceDocuments(
-                GraphQlClient.getInstance(), it, object : OnDataFetchedCallback<List<ServiceDocumentViewModel>>() {
+            GraphQlClient.getInstance().getServiceDocuments(it, object : OnDataFetchedCallback<List<ServiceDocumentViewModel>>() {
                     override fun onSuccess(result: List<ServiceDocumentViewModel>) {
 
                         binding.serviceDocumentsView.dataLoaded(result, object : ServicePlanDocumentsView.ServicePlanDocumentsListener {
@@ -443,8 +445,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                 // The event's asset id is preferred, then the activity's. An empty string is
                 // passed when both are null.
                 val assetId = plannedService.assetId ?: (this.assetId ?: "")
-                GraphQlClientV2.getAssetServicePlans(
-                    GraphQlClient.getInstance(), assetId, object : OnDataFetchedCallback<List<AssetServicePlanViewModel>>() {
+                GraphQlClient.getInstance().getAssetServicePlans(assetId, object : OnDataFetchedCallback<List<AssetServicePlanViewModel>>() {
                         override fun onSuccess(result: List<AssetServicePlanViewModel>) {
 
                             // Only the plan matching both the service plan id and the planned
@@ -516,8 +517,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         // runs without a request.
         if (assetId != null && plannedServiceId != null) {
 
-            GraphQlClientV2.serviceRegistration(
-                GraphQlClient.getInstance(),
+            GraphQlClient.getInstance().serviceRegistration(
                 assetId,
                 plannedServiceId,
                 isSkipped,
@@ -566,7 +566,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         // success it is swapped for a copy carrying the server id, and on error it is removed. A
         // caller therefore sees the document at once, and only server ids remain once uploads
         // finish.
-        GraphQlClientV2.uploadServiceDocument(GraphQlClient.getInstance(), serviceDocument.path, object :
+        GraphQlClient.getInstance().uploadServiceDocument(serviceDocument.path, object :
             OnDataFetchedCallback<UploadServiceDocumentMutation.UploadServiceDocumentData>() {
             override fun onSuccess(result: UploadServiceDocumentMutation.UploadServiceDocumentData) {
                 // The server id replaces the local UUID, because submitServiceRegistration sends

@@ -20,8 +20,9 @@ import com.calbenex.net.graphql.type.ClientType
 import com.calbenex.net.graphql.type.ProtectedSettingKey
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
-import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV2.setUserSettings
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getUserSetting
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getAssetAdvancedData
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -164,8 +165,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
             }
 
             mAssetViewModel?.id?.let { id ->
-                GraphQlClientV3.getAssetAdvancedData(
-                    GraphQlClient.instance,
+                GraphQlClient.getInstance().getAssetAdvancedData(
                     id,
                     Cursor(afterCursor = null, amount = 2000),
                     false,
@@ -289,8 +289,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
     }
 
     private fun loadAdvancedDataFavoriteList(callback: (HashSet<String>) -> Unit) {
-        GraphQlClientV2.getUserSetting(
-            GraphQlClient.instance,
+        GraphQlClient.getInstance().getUserSetting(
             ClientType.SHARED,
             ProtectedSettingKey.FAVORITE_ADVANCED_SENSORS_OPTIONS,
             null,
@@ -327,8 +326,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
     private fun loadLocalList(): HashSet<String> = jsonStringToHashSet(AppPreferences.instance.savedCanData)
 
     fun saveAdvancedDataFavoriteList(idList: HashSet<String>) {
-        GraphQlClientV2.setUserSettings(
-            GraphQlClient.instance,
+        GraphQlClient.getInstance().setUserSettings(
             ClientType.SHARED,
             ProtectedSettingKey.FAVORITE_ADVANCED_SENSORS_OPTIONS,
             null,

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetAlarms
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setCompatDrawable
@@ -111,7 +111,7 @@ class AssetHomeAlarmsFragment : BaseWidgetFragment<AssetHomeAlarmsBinding>() {
             // Without an asset id no request is made, so a spinner shown just above is never
             // hidden.
             if (assetId != null) {
-                GraphQlClientV2.getAssetAlarms(GraphQlClient.getInstance(), assetId, object : GraphQlClient.OnDataFetchedCallback<List<AssetAlarmViewModel>>() {
+                GraphQlClient.getInstance().getAssetAlarms(assetId, object : GraphQlClient.OnDataFetchedCallback<List<AssetAlarmViewModel>>() {
                     override fun onSuccess(result: List<AssetAlarmViewModel>) {
                         setAlarmsData(result)
                         binding.alarmsListLoadingSpinner.root.setGone()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.binding.AssetBatteryManagementBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetBattery
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setCompatBackground
@@ -49,8 +49,7 @@ class AssetHomeBatteryManagementFragment : BaseWidgetFragment<AssetBatteryManage
             if (null != assetViewModel) {
                 val assetId: String? = assetViewModel.id
                 if (null != assetId) {
-                    GraphQlClientV2.getAssetBattery(
-                        GraphQlClient.getInstance(),
+                    GraphQlClient.getInstance().getAssetBattery(
                         assetId,
                         object : GraphQlClient.OnDataFetchedCallback<AssetBatteryInfoViewModel>() {
                             override fun onSuccess(result: AssetBatteryInfoViewModel) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.calbenex.trackunitgo.R
 import app.binding.AssetHomeConnectionsBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getTelematicsDeviceConnectors
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
@@ -212,8 +212,7 @@ class AssetHomeConnectionsFragment : BaseWidgetFragment<AssetHomeConnectionsBind
                 if (options != null && options!!.showProgressSpinner) {
                     binding.connectionsListLoadingSpinner.root.setVisible()
                 }
-                GraphQlClientV2.getTelematicsDeviceConnectors(
-                    GraphQlClient.getInstance(),
+                GraphQlClient.getInstance().getTelematicsDeviceConnectors(
                     serialNumber,
                     object : GraphQlClient.OnDataFetchedCallback<AssetConnectionsViewModel>() {
                         override fun onSuccess(result: AssetConnectionsViewModel) {

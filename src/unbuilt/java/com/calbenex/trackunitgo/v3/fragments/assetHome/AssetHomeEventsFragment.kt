@@ -16,8 +16,8 @@ import com.calbenex.trackunitgo.R
 import app.binding.EventCardBinding
 import app.binding.AssetHomeEventsBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
-import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetEventSummary
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getAssetEvents
 import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
@@ -124,7 +124,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<AssetHomeEventsBinding>() {
                     if (cursor == null) {
                         // Re-get the overview data
                         if (this.options?.enableOverview == true) {
-                            GraphQlClientV2.getAssetEventSummary(GraphQlClient.getInstance(), assetId, object : GraphQlClient.OnDataFetchedCallback<AssetEventSummaryViewModel>() {
+                            GraphQlClient.getInstance().getAssetEventSummary(assetId, object : GraphQlClient.OnDataFetchedCallback<AssetEventSummaryViewModel>() {
                                 override fun onSuccess(result: AssetEventSummaryViewModel) {
                                     binding.overviewCriticalValue.text = result.critical.toString()
                                     binding.overviewLowValue.text = result.low.toString()
@@ -144,7 +144,7 @@ class AssetHomeEventsFragment : BaseWidgetFragment<AssetHomeEventsBinding>() {
                     // Captured once so the callbacks use the tab that was selected when the
                     // request was sent, even if the user switches tabs before the reply.
                     val isActiveSelected = this.isActiveSelected
-                    GraphQlClientV3.getAssetEvents(GraphQlClient.getInstance(), assetId, Cursor(afterCursor = cursor, amount = pageSize), isActiveSelected, this.isShowDismissedUnselected, object : GraphQlClient.OnDataFetchedCallback<PagedInfoModelCollection<AssetEventViewModel>>() {
+                    GraphQlClient.getInstance().getAssetEvents(assetId, Cursor(afterCursor = cursor, amount = pageSize), isActiveSelected, this.isShowDismissedUnselected, object : GraphQlClient.OnDataFetchedCallback<PagedInfoModelCollection<AssetEventViewModel>>() {
                         override fun onSuccess(result: PagedInfoModelCollection<AssetEventViewModel>) {
                             // Update the list and amount
                             //region Active events are only taken over while the list is still empty

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClient.OnDataFetchedCallback
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.updateAssetGroups
 import com.calbenex.trackunitgo.services.GraphQlClientV2.getGroups
 import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
 import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeIn
@@ -172,7 +172,7 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
         // indicator left up and onComplete never called. mUpdateAssetViewModel is only assigned in
         // toggleEditMode(true), so this must run after edit mode was entered.
         val assetId = mUpdateAssetViewModel.id ?: return
-        GraphQlClientV2.updateAssetGroups(GraphQlClient.getInstance(), assetId, groupsToAssign.map { it.value }, removedGroupsList.map { it.value }, object : OnDataFetchedCallback<Boolean>() {
+        GraphQlClient.getInstance().updateAssetGroups(assetId, groupsToAssign.map { it.value }, removedGroupsList.map { it.value }, object : OnDataFetchedCallback<Boolean>() {
             override fun onSuccess(data: Boolean) {
                 binding.uploadContainer.incrementProgress()
                 binding.uploadContainer.setJobDone()

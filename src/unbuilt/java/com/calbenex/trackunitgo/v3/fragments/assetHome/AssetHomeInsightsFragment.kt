@@ -16,8 +16,9 @@ import com.calbenex.net.graphql.type.ClientType
 import com.calbenex.net.graphql.type.ProtectedSettingKey
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
-import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV2.setUserSettings
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getUserSetting
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getAssetInsights
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.StringExtensions
@@ -110,7 +111,7 @@ public class AssetHomeInsightsFragment : BaseWidgetFragment<AssetHomeInsightsBin
             return StringExtensions.jsonStringToHashSet(AppPreferences.instance.savedInsights)
         }
 
-        GraphQlClientV2.getUserSetting(GraphQlClient.instance, ClientType.SHARED, ProtectedSettingKey.FAVORITE_INSIGHTS_OPTIONS, null, object : GraphQlClient.OnDataFetchedCallback<Any?>() {
+        GraphQlClient.getInstance().getUserSetting(ClientType.SHARED, ProtectedSettingKey.FAVORITE_INSIGHTS_OPTIONS, null, object : GraphQlClient.OnDataFetchedCallback<Any?>() {
             override fun onSuccess(settingValue: Any?) {
                 // The setting value is cast to String; a non-String value throws here rather than
                 // falling back to the local list.
@@ -140,7 +141,7 @@ public class AssetHomeInsightsFragment : BaseWidgetFragment<AssetHomeInsightsBin
     }
 
     internal fun saveInsightsFavoriteList(favoriteList: HashSet<String>) {
-        GraphQlClientV2.setUserSettings(GraphQlClient.instance,
+        GraphQlClient.getInstance().setUserSettings(
                 ClientType.SHARED, ProtectedSettingKey.FAVORITE_INSIGHTS_OPTIONS, null, Gson().toJson(favoriteList), object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
             override fun onSuccess(isSuccess: Boolean) {
                 AnalyticsTracker.track(ScreenName.AssetHomeInsightsWidget, EventName.DataSaved, object : HashMap<PropertyKey, String>() {
@@ -243,7 +244,7 @@ public class AssetHomeInsightsFragment : BaseWidgetFragment<AssetHomeInsightsBin
             }
             mAssetViewModel?.id?.let {
                 // One request of up to 200 insights; no further pages are requested.
-                GraphQlClientV3.getAssetInsights(GraphQlClient.instance, it, Cursor(afterCursor = null, amount = 200), object : GraphQlClient.OnDataFetchedCallback<AssetInsightViewModel>() {
+                GraphQlClient.getInstance().getAssetInsights(it, Cursor(afterCursor = null, amount = 200), object : GraphQlClient.OnDataFetchedCallback<AssetInsightViewModel>() {
                     override fun onSuccess(result: AssetInsightViewModel) {
                         setInsightsData(result)
                         binding.loadingSpinner.root.setGone()

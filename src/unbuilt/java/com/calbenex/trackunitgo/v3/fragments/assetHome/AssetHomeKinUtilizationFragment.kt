@@ -18,7 +18,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.calbenex.trackunitgo.R
 import app.binding.KinUtilizationBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getKinUtilization
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
@@ -170,7 +170,7 @@ class AssetHomeKinUtilizationFragment : BaseWidgetFragment<KinUtilizationBinding
                 val todayDateTime = DateUtils.endOfToday().toLocalDateTime()
                 binding.periodTitle.text = "${DateUtils.formatMediumDate(sevenDaysAgo)} - ${DateUtils.formatMediumDate(todayDateTime)}"
 
-                GraphQlClientV2.getKinUtilization(GraphQlClient.getInstance(), assetID, sevenDaysAgo, todayDateTime, object : GraphQlClient.OnDataFetchedCallback<KinUtilizationViewModel>() {
+                GraphQlClient.getInstance().getKinUtilization(assetID, sevenDaysAgo, todayDateTime, object : GraphQlClient.OnDataFetchedCallback<KinUtilizationViewModel>() {
                     override fun onSuccess(result: KinUtilizationViewModel) {
                         // Log data
                         result.buckets?.forEach { bucket ->

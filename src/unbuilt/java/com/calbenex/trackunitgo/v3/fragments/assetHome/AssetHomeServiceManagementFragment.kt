@@ -16,7 +16,7 @@ import app.common.ActivityNavigator
 import com.calbenex.net.graphql.type.ServicePlanStatus
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetServicePlans
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
@@ -136,7 +136,7 @@ class AssetHomeServiceManagementFragment : BaseWidgetFragment<ServiceManagementB
                 handleRefreshError(Exception("Asset is empty"))
                 return
             }
-            GraphQlClientV2.getAssetServicePlans(GraphQlClient.getInstance(), mAssetViewModel?.id!!, object : GraphQlClient.OnDataFetchedCallback<List<AssetServicePlanViewModel>>() {
+            GraphQlClient.getInstance().getAssetServicePlans(mAssetViewModel?.id!!, object : GraphQlClient.OnDataFetchedCallback<List<AssetServicePlanViewModel>>() {
                 override fun onSuccess(result: List<AssetServicePlanViewModel>) {
                     setServicePlanData(result)
                     binding.loadingSpinnerBinding.root.setGone()

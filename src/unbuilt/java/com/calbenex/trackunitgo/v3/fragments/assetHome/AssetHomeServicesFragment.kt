@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getUnitServices
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setCompatDrawable
@@ -97,7 +97,7 @@ class AssetHomeServicesFragment : BaseWidgetFragment<AssetHomeServicesBinding>()
             }
 
             // Fetch services
-            GraphQlClientV2.getUnitServices(GraphQlClient.instance, machineId, object : GraphQlClient.OnDataFetchedCallback<List<AssetServiceViewModel>>() {
+            GraphQlClient.getInstance().getUnitServices(machineId, object : GraphQlClient.OnDataFetchedCallback<List<AssetServiceViewModel>>() {
                 override fun onSuccess(result: List<AssetServiceViewModel>) {
                     // The data is bound before the spinner is hidden, so the view never flashes an
                     // empty list between the two steps.

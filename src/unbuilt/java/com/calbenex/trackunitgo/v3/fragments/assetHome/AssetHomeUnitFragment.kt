@@ -16,7 +16,7 @@ import app.common.DateUtils
 import com.calbenex.net.graphql.type.UnitType
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetUnit
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.FeatureFlagHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
@@ -228,8 +228,7 @@ class AssetHomeUnitFragment : BaseWidgetFragment<AssetHomeUnitBinding>() {
             if (options?.showProgressSpinner == true) {
                 binding.loadingSpinner.root.setVisible()
             }
-            GraphQlClientV2.getAssetUnit(
-                GraphQlClient.getInstance(),
+            GraphQlClient.getInstance().getAssetUnit(
                 id,
                 object : GraphQlClient.OnDataFetchedCallback<AssetUnitViewModel>() {
                     override fun onSuccess(result: AssetUnitViewModel) {

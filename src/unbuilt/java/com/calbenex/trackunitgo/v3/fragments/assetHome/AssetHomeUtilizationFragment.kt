@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.calbenex.trackunitgo.R
 import app.binding.AssetHomeUtilizationBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetUtilization
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
@@ -278,7 +278,7 @@ class AssetHomeUtilizationFragment : BaseWidgetFragment<AssetHomeUtilizationBind
         // not pull the view back. Nothing is fetched unless the user may see utilization.
         if (showUtilization == true && !(dayIndex < 0 && triggeredByUpdater)) {
             mAssetViewModel?.id?.let {
-                GraphQlClientV2.getAssetUtilization(GraphQlClient.getInstance(), it, currentFromDate, currentToDate, object: GraphQlClient.OnDataFetchedCallback<AssetUtilizationViewModel>() {
+                GraphQlClient.getInstance().getAssetUtilization(it, currentFromDate, currentToDate, object: GraphQlClient.OnDataFetchedCallback<AssetUtilizationViewModel>() {
                     override fun onSuccess(result: AssetUtilizationViewModel) {
                         setUtilizationData(result)
                         showFragment()

@@ -279,9 +279,9 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
             // runBlocking blocks the calling thread until GraphQlClientV3.resolveEvent returns;
             // callback receives false on any error and is never called when event is null.
             runBlocking {
-                GraphQlClientV3.resolveEvent(GraphQlClient.getInstance(), it.id, object : GraphQlClient.OnDataFetchedCallback<Boolean?>() {
-                    override fun onSuccess(success: Boolean?) {
-                        callback(success == true)
+                GraphQlClientV3.resolveEvent(GraphQlClient.getInstance(), it.id, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
+                    override fun onSuccess(success: Boolean) {
+                        callback(success)
                     }
 
                     override fun onError(throwable: Throwable) {

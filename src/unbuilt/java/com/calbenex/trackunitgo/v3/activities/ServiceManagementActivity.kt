@@ -82,7 +82,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
      */
     fun onBackPressed(canCall: Boolean) {
         when {
-            BottomSheetStateHelper.instance.isExpanded(mApproveDrawer) -> BottomSheetStateHelper.instance.collapse(mApproveDrawer)
+            BottomSheetStateHelper.isExpanded(mApproveDrawer) -> BottomSheetStateHelper.collapse(mApproveDrawer)
             mFullScreenFragment != null -> hideFullScreenFragment {}
             else -> super.onBackPressed()
         }
@@ -400,7 +400,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
         })
 
-        BottomSheetStateHelper.instance.expand(behavior)
+        BottomSheetStateHelper.expand(behavior)
         behavior.disableDragging()
         mApproveDrawer = behavior
     }

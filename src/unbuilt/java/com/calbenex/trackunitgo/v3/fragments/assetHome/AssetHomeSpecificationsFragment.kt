@@ -174,11 +174,11 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
             with(GraphQlClientV3) {
                 GraphQlClient.getInstance().getAssetMetaDataEditableCheck(
                     id,
-                    object : GraphQlClient.OnDataFetchedCallback<Editability?>() {
-                        override fun onSuccess(editability: Editability?) {
+                    object : GraphQlClient.OnDataFetchedCallback<Editability>() {
+                        override fun onSuccess(editability: Editability) {
                             // Only fields whose editable flag is exactly true stay editable; null
                             // counts as not editable. Entries without a name are dropped.
-                            val nonEditableFields = editability?.fields?.filter {
+                            val nonEditableFields = editability.fields?.filter {
                                 it.editable != true
                             }?.mapNotNull {
                                 it.name

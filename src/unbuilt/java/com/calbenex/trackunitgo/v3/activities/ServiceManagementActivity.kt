@@ -376,7 +376,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         // Collapsing on back uses mApproveDrawer, which is set only after the sheet is expanded
         // here. Dragging is disabled, so the sheet changes state only through code.
         val behavior = AnchorSheetBehavior.from(binding.approveServiceDrawer.approveButtonContainer)
-        behavior.setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback() {
+        behavior.setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback {
             override fun onSlide(
                 view: View,
                 slideOffset: Float,

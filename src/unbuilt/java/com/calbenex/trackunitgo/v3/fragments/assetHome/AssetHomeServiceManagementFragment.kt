@@ -16,7 +16,7 @@ import app.common.ActivityNavigator
 import com.calbenex.net.graphql.type.ServicePlanStatus
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetServicePlans
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
@@ -33,7 +33,7 @@ class AssetHomeServiceManagementFragment : BaseWidgetFragment<ServiceManagementB
 
     private lateinit var mAssetHomeServiceManagementFragmentListener: AssetHomeServiceManagementFragmentListener
     private val mAdapter: CalbenexAdapter<AssetServicePlanViewModel> = CalbenexAdapter(ArrayList(),
-            R.layout.v3_view_serviceplan_list_item) { holder: CalbenexAdapter.CalbenexViewHolder<*>?, model: AssetServicePlanViewModel?, position: Int, payloads: Array<out Any?>? ->
+            R.layout.v3_view_serviceplan_list_item) { holder: CalbenexAdapter.CalbenexViewHolder?, model: AssetServicePlanViewModel?, position: Int, payloads: Array<out Any?>? ->
         val binding = ServicePlanItemContainerBinding.bind(holder!!.itemView)
         // Resolved when a row is bound, not when the adapter is built, because options is only
         // readable after the fragment has its arguments.
@@ -136,7 +136,7 @@ class AssetHomeServiceManagementFragment : BaseWidgetFragment<ServiceManagementB
                 handleRefreshError(Exception("Asset is empty"))
                 return
             }
-            GraphQlClientV2.getAssetServicePlans(GraphQlClient.getInstance(), mAssetViewModel?.id!!, object : GraphQlClient.OnDataFetchedCallback<List<AssetServicePlanViewModel>>() {
+            GraphQlClient.getInstance().getAssetServicePlans(mAssetViewModel?.id!!, object : GraphQlClient.OnDataFetchedCallback<List<AssetServicePlanViewModel>>() {
                 override fun onSuccess(result: List<AssetServicePlanViewModel>) {
                     setServicePlanData(result)
                     binding.loadingSpinnerBinding.root.setGone()

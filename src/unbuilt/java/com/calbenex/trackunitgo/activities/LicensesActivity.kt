@@ -21,7 +21,8 @@ import app.graphql.operations.GetTermsAndConditionsQuery
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.common.ToolbarAppCompatActivity
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.acceptTermsAndConditions
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getTermsAndConditions
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import models.ElementEntry
@@ -92,8 +93,7 @@ class LicensesActivity : ToolbarAppCompatActivity() {
     }
 
     private fun acceptTerms() {
-        GraphQlClientV2.acceptTermsAndConditions(
-            GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().acceptTermsAndConditions(
             mTermsAndConditionsId,
             object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                 override fun onSuccess(result: Boolean) {
@@ -281,8 +281,7 @@ class LicensesActivity : ToolbarAppCompatActivity() {
     private fun loadData() {
         clearViews()
 
-        GraphQlClientV2.getTermsAndConditions(
-            GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().getTermsAndConditions(
             object :
                 GraphQlClient.OnDataFetchedCallback<GetTermsAndConditionsQuery.TermsAndConditions>() {
 
@@ -290,10 +289,10 @@ class LicensesActivity : ToolbarAppCompatActivity() {
                     result.let {
                         // All three fields must be present. Otherwise nothing is shown and the
                         // error dialog offers a retry.
-                        if (it.identifier != null && it.items != null && it.version != null) {
+                        if (it.id != null && it.items != null && it.version != null) {
                             // This identifier is sent when the terms are accepted. Until a
                             // successful load it stays 0.
-                            mTermsAndConditionsId = it.identifier.toInt()
+                            mTermsAndConditionsId = it.id.toInt()
                             binding.versionTxt.text = it.version
                             it.items.forEach { item ->
                                 mLicensesMap[item.header?.lowercase(Locale.getDefault())?.replace(" ", "_")] =

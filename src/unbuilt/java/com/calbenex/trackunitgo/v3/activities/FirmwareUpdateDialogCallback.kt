@@ -5,7 +5,7 @@ import app.analytics.EventName
 import app.analytics.PageType
 import app.analytics.PropertyKey
 import app.analytics.ScreenName
-import common.DialogHelper
+import app.common.DialogHelper
 import com.calbenex.trackunitgo.v3.models.BleModel
 
 /**
@@ -35,7 +35,7 @@ class FirmwareUpdateDialogCallback(
         activity.onboardTagViewModel?.apply {
             // Marked before the update starts, so the view model already records it while the
             // update runs.
-            firmwareUpdateInitiated = true
+            isFirmwareUpdateInitiated = true
         }
         activity.performFirmwareUpdate(bleModel)
     }

@@ -15,11 +15,11 @@ import app.binding.ServiceManagementBinding
 import app.common.AppPreferences
 import app.common.BottomSheetStateHelper
 import app.common.BroadcastSender
-import common.DialogHelper
-import common.FilePicker
+import app.common.DialogHelper
+import app.common.FilePicker
 import app.common.ImagePicker
 import app.common.NotificationType
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.ServiceIntervalType
 import app.common.StringResolver
 import app.graphql.operations.UploadServiceDocumentMutation
@@ -29,14 +29,23 @@ import com.calbenex.trackunitgo.activities.BaseEventDetailActivity
 import com.calbenex.trackunitgo.services.DownloadReceiver
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClient.OnDataFetchedCallback
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.uploadServiceDocument
+import com.calbenex.trackunitgo.services.GraphQlClientV2.serviceRegistration
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getServiceDocuments
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getHistoricalServices
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetServicePlans
 import com.calbenex.trackunitgo.v3.fragments.servicemanagement.ServiceManagementApproveFragment
 import com.calbenex.trackunitgo.v3.fragments.servicemanagement.ServiceManagementHistoricDetailsFragment
 import com.calbenex.trackunitgo.v3.helpers.AnchorSheetBehavior
-import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions
+import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeIn
+import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions.animateFadeOut
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.add
 import com.calbenex.trackunitgo.v3.viewmodels.AssetServicePlanViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.HistoricalServiceViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.ServiceDocumentViewModel
@@ -94,12 +103,11 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             val servicePlanId: String? = mServicePlan?.plannedServiceId
 
             if (assetId == null || servicePlanId == null) {
-                ViewExtenstions.setGone(binding.serviceHistoricalView)
+                binding.serviceHistoricalView.setGone()
             } else {
                 // Only the first three historical services are requested, starting at offset 0.
                 val count = 3
-                GraphQlClientV2.getHistoricalServices(
-                    GraphQlClient.getInstance(), assetId, servicePlanId, 0, count, object : OnDataFetchedCallback<List<HistoricalServiceViewModel>>() {
+                GraphQlClient.getInstance().getHistoricalServices(assetId, servicePlanId, 0, count, object : OnDataFetchedCallback<List<HistoricalServiceViewModel>>() {
                         override fun onSuccess(result: List<HistoricalServiceViewModel>) {
 
                             binding.serviceHistoricalView.dataLoaded(mServicePlan, result, object : ServicePlanHistoricalServicesView.ServicePlanHistoricalServicesListener {
@@ -110,19 +118,19 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                             })
                             // An empty result hides the section, even though the request
                             // succeeded.
-                            ViewExtenstions.setVisibility(binding.serviceHistoricalView, result.isNotEmpty())
+                            binding.serviceHistoricalView.setVisibility(result.isNotEmpty())
                         }
 
                         override fun onError(t: Throwable) {
-                            showSnackBar(throwable = t)
+                            showSnackBar(ex = t)
 
-                            ViewExtenstions.setGone(binding.serviceHistoricalView)
+                            binding.serviceHistoricalView.setGone()
                         }
                     }
                 )
             }
         } else {
-            ViewExtenstions.setGone(binding.serviceHistoricalView)
+            binding.serviceHistoricalView.setGone()
         }
 
     }
@@ -131,8 +139,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
         // Without a service plan id, no request is made and the documents section is hidden.
         mServicePlanId?.let {
-            GraphQlClientV2.getServiceDocuments(
-                GraphQlClient.getInstance(), it, object : OnDataFetchedCallback<List<ServiceDocumentViewModel>>() {
+            GraphQlClient.getInstance().getServiceDocuments(it, object : OnDataFetchedCallback<List<ServiceDocumentViewModel>>() {
                     override fun onSuccess(result: List<ServiceDocumentViewModel>) {
 
                         binding.serviceDocumentsView.dataLoaded(result, object : ServicePlanDocumentsView.ServicePlanDocumentsListener {
@@ -146,14 +153,14 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
                             }
                         })
-                        ViewExtenstions.setVisible(binding.serviceDocumentsView)
+                        binding.serviceDocumentsView.setVisible()
                     }
 
                     override fun onError(t: Throwable) {
-                        ViewExtenstions.setGone(binding.serviceDocumentsView)
+                        binding.serviceDocumentsView.setGone()
                     }
                 })
-        } ?: ViewExtenstions.setGone(binding.serviceDocumentsView)
+        } ?: binding.serviceDocumentsView.setGone()
     }
 
     private fun loadServiceManagement() {
@@ -174,7 +181,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         // The approve fragment needs a loaded plan. The resolve button that leads here is wired
         // only when mServicePlan is resolvable, so it is not null at this point.
         val fragment = ServiceManagementApproveFragment.newInstance(mServicePlan!!)
-        ViewExtenstions.add(supportFragmentManager, R.id.approveFragmentContainer, fragment, null, null, true)
+        supportFragmentManager.add(R.id.approveFragmentContainer, fragment, null, null, true)
         mServiceManagementApproveFragment = fragment
     }
 
@@ -190,7 +197,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             binding.resolveButton.setOnClickListener { openApproveSheet() }
             binding.resolveButton.isActivated = true
 
-            ViewExtenstions.setVisible(binding.approveButtonContainer)
+            binding.approveButtonContainer.setVisible()
 
             // The background swallows touches while the approve sheet is shown
             binding.drawerViewBackground.setOnTouchListener { _, _ -> false }
@@ -199,7 +206,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             binding.drawerViewBackground.setOnClickListener {}
 
         } else {
-            ViewExtenstions.setGone(binding.approveButtonContainer)
+            binding.approveButtonContainer.setGone()
         }
 
         // Both loads run whether or not approval is allowed. They depend on mServicePlanId and
@@ -221,13 +228,13 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             mServicePlanId = plan.servicePlanId
 
             val servicePlanItemView = binding.servicePlanItem
-            ViewExtenstions.setVisible(servicePlanItemView)
-            ViewExtenstions.setGone(binding.notAllowedToViewServiceContainer)
+            servicePlanItemView.setVisible()
+            binding.notAllowedToViewServiceContainer.setGone()
 
             servicePlanItemView.setData(plan, null)
 
             // The cached asset is looked up with the assetId assigned just above.
-            setLegacyModel(AppPreferences.getInstance().getCachedAssetById(assetId))
+            legacyModel = AppPreferences.getInstance().getCachedAssetById(assetId)
             setupToolbar(legacyModel, NotificationType.fromServiceIntervalType(mServiceType).ordinal)
 
         } ?: onBackPressed()
@@ -258,7 +265,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
     }
 
-    override fun getScreenName(): PageType? = PageType.ServiceDetails
+    override val screenName: PageType? get() = PageType.ServiceDetails
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -285,7 +292,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
 
         // Result of the file picker
         if (requestCode == 7533 && resultCode == RESULT_OK) {
-            FilePicker.onActivityResult(this, requestCode, resultCode, data, object : FilePicker.FilePickerCallback {
+            FilePicker.onActivityResult(this, requestCode, resultCode, data, object : FilePicker.FilePickerListener {
                 override fun onFileSelected(type: String, name: String, path: String) {
 
                     val id = UUID.randomUUID().toString()
@@ -369,7 +376,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         // Collapsing on back uses mApproveDrawer, which is set only after the sheet is expanded
         // here. Dragging is disabled, so the sheet changes state only through code.
         val behavior = AnchorSheetBehavior.from(binding.approveServiceDrawer.approveButtonContainer)
-        behavior.setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback() {
+        behavior.setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback {
             override fun onSlide(
                 view: View,
                 slideOffset: Float,
@@ -383,11 +390,11 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                 // The background fades in for these sheet states and fades out for state 4. Other
                 // states leave it as it is.
                 if (newState == 3 || newState == 6) {
-                    AnimationExtensions.animateFadeIn(binding.drawerViewBackground)
+                    binding.drawerViewBackground.animateFadeIn()
                 }
 
                 if (newState == 4) {
-                    AnimationExtensions.animateFadeOut(binding.drawerViewBackground)
+                    binding.drawerViewBackground.animateFadeOut()
                 }
             }
 
@@ -417,7 +424,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         mPermissionHelper = PermissionHelper(this, PermissionHelper.PermissionRequest.REQUEST_CAMERA_AND_STORAGE_PERMISSION, object : PermissionHelper.PermissionResultListener {
             override fun onPermissionRequestResult(granted: Boolean) {
                 if (granted) {
-                    FilePicker.launch(this@ServiceManagementActivity)
+                    FilePicker.openFilePicker(this@ServiceManagementActivity)
                 }
             }
         })
@@ -438,8 +445,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                 // The event's asset id is preferred, then the activity's. An empty string is
                 // passed when both are null.
                 val assetId = plannedService.assetId ?: (this.assetId ?: "")
-                GraphQlClientV2.getAssetServicePlans(
-                    GraphQlClient.getInstance(), assetId, object : OnDataFetchedCallback<List<AssetServicePlanViewModel>>() {
+                GraphQlClient.getInstance().getAssetServicePlans(assetId, object : OnDataFetchedCallback<List<AssetServicePlanViewModel>>() {
                         override fun onSuccess(result: List<AssetServicePlanViewModel>) {
 
                             // Only the plan matching both the service plan id and the planned
@@ -457,19 +463,19 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                         }
 
                         override fun onError(t: Throwable) {
-                            ViewExtenstions.setGone(binding.servicePlanItem)
+                            binding.servicePlanItem.setGone()
                             binding.notAllowedToViewServiceContainer.text = t.message ?: getString(R.string.general_error_failed_operation_text)
-                            ViewExtenstions.setVisible(binding.notAllowedToViewServiceContainer)
+                            binding.notAllowedToViewServiceContainer.setVisible()
                         }
                     }
                 )
             } else {
-                ViewExtenstions.setGone(binding.servicePlanItem)
-                ViewExtenstions.setVisible(binding.notAllowedToViewServiceContainer)
+                binding.servicePlanItem.setGone()
+                binding.notAllowedToViewServiceContainer.setVisible()
             }
         }
 
-        ViewExtenstions.setVisible(binding.eventTopDateContainer)
+        binding.eventTopDateContainer.setVisible()
     }
 
     private fun submitServiceRegistration(isSkipped: Boolean, reason: String?, servicePlanDocument: List<ServiceDocumentViewModel>?) {
@@ -481,7 +487,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             c.setMax(1)
             c.show(
                 3000,
-                StringResolver.getInstance().stringOrEmpty(R.string.progress_indicator_labels_in_progress_text),
+                StringResolver.getInstance().getStringOrEmpty(R.string.progress_indicator_labels_in_progress_text),
                 object : CalbenexProgressIndicator.OnCallbackListener {
                     // The sync broadcast is sent before the screen closes. onBackPressed(true)
                     // first collapses the drawer or hides the full-screen fragment, then leaves.
@@ -511,8 +517,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
         // runs without a request.
         if (assetId != null && plannedServiceId != null) {
 
-            GraphQlClientV2.serviceRegistration(
-                GraphQlClient.getInstance(),
+            GraphQlClient.getInstance().serviceRegistration(
                 assetId,
                 plannedServiceId,
                 isSkipped,
@@ -545,7 +550,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
     }
 
     private fun submitServiceRegistrationFailed() {
-        uploadContainer?.setJobFailed(StringResolver.getInstance().stringOrEmpty(R.string.progress_indicator_labels_failure_text))
+        uploadContainer?.setJobFailed(StringResolver.getInstance().getStringOrEmpty(R.string.progress_indicator_labels_failure_text))
     }
 
     private fun uploadServiceDocument(serviceDocument: ServiceDocumentViewModel) {
@@ -554,14 +559,14 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
             it.addDocument(serviceDocument)
             // The document list is shown only while it holds at least one document. The same check
             // follows every add, replace and remove.
-            ViewExtenstions.setVisibility(it, it.amountOfDocuments > 0)
+            it.setVisibility(it.getAmountOfDocuments() > 0)
         }
 
         // The document is already listed with its local random id before the upload starts. On
         // success it is swapped for a copy carrying the server id, and on error it is removed. A
         // caller therefore sees the document at once, and only server ids remain once uploads
         // finish.
-        GraphQlClientV2.uploadServiceDocument(GraphQlClient.getInstance(), serviceDocument.path, object :
+        GraphQlClient.getInstance().uploadServiceDocument(serviceDocument.path, object :
             OnDataFetchedCallback<UploadServiceDocumentMutation.UploadServiceDocumentData>() {
             override fun onSuccess(result: UploadServiceDocumentMutation.UploadServiceDocumentData) {
                 // The server id replaces the local UUID, because submitServiceRegistration sends
@@ -569,18 +574,18 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
                 val id = result.uploadServiceDocument.id!!
                 val name = serviceDocument.name
                 val path = serviceDocument.path
-                val newDoc = ServiceDocumentViewModel(id, name, path, isUploaded = true)
+                val newDoc = ServiceDocumentViewModel(id, name, path, isDeletable = true)
 
                 mServiceManagementApproveFragment?.getServiceDocumentView()?.let {
                     it.replaceDocument(serviceDocument, newDoc)
-                    ViewExtenstions.setVisibility(it, it.amountOfDocuments > 0)
+                    it.setVisibility(it.getAmountOfDocuments() > 0)
                 }
             }
 
             override fun onError(t: Throwable) {
                 mServiceManagementApproveFragment?.getServiceDocumentView()?.let {
                     it.removeDocument(serviceDocument)
-                    ViewExtenstions.setVisibility(it, it.amountOfDocuments > 0)
+                    it.setVisibility(it.getAmountOfDocuments() > 0)
                 }
             }
         })

@@ -20,8 +20,9 @@ import com.calbenex.net.graphql.type.ClientType
 import com.calbenex.net.graphql.type.ProtectedSettingKey
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
-import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV2.setUserSettings
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getUserSetting
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getAssetAdvancedData
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -164,10 +165,9 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
             }
 
             mAssetViewModel?.id?.let { id ->
-                GraphQlClientV3.getAssetAdvancedData(
-                    GraphQlClient.instance,
+                GraphQlClient.getInstance().getAssetAdvancedData(
                     id,
-                    Cursor(limit = 2000),
+                    Cursor(afterCursor = null, amount = 2000),
                     false,
                     object : GraphQlClient.OnDataFetchedCallback<AssetAdvancedDataViewModel>() {
                         override fun onSuccess(result: AssetAdvancedDataViewModel) {
@@ -289,8 +289,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
     }
 
     private fun loadAdvancedDataFavoriteList(callback: (HashSet<String>) -> Unit) {
-        GraphQlClientV2.getUserSetting(
-            GraphQlClient.instance,
+        GraphQlClient.getInstance().getUserSetting(
             ClientType.SHARED,
             ProtectedSettingKey.FAVORITE_ADVANCED_SENSORS_OPTIONS,
             null,
@@ -306,7 +305,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
                     // Blank ids are dropped before the emptiness check, so a stored set holding
                     // only empty strings counts as empty and falls through to the local
                     // preferences.
-                    val favoriteList = (result as String).jsonStringToHashSet().filter { it.isNotEmpty() }.toHashSet()
+                    val favoriteList = jsonStringToHashSet(result as String).filter { it.isNotEmpty() }.toHashSet()
                     if (favoriteList.isNotEmpty()) {
                         callback.invoke(favoriteList)
                     } else {
@@ -324,11 +323,10 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
         )
     }
 
-    private fun loadLocalList(): HashSet<String> = AppPreferences.instance.savedCanData.jsonStringToHashSet()
+    private fun loadLocalList(): HashSet<String> = jsonStringToHashSet(AppPreferences.instance.savedCanData)
 
     fun saveAdvancedDataFavoriteList(idList: HashSet<String>) {
-        GraphQlClientV2.setUserSettings(
-            GraphQlClient.instance,
+        GraphQlClient.getInstance().setUserSettings(
             ClientType.SHARED,
             ProtectedSettingKey.FAVORITE_ADVANCED_SENSORS_OPTIONS,
             null,

@@ -16,7 +16,7 @@ import app.common.DateUtils
 import com.calbenex.net.graphql.type.UnitType
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetUnit
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.helpers.FeatureFlagHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
@@ -34,7 +34,7 @@ import java.util.Date
 import kotlin.math.roundToInt
 
 class AssetHomeUnitFragment : BaseWidgetFragment<AssetHomeUnitBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeUnitBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetHomeUnitBinding get() {
         return AssetHomeUnitBinding::inflate
     }
 
@@ -216,7 +216,7 @@ class AssetHomeUnitFragment : BaseWidgetFragment<AssetHomeUnitBinding>() {
                     it.setVisible()
                 }
 
-                binding.timelineView.setData(timeline, assetUnit.workingTime?.toLong())
+                binding.timelineView.setTimeline(timeline, assetUnit.workingTime?.toLong())
             } ?: run { binding.unitListContainer.setGone() }
             generateTimelineFragmentList(timeline)
         }
@@ -228,8 +228,7 @@ class AssetHomeUnitFragment : BaseWidgetFragment<AssetHomeUnitBinding>() {
             if (options?.showProgressSpinner == true) {
                 binding.loadingSpinner.root.setVisible()
             }
-            GraphQlClientV2.getAssetUnit(
-                GraphQlClient.getInstance(),
+            GraphQlClient.getInstance().getAssetUnit(
                 id,
                 object : GraphQlClient.OnDataFetchedCallback<AssetUnitViewModel>() {
                     override fun onSuccess(result: AssetUnitViewModel) {
@@ -310,7 +309,7 @@ class AssetHomeUnitFragment : BaseWidgetFragment<AssetHomeUnitBinding>() {
                 fragmentStart = fragmentEnd
             }
 
-            wb.r_2.E(adapterList)
+            adapterList.reverse()
             timelineFragmentAdapter.addAll(adapterList)
         }
     }

@@ -293,7 +293,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
             ClientType.SHARED,
             ProtectedSettingKey.FAVORITE_ADVANCED_SENSORS_OPTIONS,
             null,
-            object : GraphQlClient.OnDataFetchedCallback<Any>() {
+            object : GraphQlClient.OnDataFetchedCallback<Any?>() {
                 override fun onError(t: Throwable) {
                     Logger.forest.debugThrowable(t)
                     // On a failed fetch the local preferences are used without trying to upload
@@ -301,7 +301,7 @@ class AssetHomeAdvancedDataFragment : BaseWidgetFragment<AdvancedDataBinding>() 
                     callback.invoke(loadLocalList())
                 }
 
-                override fun onSuccess(result: Any) {
+                override fun onSuccess(result: Any?) {
                     // Blank ids are dropped before the emptiness check, so a stored set holding
                     // only empty strings counts as empty and falls through to the local
                     // preferences.

@@ -9,11 +9,11 @@ import app.analytics.EventName
 import app.analytics.PropertyKey
 import app.analytics.ScreenName
 import app.common.ActivityNavigator
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.StringResolver
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.deleteAsset
 import com.calbenex.trackunitgo.v3.helpers.AssetHomeWidgetHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 
@@ -70,7 +70,7 @@ abstract class BaseAssetHomeButtonBar : RelativeLayout {
                     override fun didConfirm() {
                         onDeleteAssetListener.onDialogConfirmed()
 
-                        GraphQlClientV2.deleteAsset(GraphQlClient.getInstance(), assetId, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
+                        GraphQlClient.getInstance().deleteAsset(assetId, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                             // onAssetDeleted is called whatever the returned Boolean is, so a
                             // false result is handled the same as true.
                             override fun onSuccess(assetDeleted: Boolean) {
@@ -112,7 +112,7 @@ abstract class BaseAssetHomeButtonBar : RelativeLayout {
         fun onSetGeofenceAlarm(context: Context?, model: AssetViewModel?) {
             AnalyticsTracker.track(ScreenName.AssetHome, EventName.AssetHomeSetGeofenceAlarmClicked, null);
 
-            ActivityNavigator.openGeofenceAlarm(context, model, null)
+            ActivityNavigator.openUnitGeofence(context, model, null)
         }
 
         fun onSettingsClicked(model: AssetViewModel?) {

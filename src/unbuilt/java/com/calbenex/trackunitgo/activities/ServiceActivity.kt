@@ -30,8 +30,8 @@ import com.google.gson.Gson
 
 /**
  * A classic (unit) service: its schedule, the last approvals, and approving it with the value of
- * the next service and a warning. Opened from the services widget ("MACHINE_ID" and the service
- * as JSON in "GSON_PAYLOAD") or from a service event ("ASSET_ID" and "EVENT_ID").
+ * the next service and a warning. Opened from the services widget (the service as JSON in
+ * "GSON_PAYLOAD"; its unit is the asset) or from a service event ("ASSET_ID" and "EVENT_ID").
  */
 class ServiceActivity : BaseEventDetailActivity() {
 
@@ -66,7 +66,7 @@ class ServiceActivity : BaseEventDetailActivity() {
                 onBackPressed()
                 return
             }
-            assetId = AssetViewModel.machineIdToAssetId(intent.getIntExtra("MACHINE_ID", 0))
+            assetId = AssetViewModel.machineIdToAssetId(service.unit_id?.toIntOrNull())
             mServiceType = ServiceIntervalType.fromKey(service.service_type)
             mServiceId = binding.serviceItemView.bindService(service, noteListener)
             binding.eventTopDateContainer.setGone()

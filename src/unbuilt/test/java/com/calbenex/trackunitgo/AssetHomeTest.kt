@@ -1,0 +1,127 @@
+package com.calbenex.trackunitgo
+
+import android.app.Activity
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.view.View
+import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
+import com.calbenex.trackunitgo.AssetHomes.GENERATOR
+import com.calbenex.trackunitgo.AssetHomes.VAN
+import com.calbenex.trackunitgo.AssetHomes.WHEEL_LOADER
+import com.calbenex.trackunitgo.AssetHomes.await
+import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.AssetHomes.confirm
+import com.calbenex.trackunitgo.AssetHomes.near
+import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.shown
+import com.calbenex.trackunitgo.AssetHomes.viewWithText
+import com.calbenex.trackunitgo.v3.activities.AssetHomeActivity
+import com.calbenex.trackunitgo.v3.activities.AssetHomeNfcActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** An asset's home against the backend stand-in: opening it, its widgets, and what its menu changes. */
+@RunWith(RobolectricTestRunner::class)
+class AssetHomeTest {
+    @Before
+    fun backend() = Backend.start()
+
+    @Test
+    fun theFleetListOpensAnAssetsHome() {
+        val fleet = App.start(AssetHomes.signIn())
+        assertTrue(await(fleet, "EX-12 Excavator"))
+        near(viewWithText(fleet, "EX-12 Excavator"), R.id.contentContainer).performClick()
+        val home = App.start(App.nextIntent()!!)
+        assertEquals(AssetHomeActivity::class.java, home.javaClass)
+        assertTrue(await(home, "EX-12 Excavator"))
+    }
+
+    @Test
+    fun theWidgetsShowTheAssetsData() {
+        val excavator = open(EXCAVATOR)
+        for (text in listOf("Engine coolant temperature high", "Fuel level", "Bauer 500 h service", "Yard", "TU600-88412",
+                "Ignition", "Check the bucket teeth every Monday.", "81%"))
+            assertTrue(text, await(excavator, text))
+        val van = open(VAN)
+        assertTrue(await(van, "Valby Langgade 40"))
+        val generator = open(GENERATOR)
+        assertTrue(await(generator, "000123456"))
+    }
+
+    @Test
+    fun anEventIsDismissedAndUndismissed() {
+        val home = open(WHEEL_LOADER)
+        assertTrue(await(home, "Hydraulic pressure fault"))
+        near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).performClick()
+        confirm()
+        assertTrue(await(home, "Dismissed"))
+        near(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer).performClick()
+        confirm()
+        App.settle(3000)
+        assertFalse(near(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer).isShown)
+    }
+
+    private fun menu(home: Activity, button: Int) {
+        click(home, R.id.assetToolbarMenu)
+        click(home, button)
+    }
+
+    @Test
+    fun theAssetIsRegroupedAndDeleted() {
+        val home = open(VAN)
+        menu(home, R.id.groupsButton)
+        click(home, R.id.editSaveButton)
+        assertTrue(await(home, "Rental pool"))
+        viewWithText(home, "Rental pool").performClick()
+        click(home, R.id.editSaveButton)
+        App.settle(3000)
+        assertTrue(open(VAN).let { await(it, "VN-7 Service van") })
+
+        val again = open(VAN)
+        menu(again, R.id.deleteAssetButton)
+        confirm()
+        assertTrue(again.isFinishing)
+        assertEquals(22, shadowOf(again).resultCode)
+    }
+
+    @Test
+    fun theWidgetsAreReordered() {
+        val home = open(EXCAVATOR)
+        menu(home, R.id.settingsAssetButton)
+        click(home, R.id.editSaveButton)
+        near(viewWithText(home, "Events"), R.id.settingItemCheckBoxContainer).performClick()
+        click(home, R.id.editSaveButton)
+        App.settle(3000)
+        assertEquals(View.GONE, open(EXCAVATOR).findViewById<View>(R.id.eventsFragmentContainer).visibility)
+    }
+
+    @Test
+    fun theSpecificationsAreEdited() {
+        val home = open(EXCAVATOR)
+        menu(home, R.id.specificationsButton)
+        click(home, R.id.editSaveButton)
+        App.type(home.findViewById(R.id.assetModel), "B320 LC")
+        click(home, R.id.editSaveButton)
+        App.settle(3000)
+        assertTrue(await(home, "B320 LC"))
+    }
+
+    @Test
+    fun aKeyCardIsGrantedAccess() {
+        val home = open(EXCAVATOR)
+        menu(home, R.id.grantAccessButton)
+        val nfc = App.start(App.nextIntent()!!) as AssetHomeNfcActivity
+        val tag = Tag.createMockTag(byteArrayOf(0x04, 0x3a, 0x7b, 0x12), intArrayOf(), arrayOf())
+        (nfc as NfcAdapter.ReaderCallback).onTagDiscovered(tag)
+        assertTrue(await(nfc, "043A7B12"))
+        click(nfc, R.id.submitGrantAccessButton)
+        App.settle(4000)
+        assertTrue(nfc.isFinishing)
+    }
+}

@@ -1,0 +1,68 @@
+package com.calbenex.trackunitgo
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.common.ActivityNavigator
+import com.calbenex.trackunitgo.activities.LoginActivity
+import com.calbenex.trackunitgo.services.GraphQlClient
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
+import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Asset home as a signed-in user reaches it, and the taps the asset home tests make. */
+object AssetHomes {
+    const val EXCAVATOR = "00000000-0000-0000-0000-000000071001"
+    const val WHEEL_LOADER = "00000000-0000-0000-0000-000000071002"
+    const val VAN = "00000000-0000-0000-0000-000000071003"
+    const val GENERATOR = "a-1004"
+
+    /** Signs in as Anna (all permissions); returns the intent of the screen the app opens next (fleet home). */
+    fun signIn() = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "anna.berg@northwind.example", "Fleet-2024!")!!
+
+    /** Signs in and opens [assetId]'s home as fleet home opens a linked asset: GetAsset, then ActivityNavigator.openAssetHome. */
+    fun open(assetId: String): Activity {
+        Backend.start()
+        signIn()
+        var asset: AssetViewModel? = null
+        GraphQlClient.getInstance().getAsset(assetId) { asset = it }
+        App.settle(8000) { asset != null }
+        ActivityNavigator.openAssetHome(RuntimeEnvironment.getApplication(), asset!!)
+        return App.start(App.nextIntent()!!)
+    }
+
+    fun shown(activity: Activity) = App.texts(activity.window.decorView)
+
+    /** Waits until [activity] shows a text containing [text]. */
+    fun await(activity: Activity, text: String, ms: Long = 8000): Boolean {
+        App.settle(ms) { shown(activity).any { text in it } }
+        return shown(activity).any { text in it }
+    }
+
+    /** The visible view showing [text], and its ancestors up to the root. */
+    fun viewWithText(activity: Activity, text: String): TextView = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } as TextView
+
+    fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    /** The nearest ancestor of [view] (or itself) holding a view with [id], and that view. */
+    fun near(view: View, id: Int): View {
+        var parent: View? = view
+        while (parent != null) {
+            parent.findViewById<View>(id)?.let { return it }
+            parent = parent.parent as? View
+        }
+        error("No view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} near $view")
+    }
+
+    fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { App.settle(1500) }
+
+    /** Confirms the dialog on screen (its positive button). */
+    fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick().also { App.settle(3000) }
+}

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.calbenex.trackunitgo.R
 import app.binding.AssetListItemBinding
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingFastOnboardingBinding
+import app.binding.FastOnboardingBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV3
 import com.calbenex.trackunitgo.v3.fragments.common.BaseFragment
@@ -40,7 +40,7 @@ import logging.Logger
  * ascending. Tapping an asset that allows attaching a device hands it to the host through
  * OnFastOnboardingListener.
  */
-class FastOnboardingFragment : BaseFragment<V3FragmentOnboardingFastOnboardingBinding>() {
+class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
 
     interface OnFastOnboardingListener {
         fun onAssetClicked(asset: Asset)
@@ -109,9 +109,9 @@ class FastOnboardingFragment : BaseFragment<V3FragmentOnboardingFastOnboardingBi
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingFastOnboardingBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FastOnboardingBinding
         get() = { inflater, parent, attachToParent ->
-            V3FragmentOnboardingFastOnboardingBinding.inflate(inflater, parent, attachToParent)
+            FastOnboardingBinding.inflate(inflater, parent, attachToParent)
         }
 
     // Overrides

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingInstructionActivateBinding
+import app.binding.OnboardingActivateBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.getDimensions
 import com.calbenex.trackunitgo.v3.viewmodels.OnboardingInstructionsViewModel
@@ -15,7 +15,7 @@ import app.common.ActivityNavigator
  * One page of the onboarding instructions. It shows the activation animation and a link taken from
  * the page model.
  */
-class OnboardingInstructionActivateFragment : BaseOnboardingFragment<V3FragmentOnboardingInstructionActivateBinding>() {
+class OnboardingInstructionActivateFragment : BaseOnboardingFragment<OnboardingActivateBinding>() {
 
     // Properties
 
@@ -23,9 +23,9 @@ class OnboardingInstructionActivateFragment : BaseOnboardingFragment<V3FragmentO
 
     // Overrides
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingInstructionActivateBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingActivateBinding
         get() = { inflater, parent, attachToParent ->
-            V3FragmentOnboardingInstructionActivateBinding.inflate(inflater, parent, attachToParent)
+            OnboardingActivateBinding.inflate(inflater, parent, attachToParent)
         }
 
     override fun onPause() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingInstructionBinding
+import app.binding.OnboardingInstructionBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
 import com.calbenex.trackunitgo.v3.viewmodels.OnboardingInstructionsViewModel
 import com.calbenex.trackunitlib.widgets.CalbenexFragmentAdapter
@@ -18,7 +18,7 @@ import logging.Logger
  * Use the [newInstance] factory method to
  * create an instance of this fragment.
  */
-class OnboardingInstructionFragment : BaseOnboardingFragment<V3FragmentOnboardingInstructionBinding>() {
+class OnboardingInstructionFragment : BaseOnboardingFragment<OnboardingInstructionBinding>() {
     /**
      * Set in onAttach only when the host activity implements the listener; if the cast fails it
      * stays uninitialised, and pressing either close button then throws
@@ -34,8 +34,8 @@ class OnboardingInstructionFragment : BaseOnboardingFragment<V3FragmentOnboardin
         fun onInstructionsCloseClicked()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingInstructionBinding =
-        V3FragmentOnboardingInstructionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OnboardingInstructionBinding =
+        OnboardingInstructionBinding::inflate
 
     private fun directViewpager(direction: Int) {
         val viewPager = binding.viewPagerOnboardingIntroduction

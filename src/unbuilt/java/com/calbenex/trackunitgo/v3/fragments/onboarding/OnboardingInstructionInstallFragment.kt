@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingInstructionInstallBinding
+import app.binding.OnboardingInstallBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
 import com.calbenex.trackunitgo.v3.viewmodels.OnboardingInstructionsViewModel
 import app.common.ActivityNavigator
 
-class OnboardingInstructionInstallFragment : BaseOnboardingFragment<V3FragmentOnboardingInstructionInstallBinding>() {
+class OnboardingInstructionInstallFragment : BaseOnboardingFragment<OnboardingInstallBinding>() {
 
     /**
      * Set only through newInstance. A fragment the system recreates from saved state skips it, and
@@ -19,8 +19,8 @@ class OnboardingInstructionInstallFragment : BaseOnboardingFragment<V3FragmentOn
      */
     private lateinit var mPage: OnboardingInstructionsViewModel.Page
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingInstructionInstallBinding =
-        V3FragmentOnboardingInstructionInstallBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OnboardingInstallBinding =
+        OnboardingInstallBinding::inflate
 
     /**
      * The animation stops while the page is paused and resumes in onResume, so it does not keep

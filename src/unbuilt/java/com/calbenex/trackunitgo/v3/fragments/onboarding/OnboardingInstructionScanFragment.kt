@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingInstructionScanBinding
+import app.binding.OnboardingScanBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
 import com.calbenex.trackunitgo.v3.viewmodels.OnboardingInstructionsViewModel
 import app.common.ActivityNavigator
 
-class OnboardingInstructionScanFragment : BaseOnboardingFragment<V3FragmentOnboardingInstructionScanBinding>() {
+class OnboardingInstructionScanFragment : BaseOnboardingFragment<OnboardingScanBinding>() {
 
     /**
      * Set only through newInstance. If the system recreates this fragment without that call,
@@ -20,8 +20,8 @@ class OnboardingInstructionScanFragment : BaseOnboardingFragment<V3FragmentOnboa
     private lateinit var mPage: OnboardingInstructionsViewModel.Page
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingInstructionScanBinding =
-        V3FragmentOnboardingInstructionScanBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OnboardingScanBinding =
+        OnboardingScanBinding::inflate
 
     override fun onPause() {
         super.onPause()

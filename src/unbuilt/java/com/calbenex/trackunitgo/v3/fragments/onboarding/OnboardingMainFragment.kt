@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.TextDelegate
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingMainBinding
+import app.binding.OnboardingMainBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
 import com.calbenex.trackunitgo.v3.helpers.BleDeviceHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
@@ -21,7 +21,7 @@ import logging.Logger
  * Home screen of onboarding. It shows a scanning animation until one tag observation is picked,
  * then starts an alert on that tag and reports it to the host through OnboardingMainListener.
  */
-class OnboardingMainFragment : BaseOnboardingFragment<V3FragmentOnboardingMainBinding>() {
+class OnboardingMainFragment : BaseOnboardingFragment<OnboardingMainBinding>() {
     interface OnboardingMainListener {
         fun onMainIntroductionButtonClicked()
         fun onMainQRScanButtonClicked()
@@ -35,8 +35,8 @@ class OnboardingMainFragment : BaseOnboardingFragment<V3FragmentOnboardingMainBi
     private val listenDelayInMilliseconds = 3000
     private var started: Long? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingMainBinding
-        get() = V3FragmentOnboardingMainBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingMainBinding
+        get() = OnboardingMainBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

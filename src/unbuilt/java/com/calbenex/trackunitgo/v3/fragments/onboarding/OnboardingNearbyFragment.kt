@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingNearbyBinding
+import app.binding.OnboardingNearbyBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
 import com.calbenex.trackunitgo.v3.models.OnboardTagViewModel
@@ -22,7 +22,7 @@ import logging.Logger
  * Lists nearby tags, strongest signal bucket first. Only whitelisted tags can be tapped. The
  * chosen tag is marked with an icon and sent to OnboardingNearbyListener.
  */
-class OnboardingNearbyFragment : BaseOnboardingFragment<V3FragmentOnboardingNearbyBinding>() {
+class OnboardingNearbyFragment : BaseOnboardingFragment<OnboardingNearbyBinding>() {
     private var selectedObservation: OnboardTagViewModel? = null
 
     interface OnboardingNearbyListener {
@@ -74,8 +74,8 @@ class OnboardingNearbyFragment : BaseOnboardingFragment<V3FragmentOnboardingNear
             }
         }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingNearbyBinding
-        get() = V3FragmentOnboardingNearbyBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingNearbyBinding
+        get() = OnboardingNearbyBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -95,12 +95,12 @@ class OnboardingNearbyFragment : BaseOnboardingFragment<V3FragmentOnboardingNear
         super.onViewCreated(view, savedInstanceState)
 
         // when close button invoked, let the listener know
-        binding.closeButton.setOnClickListener {
+        binding.nearbyCloseBtn.setOnClickListener {
             mOnboardingNearbyListener.onNearbyListClose()
         }
 
         // RECYCLE VIEW
-        val recyclerView = binding.recycleView
+        val recyclerView = binding.nearbyRecycleView
         recyclerView.adapter = observationsAdapter
         recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
@@ -130,7 +130,7 @@ class OnboardingNearbyFragment : BaseOnboardingFragment<V3FragmentOnboardingNear
         observationsAdapter.addAll(
             list.sortedWith(compareByDescending(OnboardTagViewModel::signalBucket)),
         )
-        ViewExtenstions.setGone(binding.progressBar)
+        ViewExtenstions.setGone(binding.nearByProgress)
     }
 
     companion object {

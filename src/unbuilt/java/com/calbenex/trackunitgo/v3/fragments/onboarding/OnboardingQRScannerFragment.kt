@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.google.zxing.Result
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingQrscannerBinding
+import app.binding.OnboardingQrScannerBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
@@ -32,11 +32,11 @@ import logging.Logger
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 class OnboardingQRScannerFragment :
-    BaseOnboardingFragment<V3FragmentOnboardingQrscannerBinding>(), ZXingScannerView.ResultHandler {
+    BaseOnboardingFragment<OnboardingQrScannerBinding>(), ZXingScannerView.ResultHandler {
     private val digitLength: Int = 9
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingQrscannerBinding
-        get() = V3FragmentOnboardingQrscannerBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingQrScannerBinding
+        get() = OnboardingQrScannerBinding::inflate
 
     private lateinit var displayHolder: TextView
     private lateinit var mOnboardingQrScanListener: OnboardingQrScanListener

@@ -10,9 +10,9 @@ import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
 import com.calbenex.trackunitgo.v3.models.OnboardTagViewModel
 import com.calbenex.trackunitgoappshared.apollo.models.AssetType
 import logging.Logger
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingSetupCategoryBinding
+import app.binding.OnboardingSetupCategoryBinding
 
-class OnboardingSetupCategoryFragment : BaseOnboardingFragment<V3FragmentOnboardingSetupCategoryBinding>() {
+class OnboardingSetupCategoryFragment : BaseOnboardingFragment<OnboardingSetupCategoryBinding>() {
     interface OnboardingCategoryListener {
         fun onCategoryModelChanged(model: OnboardTagViewModel?)
     }
@@ -23,8 +23,8 @@ class OnboardingSetupCategoryFragment : BaseOnboardingFragment<V3FragmentOnboard
     }
 
     private lateinit var mOnboardingCategoryListener: OnboardingCategoryListener
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingSetupCategoryBinding
-        get() = V3FragmentOnboardingSetupCategoryBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingSetupCategoryBinding
+        get() = OnboardingSetupCategoryBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

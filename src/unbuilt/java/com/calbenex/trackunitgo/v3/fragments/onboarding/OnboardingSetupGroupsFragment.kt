@@ -13,9 +13,9 @@ import logging.Logger
 import app.analytics.AnalyticsTracker
 import app.analytics.EventName
 import app.analytics.ScreenName
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingSetupGroupsBinding
+import app.binding.OnboardingSetupGroupsBinding
 
-class OnboardingSetupGroupsFragment : BaseOnboardingFragment<V3FragmentOnboardingSetupGroupsBinding>() {
+class OnboardingSetupGroupsFragment : BaseOnboardingFragment<OnboardingSetupGroupsBinding>() {
     interface OnboardingGroupsListener {
         fun onCollapseKeyboard()
         fun onGroupsModelChanged(model: OnboardTagViewModel?)
@@ -26,8 +26,8 @@ class OnboardingSetupGroupsFragment : BaseOnboardingFragment<V3FragmentOnboardin
         fun newInstance() = OnboardingSetupGroupsFragment()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingSetupGroupsBinding
-        get() = V3FragmentOnboardingSetupGroupsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingSetupGroupsBinding
+        get() = OnboardingSetupGroupsBinding::inflate
     private lateinit var mOnboardingGroupsListener: OnboardingGroupsListener
 
     override fun onAttach(context: Context) {

@@ -13,12 +13,12 @@ import logging.Logger
 import app.analytics.AnalyticsTracker
 import app.analytics.EventName
 import app.analytics.ScreenName
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingSetupImageBinding
+import app.binding.OnboardingSetupImageBinding
 import app.common.ImageLoader
 import app.common.ImagePicker
 import app.common.PermissionHelper
 
-class OnboardingSetupImageFragment : BaseOnboardingFragment<V3FragmentOnboardingSetupImageBinding>() {
+class OnboardingSetupImageFragment : BaseOnboardingFragment<OnboardingSetupImageBinding>() {
     interface OnboardingImageListener {
         fun onImageAdded(path: String)
         fun onImageRemoveClicked()
@@ -56,8 +56,8 @@ class OnboardingSetupImageFragment : BaseOnboardingFragment<V3FragmentOnboarding
             })
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingSetupImageBinding
-        get() = V3FragmentOnboardingSetupImageBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingSetupImageBinding
+        get() = OnboardingSetupImageBinding::inflate
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, returnedIntent: Intent?) {
         super.onActivityResult(requestCode, resultCode, returnedIntent)

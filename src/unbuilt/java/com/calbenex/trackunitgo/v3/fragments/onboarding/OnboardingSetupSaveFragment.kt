@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.databinding.V3FragmentOnboardingSetupSaveBinding
+import app.binding.OnboardingSetupSaveBinding
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.services.GraphQlClientV3
@@ -33,7 +33,7 @@ import kotlinx.coroutines.runBlocking
 import logging.Logger
 import java.io.File
 
-class OnboardingSetupSaveFragment : BaseOnboardingFragment<V3FragmentOnboardingSetupSaveBinding>() {
+class OnboardingSetupSaveFragment : BaseOnboardingFragment<OnboardingSetupSaveBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): OnboardingSetupSaveFragment {
@@ -222,8 +222,8 @@ class OnboardingSetupSaveFragment : BaseOnboardingFragment<V3FragmentOnboardingS
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> V3FragmentOnboardingSetupSaveBinding
-        get() = V3FragmentOnboardingSetupSaveBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingSetupSaveBinding
+        get() = OnboardingSetupSaveBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

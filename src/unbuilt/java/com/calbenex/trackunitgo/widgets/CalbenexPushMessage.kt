@@ -10,13 +10,13 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import com.calbenex.trackunitgo.v3.models.Notification
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import app.binding.PushMessageBinding
-import navigation.openAssetHome
+import app.common.ActivityNavigator.openAssetHome
 
 /**
  * Banner view showing an in-app notification; tapping it opens the related asset.
@@ -62,8 +62,8 @@ class CalbenexPushMessage : RelativeLayout {
                 // only errors raised synchronously, not failures reported later through the
                 // callback.
                 try {
-                    GraphQlClientV2.getAsset(GraphQlClient.instance, AssetViewModel.machineIdToAssetId(machineId)) { asset ->
-                        openAssetHome(context, asset, notification = true)
+                    GraphQlClient.getInstance().getAsset(AssetViewModel.machineIdToAssetId(machineId)) { asset ->
+                        asset?.let { openAssetHome(context, it, comesFromNotification = true) }
                     }
                 } catch (e: Exception) {
                     // ...noop

@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RelativeLayout
 import app.binding.GeneralTextInputBinding
-import app.resources.ResourceStyleables
+import com.calbenex.trackunitgo.R.styleable as ResourceStyleables
 import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
 
@@ -101,7 +101,7 @@ class CalbenexTextInputView : RelativeLayout {
                         }else{
                             // Fades in only when hidden, so typing more characters does not
                             // restart the animation.
-                            if(!with(ViewExtenstions) { view.isVisible }){
+                            if(!with(ViewExtenstions) { view.isVisible() }){
                                 with(AnimationExtensions) { view.animateFadeIn() }
                             }
                         }

@@ -2,14 +2,15 @@ package com.calbenex.trackunitgo.v3.widgets
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.EventName
 import app.analytics.ScreenName
 import app.common.ActivityNavigator
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.followAsset
+import com.calbenex.trackunitgo.services.GraphQlClientV2.unFollowAsset
 import com.calbenex.trackunitgo.v3.models.SearchModel
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import com.calbenex.trackunitgo.v3.views.AssetCardView
@@ -24,7 +25,7 @@ abstract class FleetHomeListView<T>(
     recyclerView: CalbenexRecyclerView,
     viewType: Int,
     listener: CalbenexListView.OnPaginateListener? = null,
-    onBind: (CalbenexAdapter.CalbenexViewHolder, T?, Int) -> Unit
+    onBind: (CalbenexAdapter.CalbenexViewHolder, T, Int) -> Unit
 ) : CalbenexListView<T>(
     recyclerView,
     viewType,
@@ -49,7 +50,7 @@ abstract class FleetHomeListView<T>(
     protected fun handleOnRefresh(removeItems: Boolean, onRefreshing: (() -> Unit), onAborting: () -> Unit) {
         if (removeItems) {
             totalAmount = 0
-            getPaginatedInput()?.page = 0
+            paginatedInput?.page = 0
             reachedBottom = false
         }
 
@@ -72,7 +73,7 @@ abstract class FleetHomeListView<T>(
         // A page shorter than the configured size marks the end. With a page size of 50, a page of
         // 12 sets reachedBottom; a page of 50 does not. Without pagination the bound is 0, so the
         // end is never reached.
-        reachedBottom = pageSize < getPaginatedInput()?.pageSize ?: 0
+        reachedBottom = pageSize < paginatedInput?.pageSize ?: 0
         mOnSearchListener?.onSuccess(totalAmount)
     }
 
@@ -109,7 +110,7 @@ abstract class FleetHomeListView<T>(
 
     companion object {
         fun openAssetHome(
-            host: d_2?,
+            host: AppCompatActivity?,
             item: AssetViewModel,
             view: View? = null, enablePanAndZoom: Boolean? = null
         ) {
@@ -129,10 +130,10 @@ abstract class FleetHomeListView<T>(
 
                     // Open direction to the asset's location
                     ActivityNavigator.openMapLocation(
-                        context,
                         assetViewModel.location?.coordinates?.latitude,
                         assetViewModel.location?.coordinates?.longitude,
-                        assetViewModel.metadata?.name
+                        assetViewModel.metadata?.name,
+                        context
                     )
                 }
 
@@ -169,10 +170,9 @@ abstract class FleetHomeListView<T>(
                     // is not invoked.
                     val assetUid = assetViewModel.id ?: return
                     if (assetViewModel.followed) {
-                        GraphQlClientV2.unFollowAsset(
-                            GraphQlClient.getInstance(),
+                        GraphQlClient.getInstance().unFollowAsset(
                             assetUid,
-                            object : GraphQlClient.OnDataFetchedCallback<Boolean, String?>() {
+                            object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                                 override fun onSuccess(result: Boolean) {
                                     callback.invoke(false, result)
                                 }
@@ -182,10 +182,9 @@ abstract class FleetHomeListView<T>(
                                 }
                             })
                     } else {
-                        GraphQlClientV2.followAsset(
-                            GraphQlClient.getInstance(),
+                        GraphQlClient.getInstance().followAsset(
                             assetUid,
-                            object : GraphQlClient.OnDataFetchedCallback<Boolean, String?>() {
+                            object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                                 override fun onSuccess(result: Boolean) {
                                     callback.invoke(true, result)
                                 }

@@ -46,9 +46,8 @@ import app.binding.FilterItemBinding
 import app.binding.FilterViewBinding
 import app.binding.AssetTypeBinding2
 import app.common.StringResolver
-import common.runDelayed
-import common.runInBackground
-import app.resources.ResourceStyleables
+import app.common.ActionRunner.runDelayed
+import app.common.ActionRunner.executeWithCallbacks as runInBackground
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -79,7 +78,7 @@ class FleetHomeFilterView : FrameLayout {
     private val mSelectedSubFilters = ArrayList<BaseFilterItem>()
     private val subFilterAdapter = CalbenexAdapter(ArrayList<BaseFilterItem>(), R.layout.v3_subfilter_item) { viewHolder, model, _, extras ->
         val itemView = FilterItemBinding.bind(viewHolder.itemView)
-        itemView.label.text = model.name
+        itemView.itemText.text = model.name
         val checkBoxContainer = viewHolder.itemView.findViewById<View>(R.id.subViewFilterItemCheckBoxContainer)
         val checkBox = viewHolder.itemView.findViewById<View>(R.id.subViewFilterItemCheckBox)
         if (checkBoxContainer != null && checkBox != null) {
@@ -171,9 +170,9 @@ class FleetHomeFilterView : FrameLayout {
         this.inflater = inflater
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, ResourceStyleables.FleetHomeFilterView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FleetHomeFilterView)
             // The attribute indices follow the order of the entries in
-            // ResourceStyleables.FleetHomeFilterView. enableFilterGroups is not read from
+            // R.styleable.FleetHomeFilterView. enableFilterGroups is not read from
             // attributes, and for Attention, Search and Asset lists setContent overwrites all of
             // these values anyway.
             this.enableFilterAssetType = typedArray.getBoolean(1, false)
@@ -192,7 +191,7 @@ class FleetHomeFilterView : FrameLayout {
     private fun setContent(listType: ListType, searchModel: SearchModel) {
 
         // Copy edited by the filter controls; the original model is handed back on cancel
-        val oldModel = searchModel.clone()
+        val oldModel = searchModel.deepCopy()
 
         // Each list type fixes which filter sections are shown. Other list types keep the values
         // from attributes or from the previous open.
@@ -218,17 +217,17 @@ class FleetHomeFilterView : FrameLayout {
         }
 
         // Without this listener, taps on the mask would reach the views behind the filter.
-        binding.backScreenViewLayerMask.setOnClickListener { _ -> /* Consume clicks so they do not fall through the filter view */ }
+        binding.filterViewBackground.setOnClickListener { _ -> /* Consume clicks so they do not fall through the filter view */ }
 
         // Cancel passes the untouched original model. Clear and show-results work on the edited
         // clone.
-        binding.filterCancel.setSafeClickListener { setContentFilterCancel(listType, searchModel) }
+        binding.filterCloseBtn.setSafeClickListener { setContentFilterCancel(listType, searchModel) }
 
-        binding.filterClear.setSafeClickListener {
+        binding.filterClearBtn.setSafeClickListener {
             setContentClear(oldModel, listType)
         }
 
-        binding.filterShowResults.setSafeClickListener {
+        binding.filterShowResultsBtn.setSafeClickListener {
             setContentShowResults(listType, oldModel)
         }
 
@@ -240,13 +239,13 @@ class FleetHomeFilterView : FrameLayout {
         doQuickSearch(oldModel)
 
         // Enable search filter
-        binding.searchBar.enableClearView {
+        binding.searchView.enableClearView {
             Logger.forest.debug("enableClearView")
             collapseKeyboardAndReleaseFocus()
             setContentSearch(null)
         }
 
-        binding.searchBar.enableSearchActions({ }, object : CalbenexSearchBar.OnActionSearchListener {
+        binding.searchView.enableSearchActions({ }, object : CalbenexSearchBar.OnActionSearchListener {
             override fun onInput(text: String) {
                 Logger.forest.debug("onInput " + text)
             }
@@ -262,7 +261,7 @@ class FleetHomeFilterView : FrameLayout {
 
     private fun collapseKeyboardAndReleaseFocus() {
         onFilterInteractionListener?.onCollapseKeyboard()
-        val view: View? = binding.searchBar.searchField
+        val view: View? = binding.searchView.searchField
         if (view != null) {
             view.clearFocus()
         }
@@ -273,7 +272,7 @@ class FleetHomeFilterView : FrameLayout {
         // groups in the new result come back checked.
         fetchGroups(mSelectedSubFilters.map { f -> f.value }, 0, text)
         { result ->
-            binding.subViewRecycler.setDoingWork(false)
+            binding.subFilterRecycleView.setDoingWork(false)
             // The list is replaced and not appended, because a new search text starts a fresh
             // result set.
             subFilterAdapter.clear(false)
@@ -323,8 +322,8 @@ class FleetHomeFilterView : FrameLayout {
 
             assetTypeAdapter = CalbenexAdapter(assetTypes, R.layout.v3_filter_assettype_item) { viewHolder, model, _, _ ->
                 val binding = AssetTypeBinding2.bind(viewHolder.itemView)
-                val bindingRoot = binding.assetTypeItem
-                val assetImage = binding.assetImage
+                val bindingRoot = binding.assetTypeContainer
+                val assetImage = binding.assetTypeImage
                 assetImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, model.imageResource))
 
                 // The key combines the list type with the raw asset type, for example "Attention_"
@@ -337,8 +336,8 @@ class FleetHomeFilterView : FrameLayout {
                     mAssetTypeSummaryCount.put(assetTypeSummarizeKey, model.amount ?: 0)
                 }
 
-                binding.countText.text = "(" + (this@FleetHomeFilterView.mAssetTypeSummaryCount.get(assetTypeSummarizeKey) ?: 0) + ")"
-                binding.assetTypeTitle.text = model.name
+                binding.assetTypeAmount.text = "(" + (this@FleetHomeFilterView.mAssetTypeSummaryCount.get(assetTypeSummarizeKey) ?: 0) + ")"
+                binding.assetTypeText.text = model.name
                 bindingRoot.isSelected = model.isSelected
                 bindingRoot.setOnClickListener {
                     it.isSelected = !it.isSelected
@@ -356,8 +355,8 @@ class FleetHomeFilterView : FrameLayout {
                 }
             }
 
-            binding.assetTypeRecycler.adapter = assetTypeAdapter
-            binding.assetTypeRecycler.layoutManager = LinearLayoutManager(binding.assetTypeRecycler.context, LinearLayoutManager.HORIZONTAL, false)
+            binding.assetTypeRecycleView.adapter = assetTypeAdapter
+            binding.assetTypeRecycleView.layoutManager = LinearLayoutManager(binding.assetTypeRecycleView.context, LinearLayoutManager.HORIZONTAL, false)
 
             binding.assetTypeContainer.setVisible()
         } else {
@@ -377,7 +376,7 @@ class FleetHomeFilterView : FrameLayout {
             }
 
             // binding viewGroup
-            val activityStateContainer = binding.activityStateTags
+            val activityStateContainer = binding.activityStatusFlowLayout
             val _inflater = this.inflater
             val stateCount = assetActivityStates.size
             // Old tags are removed first, because this runs again on every clear and every open.
@@ -411,9 +410,9 @@ class FleetHomeFilterView : FrameLayout {
                 }
             }
 
-            binding.activityStateContainer.setVisible()
+            binding.activityStatusTypeContainer.setVisible()
         } else {
-            binding.activityStateContainer.setGone()
+            binding.activityStatusTypeContainer.setGone()
         }
 
         // Setting Criticality State
@@ -428,7 +427,7 @@ class FleetHomeFilterView : FrameLayout {
             }
 
             // binding viewGroup
-            val activityStateContainer = binding.criticalityTags
+            val activityStateContainer = binding.severityFlowLayout
             val _inflater = this.inflater
             val stateCount = assetCriticalityStates.size
             activityStateContainer.removeAllViews()
@@ -461,38 +460,38 @@ class FleetHomeFilterView : FrameLayout {
                 }
             }
 
-            binding.criticalityContainer.setVisible()
+            binding.severityContainer.setVisible()
         } else {
-            binding.criticalityContainer.setGone()
+            binding.severityContainer.setGone()
         }
 
         // Setting Filter Groups
         if (enableFilterGroups) {
             // Setting filter Groups
-            displaySelectedState(binding.groupsContainer, binding.groupsNumbers, searchModel.searchParameters.filterGroups?.size, null)
+            displaySelectedState(binding.groupsContainer, binding.groupsSelectedText, searchModel.searchParameters.filterGroups?.size, null)
             binding.groupsContainer.setOnClickListener { setControlContentGroups(searchModel) }
 
-            binding.groupContainer.setVisible()
+            binding.outerGroupsContainer.setVisible()
         } else {
-            binding.groupContainer.setGone()
+            binding.outerGroupsContainer.setGone()
         }
 
         // Setting up FilterBrandTypeModel
         if (enableFilterBrandTypeModel) {
             // Setting filter Brand
-            displaySelectedState(binding.brandContainer, binding.filterBrandNumbers, searchModel.searchParameters.filterBrands?.size, null)
+            displaySelectedState(binding.brandContainer, binding.brandSelectedText, searchModel.searchParameters.filterBrands?.size, null)
             binding.brandContainer.setOnClickListener {
                 setControlContentBrand(searchModel)
             }
 
             // Setting filter Type
-            displaySelectedState(binding.categoryContainer, binding.filterTypeNumbers, searchModel.searchParameters.filterCategories?.size, null)
+            displaySelectedState(binding.categoryContainer, binding.categorySelectedText, searchModel.searchParameters.filterCategories?.size, null)
             binding.categoryContainer.setOnClickListener {
                 setControlContentCategories(searchModel)
             }
 
             // Setting filter Model
-            displaySelectedState(binding.modelContainer, binding.filterModelNumbers, searchModel.searchParameters.filterModels?.size, null)
+            displaySelectedState(binding.modelContainer, binding.modelSelectedText, searchModel.searchParameters.filterModels?.size, null)
             binding.modelContainer.setOnClickListener {
                 setControlContentModel(searchModel)
             }
@@ -501,25 +500,25 @@ class FleetHomeFilterView : FrameLayout {
             // unless enableFilterLastSeen is also set.
             val _filterLastSeenModel = FilterViewModel.getAssetLastSeenModel(searchModel.searchParameters.filterAssetLastSeen)
             // Setting filter last seen
-            displaySelectedState(binding.lastSeenContainer, binding.filterLastSeenText, null, _filterLastSeenModel?.name)
+            displaySelectedState(binding.lastSeenContainer, binding.lastSeenSelectedText, null, _filterLastSeenModel?.name)
             if (enableFilterLastSeen) {
                 binding.lastSeenContainer.setOnClickListener {
                     setControlContentLastSeen(searchModel)
                 }
-                binding.filterLastSeenSubContainer.setVisible()
+                binding.outerLastSeenContainer.setVisible()
             } else {
-                binding.filterLastSeenSubContainer.setGone()
+                binding.outerLastSeenContainer.setGone()
             }
 
-            binding.filterContainerSub.setVisible()
+            binding.brandCategoryModelContainer.setVisible()
         } else {
-            binding.filterContainerSub.setGone()
+            binding.brandCategoryModelContainer.setGone()
         }
     }
 
     private fun setControlContentGroups(searchModel: SearchModel) {
         val advType = AdvFilterType.Groups
-        val title = StringResolver.instance.getString(R.string.fleet_home_filters_groups)
+        val title = StringResolver.instance.getStringOrEmpty(R.string.fleet_home_filters_groups)
 
         val listener = object : OnFetchedDataListener {
             override fun <R> fetchData(l: (List<BaseFilterItem>?) -> R) {
@@ -531,54 +530,54 @@ class FleetHomeFilterView : FrameLayout {
         // Groups, brand, type and model use multi-select. The apply callback replaces the whole
         // filter list with the values currently selected in the sub view.
         openSubView(searchModel, advType, title, listener, true, { selected ->
-            searchModel.searchParameters.filterGroups = selected.map { it.value }
-            displaySelectedState(binding.groupsContainer, binding.groupsNumbers, searchModel.searchParameters.filterGroups?.size, null)
+            searchModel.searchParameters.filterGroups = selected.map { it.value }.toMutableList()
+            displaySelectedState(binding.groupsContainer, binding.groupsSelectedText, searchModel.searchParameters.filterGroups?.size, null)
             doQuickSearch(searchModel)
         }, { })
     }
 
     private fun setControlContentBrand(searchModel: SearchModel) {
         val advType = AdvFilterType.Brand
-        val title = StringResolver.instance.getString(R.string.fleet_home_filters_brand)
+        val title = StringResolver.instance.getStringOrEmpty(R.string.fleet_home_filters_brand)
         val listener = object : OnFetchedDataListener {
             override fun <R> fetchData(l: (List<BaseFilterItem>?) -> R) {
-                FilterViewModel.instance.getAssetBrands(0, null) { list -> filterList(list, searchModel.searchParameters.filterBrands) { r -> l.invoke(r) } }
+                FilterViewModel.getInstance().getAssetBrands { list -> filterList(list, searchModel.searchParameters.filterBrands) { r -> l.invoke(r) } }
             }
         }
 
         openSubView(searchModel, advType, title, listener, true, { selected ->
-            searchModel.searchParameters.filterBrands = selected.map { it.value }
-            displaySelectedState(binding.brandContainer, binding.filterBrandNumbers, searchModel.searchParameters.filterBrands?.size, null)
+            searchModel.searchParameters.filterBrands = selected.map { it.value }.toMutableList()
+            displaySelectedState(binding.brandContainer, binding.brandSelectedText, searchModel.searchParameters.filterBrands?.size, null)
             doQuickSearch(searchModel)
         }, { })
     }
 
     private fun setControlContentCategories(searchModel: SearchModel) {
         val advType = AdvFilterType.Categories
-        val title = StringResolver.instance.getString(R.string.fleet_home_filters_type)
+        val title = StringResolver.instance.getStringOrEmpty(R.string.fleet_home_filters_type)
         val listener = object : OnFetchedDataListener {
             override fun <R> fetchData(l: (List<BaseFilterItem>?) -> R) {
-                FilterViewModel.instance.getAssetCategories(0, null) { list -> filterList(list, searchModel.searchParameters.filterCategories) { r -> l.invoke(r) } }
+                FilterViewModel.getInstance().getAssetCategories { list -> filterList(list, searchModel.searchParameters.filterCategories) { r -> l.invoke(r) } }
             }
         }
         openSubView(searchModel, advType, title, listener, true, { selected ->
-            searchModel.searchParameters.filterCategories = selected.map { it.value }
-            displaySelectedState(binding.categoryContainer, binding.filterTypeNumbers, searchModel.searchParameters.filterCategories?.size, null)
+            searchModel.searchParameters.filterCategories = selected.map { it.value }.toMutableList()
+            displaySelectedState(binding.categoryContainer, binding.categorySelectedText, searchModel.searchParameters.filterCategories?.size, null)
             doQuickSearch(searchModel)
         }, { })
     }
 
     private fun setControlContentModel(searchModel: SearchModel) {
         val advType = AdvFilterType.Model
-        val title = StringResolver.instance.getString(R.string.fleet_home_filters_model)
+        val title = StringResolver.instance.getStringOrEmpty(R.string.fleet_home_filters_model)
         val listener = object : OnFetchedDataListener {
             override fun <R> fetchData(l: (List<BaseFilterItem>?) -> R) {
-                FilterViewModel.instance.getAssetModels(0, null) { list -> filterList(list, searchModel.searchParameters.filterModels) { r -> l.invoke(r) } }
+                FilterViewModel.getInstance().getAssetModels { list -> filterList(list, searchModel.searchParameters.filterModels) { r -> l.invoke(r) } }
             }
         }
         openSubView(searchModel, advType, title, listener, true, { selected ->
-            searchModel.searchParameters.filterModels = selected.map { it.value }
-            displaySelectedState(binding.modelContainer, binding.filterModelNumbers, searchModel.searchParameters.filterModels?.size, null)
+            searchModel.searchParameters.filterModels = selected.map { it.value }.toMutableList()
+            displaySelectedState(binding.modelContainer, binding.modelSelectedText, searchModel.searchParameters.filterModels?.size, null)
             doQuickSearch(searchModel)
         }, {
 
@@ -595,7 +594,7 @@ class FleetHomeFilterView : FrameLayout {
         }
 
         val advType = AdvFilterType.LastSeen
-        val title = StringResolver.instance.getString(R.string.fleet_home_filters_last_seen)
+        val title = StringResolver.instance.getStringOrEmpty(R.string.fleet_home_filters_last_seen)
         val listener = object : OnFetchedDataListener {
             override fun <R> fetchData(l: (List<BaseFilterItem>?) -> R) {
                 filterList(assetsLastSeen, null, { r -> l.invoke(r) })
@@ -605,7 +604,7 @@ class FleetHomeFilterView : FrameLayout {
         // than from the passed list.
         openSubView(searchModel, advType, title, listener, false, { _ ->
             searchModel.searchParameters.filterAssetLastSeen = assetsLastSeen.firstOrNull { it.isSelected }?.lastSeen
-            displaySelectedState(binding.lastSeenContainer, binding.filterLastSeenText, null,
+            displaySelectedState(binding.lastSeenContainer, binding.lastSeenSelectedText, null,
                     FilterViewModel.getAssetLastSeenModel(searchModel.searchParameters.filterAssetLastSeen)?.name)
             doQuickSearch(searchModel)
         }, { })
@@ -614,9 +613,9 @@ class FleetHomeFilterView : FrameLayout {
     private fun showFilter() {
         this.visibility = View.VISIBLE
         // Slide the filter panel up
-        binding.filter.animateSlideUp()
+        binding.filterViewContainer.animateSlideUp()
         // Fade in the background mask
-        binding.backScreenViewLayerMask.animateFadeIn()
+        binding.filterViewBackground.animateFadeIn()
     }
 
     /**
@@ -625,10 +624,10 @@ class FleetHomeFilterView : FrameLayout {
      */
     fun hideFilter() {
         // Slide the sub view out if it is open
-        if (binding.subView.isVisible()) {
-            binding.subView.animateSlideOut()
+        if (binding.subFilterViewContainer.isVisible()) {
+            binding.subFilterViewContainer.animateSlideOut()
         } else {
-            binding.backScreenViewLayerMask.setGone()
+            binding.filterViewBackground.setGone()
             this.animateSlideDown()
         }
 
@@ -650,13 +649,13 @@ class FleetHomeFilterView : FrameLayout {
         searchModel.isQuickSearch = true
 
         // Show progress when performing search
-        binding.progressBar.setVisible()
+        binding.progressRotator.setVisible()
 
-        GraphQlClient.instance.getAssets(0, 0, searchModel,
+        GraphQlClient.getInstance().getAssets(0, 0, searchModel,
                 object : GraphQlClient.OnDataFetchedCallback<PagedAssetDataModelCollection<AssetViewModel>>() {
                     override fun onSuccess(t: PagedAssetDataModelCollection<AssetViewModel>) {
                         // Hides progress
-                        binding.progressBar.setGone()
+                        binding.progressRotator.setGone()
 
                         // Updating numbers for asset types
                         if (assetTypeAdapter != null && assetTypeAdapter!!.items != null) {
@@ -679,24 +678,24 @@ class FleetHomeFilterView : FrameLayout {
 
                         // totalCount is converted to an Int for display, so 12.0 is shown as "12".
                         // A missing page info shows 0.
-                        binding.filterShowResults.text = StringResolver.instance.formatString(R.string.fleet_home_filters_show_results, (t.pageInfo?.totalCount ?: 0.0).toInt().toString())
+                        binding.filterShowResultsBtn.text = StringResolver.instance.formatString(R.string.fleet_home_filters_show_results, (t.pageInfo?.totalCount ?: 0.0).toInt().toString())
                         // The button is highlighted when any filter is set or when the search
                         // returned at least one asset.
-                        binding.filterShowResults.isSelected = searchModel.searchParameters.hasAnyFiltersSet() || (t.pageInfo?.totalCount ?: 0) > 0
+                        binding.filterShowResultsBtn.isSelected = searchModel.searchParameters.hasAnyFiltersSet() || (t.pageInfo?.totalCount ?: 0) > 0
                     }
 
                     override fun onError(t: Throwable) {
                         // Hides progress
-                        binding.progressBar.setGone()
+                        binding.progressRotator.setGone()
                         // Show error to user
-                        Snackbar.make(binding.filter, "Error: " + t.message, Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(binding.filterViewContainer, "Error: " + t.message, Snackbar.LENGTH_LONG).show()
                     }
                 }
         )
     }
 
     private fun <R> fetchGroups(selectedGroupIds: List<String>?, page_index: Int, search: String? = null, l: (List<BaseFilterItem>?) -> R) {
-        FilterViewModel.instance.getAssetGroups(page_index, search) { result -> filterList(result, selectedGroupIds) { r -> l.invoke(r) } }
+        FilterViewModel.getInstance().getAssetGroups(page_index, search) { result -> filterList(result, selectedGroupIds) { r -> l.invoke(r) } }
     }
 
     /**
@@ -722,9 +721,10 @@ class FleetHomeFilterView : FrameLayout {
                 }
             }
 
-            finalArray
+            finalArray as Any
         }, { res ->
-            l.invoke(res)
+            @Suppress("UNCHECKED_CAST")
+            l.invoke(res as List<T>?)
         }, { })
     }
 
@@ -734,9 +734,9 @@ class FleetHomeFilterView : FrameLayout {
      */
     private fun updateTagWall() {
         // clear wall
-        binding.tags.removeAllViews()
+        binding.subFilterTagsContainer.removeAllViews()
         // binding viewGroup
-        val activityStateContainer = binding.tags
+        val activityStateContainer = binding.subFilterTagsContainer
         val _inflater = this.inflater
         val stateCount = mSelectedSubFilters.size
         activityStateContainer.removeAllViews()
@@ -755,9 +755,9 @@ class FleetHomeFilterView : FrameLayout {
 
     internal fun anySelected() {
         if (mSelectedSubFilters.isNotEmpty()) {
-            binding.subViewApply.isActivated = true
+            binding.subFilterApplyBtn.isActivated = true
         } else {
-            binding.subViewApply.isActivated = false
+            binding.subFilterApplyBtn.isActivated = false
         }
     }
 
@@ -792,28 +792,28 @@ class FleetHomeFilterView : FrameLayout {
                 ))
 
         // The search field is only offered for groups
-        binding.searchBar.searchField.setVisibility(advType == AdvFilterType.Groups)
-        binding.searchBar.searchField?.text = null
-        binding.subViewTitle.text = title
+        binding.searchView.searchField.setVisibility(advType == AdvFilterType.Groups)
+        binding.searchView.searchField?.text = null
+        binding.subFilterTitle.text = title
         subFilterAdapter.setParams(multiSelect)
         subFilterAdapter.clear(false)
-        binding.subViewContent.setVisible()
+        binding.subFilterContentContainer.setVisible()
 
         // Data is fetched 300 ms after the sub view starts opening, with a progress state shown on
         // the recycler.
         runDelayed(300) { subViewDelayedAction(listener, this) }
 
         // These handlers are replaced on every open, so each one always uses the latest callbacks.
-        binding.subViewApply.setSafeClickListener { subViewApplyClick(l, this) }
-        binding.subViewClear.setSafeClickListener { subViewClearClick(this) }
-        binding.subViewBack.setOnClickListener { subViewBackClick(a, this) }
-        binding.subViewClose.setOnClickListener { subViewCloseClick(a, this) }
+        binding.subFilterApplyBtn.setSafeClickListener { subViewApplyClick(l, this) }
+        binding.subFilterClearBtn.setSafeClickListener { subViewClearClick(this) }
+        binding.subFilterBackBtn.setOnClickListener { subViewBackClick(a, this) }
+        binding.subFilterCloseBtn.setOnClickListener { subViewCloseClick(a, this) }
 
-        binding.subViewRecycler.adapter = subFilterAdapter
-        binding.subViewRecycler.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-        binding.subViewRecycler.addScrollListener(subViewScrollListener(this, advType))
+        binding.subFilterRecycleView.adapter = subFilterAdapter
+        binding.subFilterRecycleView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        binding.subFilterRecycleView.addScrollListener(subViewScrollListener(this, advType))
 
-        val subView = binding.subView
+        val subView = binding.subFilterViewContainer
         subView.animateSlideIn()
         subView.setOnClickListener(subViewNoOpClick)
 
@@ -827,11 +827,11 @@ class FleetHomeFilterView : FrameLayout {
     private fun subViewDelayedAction(listener: OnFetchedDataListener?, view: FleetHomeFilterView) {
         view.pageCounter = 0
 
-        view.binding.subViewRecycler.setDoingWork(true)
+        view.binding.subFilterRecycleView.setDoingWork(true)
 
         listener?.fetchData { result ->
             val mResult: List<BaseFilterItem>? = result
-            view.binding.subViewRecycler.setDoingWork(false)
+            view.binding.subFilterRecycleView.setDoingWork(false)
             view.subFilterAdapter.clear(false)
 
             if (mResult != null) {
@@ -848,7 +848,7 @@ class FleetHomeFilterView : FrameLayout {
 
     private fun subViewApplyClick(l: (List<BaseFilterItem>) -> Unit, view: FleetHomeFilterView) {
         // Apply hands over the live selection list and not a copy.
-        view.binding.subView.animateSlideOut()
+        view.binding.subFilterViewContainer.animateSlideOut()
         l.invoke(view.mSelectedSubFilters)
     }
 
@@ -868,12 +868,12 @@ class FleetHomeFilterView : FrameLayout {
      * Back and close both slide out without applying, so the model is left unchanged.
      */
     private fun subViewBackClick(a: () -> Unit, view: FleetHomeFilterView) {
-        view.binding.subView.animateSlideOut()
+        view.binding.subFilterViewContainer.animateSlideOut()
         a.invoke()
     }
 
     private fun subViewCloseClick(a: () -> Unit, view: FleetHomeFilterView) {
-        view.binding.subView.animateSlideOut()
+        view.binding.subFilterViewContainer.animateSlideOut()
         a.invoke()
     }
 
@@ -917,7 +917,7 @@ class FleetHomeFilterView : FrameLayout {
                                 ++view.pageCounter
 
                                 val selected = view.mSelectedSubFilters
-                                val searchBarText = view.binding.searchBar.searchField?.text
+                                val searchBarText = view.binding.searchView.searchField?.text
 
                                 fetchGroups(selected.map { f -> f.value }, view.pageCounter, searchBarText.toString(),
                                         { result ->

@@ -33,15 +33,15 @@ import app.common.ActivityNavigator
 import app.common.AppPreferences
 import app.common.AppUpdateHelper
 import app.common.DensityUtils
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.PushNotifications
 import app.resources.FeatureFlags
-import databinding.PermissionHelper
+import app.binding.FleetHomeSettingsBinding2
 import java.util.HashMap
 
 class FleetHomeSettingsView : LinearLayout {
 
-    private lateinit var binding: PermissionHelper
+    private lateinit var binding: FleetHomeSettingsBinding2
 
     private var mOnFleetHomeSettingListener: OnFleetHomeSettingListener? = null
 
@@ -107,8 +107,8 @@ class FleetHomeSettingsView : LinearLayout {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = PermissionHelper.inflate(inflater, this, true)
-        binding.S.setOnClickListener {
+        binding = FleetHomeSettingsBinding2.inflate(inflater, this, true)
+        binding.signOutContainer.setOnClickListener {
             DialogHelper.showConfirmCancelDialog(
                     context,
                     context.getString(R.string.logout_warning_title),
@@ -122,7 +122,7 @@ class FleetHomeSettingsView : LinearLayout {
                             // The overlay is shown before unregistering the push token, and
                             // sign-out is requested only in the token callback, so the listener
                             // never sees sign-out before unregistering is done.
-                            binding.R.root.setVisible()
+                            binding.settingsLoadingSpinner.root.setVisible()
                             PushNotifications.unregisterPushToken {
                                 mOnFleetHomeSettingListener?.onSignOut()
                             }
@@ -136,11 +136,11 @@ class FleetHomeSettingsView : LinearLayout {
             )
         }
 
-        binding.a0.setOnClickListener {
-            ActivityNavigator.openOnboardingIntro(context, true)
+        binding.termsContainer.setOnClickListener {
+            ActivityNavigator.openLicenses(context, true)
         }
 
-        val helpOptions = binding.y
+        val helpOptions = binding.helpContainer
 
         val helpCentreUri = AuthHelper.getInstance().user.getSetting(
                 Setting.Key.HELP_CENTER_URI)
@@ -151,7 +151,7 @@ class FleetHomeSettingsView : LinearLayout {
         // The help section is hidden only when both URIs are missing; otherwise each row is hidden
         // on its own if its URI is absent.
         if (helpCentreUri != null || communityUri != null) {
-            binding.w.let {
+            binding.helpCenterContainer.let {
                 if (helpCentreUri != null) {
                     it.setSafeClickListener {
                         AnalyticsTracker.track(ScreenName.FleetHomeSettings, EventName.HelpCenterClicked, null)
@@ -162,7 +162,7 @@ class FleetHomeSettingsView : LinearLayout {
                 }
             }
 
-            binding.p.let {
+            binding.communityContainer.let {
                 if (communityUri != null) {
                     it.setSafeClickListener {  _ ->
                         AnalyticsTracker.track(ScreenName.FleetHomeSettings, EventName.HelpCommunityClicked, null)
@@ -177,11 +177,11 @@ class FleetHomeSettingsView : LinearLayout {
             helpOptions.setGone()
         }
 
-        binding.e.setOnClickListener {
+        binding.acknowledgementsContainer.setOnClickListener {
             ActivityNavigator.openAcknowledgements(context)
         }
 
-        binding.r.let {
+        binding.feedbackContainer.let {
             if (FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.EnableFeedback)) {
                 it.setSafeClickListener {
                     AnalyticsTracker.track(ScreenName.FleetHomeSettings, EventName.FleetHomeSettingsFeedbackClicked, null)
@@ -197,17 +197,17 @@ class FleetHomeSettingsView : LinearLayout {
         // Operations rows exist only when this flag is on; when it is off, the whole operations
         // area is hidden and none of the listeners below are set.
         if (FeatureFlags.enabled) {
-            binding.B.setSafeClickListener {
+            binding.onboardingClickContainer.setSafeClickListener {
                 ActivityNavigator.openOnboarding(context, false)
             }
 
             val flagEnableFastOnboarding =
                 FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.EnableFastOnboarding)
 
-            binding.K.let { vw ->
+            binding.pendingOnboardingContainer.let { vw ->
                 if (flagEnableFastOnboarding) {
-                    binding.I.text = context.getString(R.string.fleet_home_settings_section_kin_pending_assets)
-                    binding.J.setSafeClickListener {
+                    binding.pendingAssetText.text = context.getString(R.string.fleet_home_settings_section_kin_pending_assets)
+                    binding.pendingOnboardingClickContainer.setSafeClickListener {
                         ActivityNavigator.openOnboarding(context, true)
                     }
                     vw.setVisible()
@@ -217,7 +217,7 @@ class FleetHomeSettingsView : LinearLayout {
             }
 
             if (FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.ShowOtaRecoveryInSettings)) {
-                binding.t.setSafeClickListener {
+                binding.firmwareRecoveryClickContainer.setSafeClickListener {
                     AnalyticsTracker.track(
                         ScreenName.FleetHomeSettings,
                         EventName.FirmwareRecoveryClicked,
@@ -227,9 +227,9 @@ class FleetHomeSettingsView : LinearLayout {
                     mOnFleetHomeSettingListener?.onOpenFirmwareRecovery()
                 }
 
-                binding.t.setVisible()
+                binding.firmwareRecoveryClickContainer.setVisible()
             } else {
-                binding.t.setGone()
+                binding.firmwareRecoveryClickContainer.setGone()
             }
 
             val canOnboardKin = AuthHelper.getInstance().user.operations?.canOnboardKin == true
@@ -238,18 +238,18 @@ class FleetHomeSettingsView : LinearLayout {
             // row beneath.
             val operationsVisibility = canOnboardKin
 
-            binding.B.isActivated = operationsVisibility
+            binding.onboardingClickContainer.isActivated = operationsVisibility
 
-            binding.C.let {
+            binding.onboardingClickContainerClear.let {
                 it.setOnClickListener { }
                 it.setVisibility(!operationsVisibility)
             }
         } else {
-            binding.D.setGone()
-            binding.V.setGone()
+            binding.onboardingContainer.setGone()
+            binding.tagTransmitContainer.setGone()
         }
 
-        binding.f0.text = "v. 4.3.36.21021"
+        binding.versionText.text = "v. 4.3.36.21021"
 
         setUserData()
 
@@ -258,15 +258,15 @@ class FleetHomeSettingsView : LinearLayout {
         // also tracked and saved again on every open.
         setTagTransmitSettings(TagTransmitType.safeValueOf(AppPreferences.getInstance().backgroundServiceCheck))
 
-        binding.T.setOnClickListener {
+        binding.tagTransmitAlwaysContainer.setOnClickListener {
             setTagTransmitSettings(TagTransmitType.ALWAYS)
         }
 
-        binding.Y.setOnClickListener {
+        binding.tagTransmitOnlyOpenContainer.setOnClickListener {
             setTagTransmitSettings(TagTransmitType.ONLY_WHEN_OPENED)
         }
 
-        binding.W.setOnClickListener {
+        binding.tagTransmitDisallowContainer.setOnClickListener {
             setTagTransmitSettings(TagTransmitType.NEVER)
         }
 
@@ -282,9 +282,9 @@ class FleetHomeSettingsView : LinearLayout {
 
         //hide all
         arrayOf(
-            binding.U,
-            binding.Z,
-            binding.X
+            binding.tagTransmitAlwaysIcon,
+            binding.tagTransmitOnlyOpenIcon,
+            binding.tagTransmitDisallowIcon
         ).let { list ->
             list.forEach {
                 it.setVisibility(View.GONE)
@@ -295,24 +295,24 @@ class FleetHomeSettingsView : LinearLayout {
         type?.let {
             // Fire AnalyticsTracker event
             val properties = HashMap<PropertyKey, Any>()
-            properties[PropertyKey.TU_KINTRANSMITSTATE] = type.trackingState
+            properties[PropertyKey.TU_KINTRANSMITSTATE] = type.getTrackingState()
             AnalyticsTracker.track(ScreenName.FleetHomeSettings, EventName.KinTransmitStateChanged, properties)
 
-            AppPreferences.getInstance().backgroundServiceCheck = type.name
+            AppPreferences.getInstance().setBackgroundServiceCheck(type.name)
         }
 
         when (type) {
             TagTransmitType.ALWAYS -> {
-                binding.U.setVisible()
+                binding.tagTransmitAlwaysIcon.setVisible()
             }
             TagTransmitType.ONLY_WHEN_OPENED -> {
-                binding.Z.setVisible()
+                binding.tagTransmitOnlyOpenIcon.setVisible()
             }
             TagTransmitType.NEVER -> {
-                binding.X.setVisible()
+                binding.tagTransmitDisallowIcon.setVisible()
             }
             else -> {
-                binding.Z.setVisible()
+                binding.tagTransmitOnlyOpenIcon.setVisible()
             }
         }
     }
@@ -321,15 +321,15 @@ class FleetHomeSettingsView : LinearLayout {
         // Nothing in the assume area is wired when there is no authenticated user.
         AuthHelper.getInstance().authInfo.authUser?.let { user ->
             // Visible if this user is Calbenex user
-            binding.l.setVisibility(user.isCalbenexUser ?: false)
+            binding.assumeContainer.setVisibility(user.getIsCalbenexUser() ?: false)
 
-            val spinner = binding.n
+            val spinner = binding.assumeItemCheckBox
             // Visible if this user is assumed
-            binding.o.setVisibility(AuthHelper.getInstance().authInfo.isAssumed)
-            binding.o.setOnClickListener {
-                binding.R.root.setVisible()
+            binding.assumeSyncButton.setVisibility(AuthHelper.getInstance().authInfo.isAssumed)
+            binding.assumeSyncButton.setOnClickListener {
+                binding.settingsLoadingSpinner.root.setVisible()
                 AuthHelper.getInstance().refreshToken {
-                    binding.R.root.setGone()
+                    binding.settingsLoadingSpinner.root.setGone()
                     mOnFleetHomeSettingListener?.onRefreshNeeded()
                 }
             }
@@ -341,18 +341,18 @@ class FleetHomeSettingsView : LinearLayout {
             // customer id.
             spinner.setOnClickListener {
 
-                binding.R.root.setVisible()
+                binding.settingsLoadingSpinner.root.setVisible()
                 AuthHelper.getInstance().refreshToken { info ->
-                    binding.R.root.setGone()
+                    binding.settingsLoadingSpinner.root.setGone()
                     if (AuthHelper.getInstance().authInfo.isAssumed) {
                         toggleAssume(it)
                     } else {
                         if (!AuthHelper.getInstance().authInfo.isAssumed) {
-                            if (info.authUser?.assumedCustomerId.isSet()) {
+                            if (info.authUser?.getAssumedCustomerId().isSet()) {
                                 DialogHelper.showConfirmCancelDialog(
                                     context,
                                     "Assume",
-                                    "Want to assume identity of:\nCustomerId: ${info.authUser?.assumedCustomerId} / UserId: ${info.authUser?.assumedUserId}?",
+                                    "Want to assume identity of:\nCustomerId: ${info.authUser?.getAssumedCustomerId()} / UserId: ${info.authUser?.getAssumedUserId()}?",
                                     "Cancel",
                                     "Assume",
                                     object : DialogHelper.DialogCallback {
@@ -398,14 +398,14 @@ class FleetHomeSettingsView : LinearLayout {
         val selected = !button.isSelected
         button.isSelected = selected
         AuthHelper.getInstance().authInfo.isAssumed = selected
-        binding.k.setCompatBackground(if (button.isSelected) R.drawable.v3_subfilter_item_checkbox_background_selected else R.drawable.v3_subfilter_item_checkbox_background)
+        binding.assumeCheckBoxContainer.setCompatBackground(if (button.isSelected) R.drawable.v3_subfilter_item_checkbox_background_selected else R.drawable.v3_subfilter_item_checkbox_background)
         mOnFleetHomeSettingListener?.onRefreshNeeded()
 
     }
 
     private fun setupLanguageSpinner() {
         // init spinner
-        binding.A.let { spinner ->
+        binding.languageSpinner.let { spinner ->
             val code = AppPreferences.getInstance().language
 
             var spinnerInitCount = 0
@@ -464,11 +464,11 @@ class FleetHomeSettingsView : LinearLayout {
                     }
                     // Contexts are localized for the new value before it is saved, and the refresh
                     // callback fires only after Crowdin finishes updating them.
-                    val contexts = CalbenexGoApplication.getAccessor().localizeContext(selected.value)
+                    val contexts = CalbenexGoApplication.getInstance().localizeContext(selected.value)
 
 
                     // Save selected language to AppPreferences
-                    AppPreferences.getInstance().language = selected.value
+                    AppPreferences.getInstance().setLanguage(selected.value)
 
                     // launch Crowdin update process
                     Crowdin.forceUpdate(contexts) {
@@ -492,12 +492,12 @@ class FleetHomeSettingsView : LinearLayout {
 
         AppUpdateHelper.checkUpdateStatus {
             it?.let {
-                val button = binding.h
+                val button = binding.appUpdateContainer
                 button.setVisibility(it.newVersionAvailable)
 
                 if (it.newVersionAvailable) {
                     mOnFleetHomeSettingListener?.onUpdateAvailable()
-                    binding.g.setOnClickListener {
+                    binding.appUpdateClickContainer.setOnClickListener {
                         AnalyticsTracker.track(ScreenName.FleetHomeSettings, EventName.NewAppAvailableUpdated, null)
                         AppUpdateHelper.openStore(context)
                     }
@@ -512,7 +512,7 @@ class FleetHomeSettingsView : LinearLayout {
      * hidden.
      */
     fun setPendingAssetBadge(integer: Int?) {
-        binding.H?.let {
+        binding.pendingAssetBadge?.let {
             it.text = integer.toString()
             it.setVisibility(integer.isSet())
         }
@@ -523,8 +523,8 @@ class FleetHomeSettingsView : LinearLayout {
     fun setUserData() {
         val user = AuthHelper.getInstance().user
         binding.apply {
-            d.text = user.customerName
-            e0.text = user.userName
+            accountText.text = user.customerName
+            userNameText.text = user.userName
         }
     }
 }

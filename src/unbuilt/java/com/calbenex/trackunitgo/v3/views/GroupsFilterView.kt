@@ -22,8 +22,8 @@ import com.calbenex.trackunitlib.widgets.CalbenexRecyclerView
 import com.calbenex.trackunitlib.widgets.CalbenexTextView
 import app.common.AppPreferences
 import app.common.StringResolver
-import common.executeWithCallbacks
-import databinding.GroupItemBinding
+import app.common.ActionRunner.executeWithCallbacks
+import app.binding.GroupItemBinding2
 import app.binding.GroupsFilterBinding
 import logging.Logger
 
@@ -86,7 +86,7 @@ class GroupsFilterView : LinearLayout {
     }
 
     private fun initSearchField() {
-        binding.searchBar.apply {
+        binding.assetGroupsSearchView.apply {
             searchField?.hint =
                 StringResolver.getInstance()
                     .getStringOrEmpty(R.string.onboarding_asset_groups_search_hint_text)
@@ -110,17 +110,17 @@ class GroupsFilterView : LinearLayout {
     private fun collapseKeyboardAndReleaseFocus() {
         // The listener is told before focus is released from the search bar.
         mOnGroupInteractListener?.onCollapseKeyboard()
-        binding.searchBar.clearFocus()
+        binding.assetGroupsSearchView.clearFocus()
     }
 
     private fun search(input: String?) {
-        binding.progressView.setVisible()
-        binding.recyclerView.setDoingWork(true)
+        binding.progressRotator.setVisible()
+        binding.assetGroupsRecycleView.setDoingWork(true)
         val selectedItemsValues: List<String?> =
             mSelectedGroups.map { item -> item.value }
         // A search always starts at page 0. pageCounter is not changed here.
         fetchGroups(selectedItemsValues, 0, input) { results: List<GroupItem>? ->
-            binding.recyclerView.setDoingWork(false)
+            binding.assetGroupsRecycleView.setDoingWork(false)
             // A new search replaces the whole list instead of appending to it. Recent groups and
             // their headers are shown only for an empty query, and always above the results.
             groupsFilterAdapter.clear(false)
@@ -128,9 +128,9 @@ class GroupsFilterView : LinearLayout {
                 groupsFilterAdapter.addAll(produceRecentItems())
             }
             groupsFilterAdapter.addAll(results)
-            binding.progressView.setGone()
-            binding.placeholderView.setContent(
-                ListType.Groups, binding.recyclerView, null,
+            binding.progressRotator.setGone()
+            binding.placeholder.setContent(
+                ListType.Groups, binding.assetGroupsRecycleView, null,
                 if (results == null || (input == null && results.isEmpty())) 0 else results.size
             )
         }
@@ -154,7 +154,7 @@ class GroupsFilterView : LinearLayout {
                     .getStringOrEmpty(R.string.onboarding_asset_groups_list_recent_groups), ""
             )
         )
-        result.addAll(wb.r_2.g0(recentGroups).map { model ->
+        result.addAll(recentGroups.reversed().map { model ->
             GroupItem(
                 false,
                 mSelectedGroups.any { selected -> selected.value == model.value },
@@ -176,7 +176,7 @@ class GroupsFilterView : LinearLayout {
         ArrayList<GroupItem>(), R.layout.v3_group_item
     ) { holder: CalbenexAdapter.CalbenexViewHolder, item: GroupItem, i: Int, os: Array<Any?> ->
         val binding =
-            GroupItemBinding.bind(holder.itemView!!)
+            GroupItemBinding2.bind(holder.itemView!!)
         // Rows are reused, so the click listener is cleared first. Header rows then stay without a
         // click handler.
         binding.root.setOnClickListener(null)
@@ -255,10 +255,10 @@ class GroupsFilterView : LinearLayout {
         } else {
             mSelectedGroups.clear()
         }
-        binding.recyclerView.scrollToPosition(0)
+        binding.assetGroupsRecycleView.scrollToPosition(0)
         // The field is cleared before search(null). Otherwise the next page would be fetched with
         // the old text.
-        binding.searchBar.searchField?.setText(null)
+        binding.assetGroupsSearchView.searchField?.setText(null)
         search(null)
         updateTagWall()
     }
@@ -287,22 +287,22 @@ class GroupsFilterView : LinearLayout {
     }
 
     private fun initRecyclerView() {
-        binding.recyclerView.setAdapter(groupsFilterAdapter)
-        binding.recyclerView.addScrollListener(object : CalbenexRecyclerView.OnScrollListener {
+        binding.assetGroupsRecycleView.setAdapter(groupsFilterAdapter)
+        binding.assetGroupsRecycleView.addScrollListener(object : CalbenexRecyclerView.OnScrollListener {
             override fun onLastElement() {
-                binding.recyclerView.setDoingWork(true)
+                binding.assetGroupsRecycleView.setDoingWork(true)
                 pageCounter++
                 val selectedItemsValues: List<String?> =
                     mSelectedGroups.map { item -> item.value }
                 // The next page uses the text that is in the field now, so it matches the query
                 // that filled the list.
-                val inputText: String? = binding.searchBar.searchField?.text?.toString()
+                val inputText: String? = binding.assetGroupsSearchView.searchField?.text?.toString()
                 fetchGroups(
                     selectedItemsValues,
                     pageCounter,
                     inputText
                 ) { list: List<GroupItem>? ->
-                    binding.recyclerView.setDoingWork(false)
+                    binding.assetGroupsRecycleView.setDoingWork(false)
                     groupsFilterAdapter.addAll(list)
                 }
             }
@@ -320,9 +320,9 @@ class GroupsFilterView : LinearLayout {
 
     private fun updateTagWall() {
         if (enableTagWall) {
-            binding.tagWall.removeAllViews()
+            binding.tagsContainer.removeAllViews()
 
-            val tagWall: ViewGroup = binding.tagWall
+            val tagWall: ViewGroup = binding.tagsContainer
             val tagInflater = inflater
             val tagClickListener =
                 if (enableTagWall && enableTagWallEventClick) onClickListener else null
@@ -368,10 +368,11 @@ class GroupsFilterView : LinearLayout {
     /**
      * Click on a tag of the tag wall: puts the tag's name into the search field and searches for it.
      */
-    private val onClickListener: FlowLayout.OnItemClickListener<FilterViewModel.BaseFilterItem> =
-        object : FlowLayout.OnItemClickListener<FilterViewModel.BaseFilterItem> {
-            override fun onClick(view: View, item: FilterViewModel.BaseFilterItem) {
-                val searchField: TextView? = binding.searchBar.searchField
+    private val onClickListener: FlowLayout.OnItemClickListener =
+        object : FlowLayout.OnItemClickListener {
+            override fun onClick(view: View?, item: Any?) {
+                item as FilterViewModel.BaseFilterItem
+                val searchField: TextView? = binding.assetGroupsSearchView.searchField
                 // Setting the text does not start a search by itself. The search is run explicitly
                 // with the tag's name.
                 searchField?.text = item.name
@@ -407,7 +408,7 @@ class GroupsFilterView : LinearLayout {
         resultReceiver: (List<T>?) -> R
     ) {
         executeWithCallbacks("", {
-            list?.let {
+            (list?.let {
                 it.flatMap { item ->
                     item.isSelected = groupNames?.contains(item.value) ?: false
                     val result = listOf(item)
@@ -418,8 +419,8 @@ class GroupsFilterView : LinearLayout {
                     if (item.isSelected) addSelected(item)
                     result
                 }
-            }
-        }, { resultReceiver.invoke(it) }, {})
+            }) as Any
+        }, { @Suppress("UNCHECKED_CAST") resultReceiver.invoke(it as List<T>?) }, {})
     }
 
     private fun unSelectAll() {

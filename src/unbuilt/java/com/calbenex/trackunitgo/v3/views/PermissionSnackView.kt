@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 
-import databinding.PermissionSnackBinding
-import common.PermissionHelper
+import app.binding.PermissionSnackViewBinding
+import app.common.PermissionHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import logging.Logger
@@ -16,7 +16,7 @@ import logging.Logger
  * Banner asking the user to fix permissions or setup; starts hidden.
  */
 class PermissionSnackView : RelativeLayout {
-    private lateinit var binding: PermissionSnackBinding
+    private lateinit var binding: PermissionSnackViewBinding
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -32,7 +32,7 @@ class PermissionSnackView : RelativeLayout {
 
     private fun init(context: Context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = PermissionSnackBinding.inflate(inflater, this, true)
+        binding = PermissionSnackViewBinding.inflate(inflater, this, true)
         setGone()
     }
 

@@ -9,7 +9,6 @@ import app.common.ImageLoader
 import app.common.MeasurementSystem
 import app.common.StringResolver
 import app.common.TextFormatter
-import app.resources.ResourceStyleables
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
@@ -46,7 +45,7 @@ class AssetCardView : RelativeLayout {
         if (attrs != null) {
             // The styleable is read by index 0 with a default of true. The typed array is not
             // recycled after this read.
-            val a = context.obtainStyledAttributes(attrs, ResourceStyleables.AssetCardView)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.AssetCardView)
             mEnableSwipeGestures = a.getBoolean(0, true)
         }
     }
@@ -67,7 +66,7 @@ class AssetCardView : RelativeLayout {
 
     private fun setEvent(model: AssetEventViewModel?) {
         with(ViewExtenstions) {
-            if (model != null && model.isValid()) {
+            if (model != null && model.isValid) {
                 binding.eventName.text = model.name
                 binding.eventName.setCompatTextColor(model.criticalityColorResourceId!!)
 
@@ -139,7 +138,7 @@ class AssetCardView : RelativeLayout {
 
             // Set dismiss button visibility
             val canUserDismissEventFromAsset = AuthHelper.instance.user.operations?.canDismissEvents == true
-            val isValidCriticalEvent = model.topCriticalEvent?.isValid() == true
+            val isValidCriticalEvent = model.topCriticalEvent?.isValid == true
             // A missing top event gives a null type, which counts as not SERVICE here;
             // isValidCriticalEvent still rules that case out of isDismissable.
             val isMonitoredEvent = model.topCriticalEvent?.type != AssetEventType.SERVICE
@@ -198,8 +197,8 @@ class AssetCardView : RelativeLayout {
                             context,
                             binding.assetImage,
                             assetViewModel.metadata?.imageUrl,
-                            placeholderRes = R.drawable.missing_image,
-                            errorRes = R.drawable.missing_image
+                            placeholderImage = R.drawable.missing_image,
+                            errorImage = R.drawable.missing_image
                     )
                 } else {
                     // The image view is hidden but never shown again here, so a recycled card that
@@ -210,7 +209,7 @@ class AssetCardView : RelativeLayout {
                 assetViewModel.status?.let { status ->
                     val hasActivity = status.hasActivity()
 
-                    val machine = assetViewModel.type.isMachine
+                    val machine = assetViewModel.type.isMachine()
                     // Activity and criticality icons are shown only for machine asset types; other
                     // types hide the whole state container.
                     if (machine) {

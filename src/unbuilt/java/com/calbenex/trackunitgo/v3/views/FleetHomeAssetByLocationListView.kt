@@ -44,7 +44,7 @@ class FleetHomeAssetByLocationListView(
 
     override fun onRefresh(clearList: Boolean) {
         // Touches the singleton so it is initialized before the request
-        SingletonHolder
+        SingletonHolder.instance
         // Nothing is requested until both the paging input and the search model are set, and a
         // refresh before that does nothing.
         paginatedInput?.let { pagedInput ->

@@ -48,7 +48,7 @@ class FleetHomeAssetListView(context: Context, unitUsed: MeasurementSystem,
         handleOnRefresh(clearList,
                 {
                     // Touches the singleton so it is initialized before the request
-                    SingletonHolder
+                    SingletonHolder.instance
                     // The request is skipped when the paging input or the search model is null.
                     paginatedInput?.let { pagedInput ->
                         mSearchModel?.let { searchModel ->

@@ -57,7 +57,7 @@ class FleetHomeAttentionListView(
         handleOnRefresh(clearList,
             {
                 // Touches the singleton so it is initialized before the request
-                SingletonHolder
+                SingletonHolder.instance
                 // The fetch does nothing until both the paging input and the search model are set.
                 paginatedInput?.let { pagedInput ->
                     mSearchModel?.let { searchModel ->

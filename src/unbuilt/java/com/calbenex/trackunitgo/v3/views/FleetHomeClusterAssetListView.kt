@@ -8,7 +8,8 @@ import android.widget.FrameLayout
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.v3.helpers.AnimationExtensions
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
-import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import com.calbenex.trackunitgo.v3.models.SearchModel
 import com.calbenex.trackunitgo.v3.viewmodels.ClusterViewModel
 import com.calbenex.trackunitgo.v3.widgets.CalbenexListView
@@ -48,15 +49,15 @@ class FleetHomeClusterAssetListView : FrameLayout {
      * stays up after a finished request.
      */
     private fun listSearch(searchModel: SearchModel, shouldRetry: Boolean = false) {
-        ViewExtenstions.setVisible(binding.loadingSpinner.root)
+        binding.clusterLoadingSpinner.root.setVisible()
         mAssetList?.search(
             searchModel,
             shouldRetry,
             {
-                ViewExtenstions.setGone(binding.loadingSpinner.root)
+                binding.clusterLoadingSpinner.root.setGone()
             },
             {
-                ViewExtenstions.setGone(binding.loadingSpinner.root)
+                binding.clusterLoadingSpinner.root.setGone()
                 Logger.forest.error(
                     "Error loadAssetsByLocation ${it?.message}"
                 )
@@ -67,7 +68,7 @@ class FleetHomeClusterAssetListView : FrameLayout {
     fun hideList() {
         // The background is hidden at once instead of faded out, so it stops catching taps while
         // the panel slides down.
-        binding.background.visibility = GONE
+        binding.clusterAssetViewBackground.visibility = GONE
         with(AnimationExtensions) {
             this@FleetHomeClusterAssetListView.animateSlideDown()
         }
@@ -76,32 +77,32 @@ class FleetHomeClusterAssetListView : FrameLayout {
     private fun showList() {
         visibility = VISIBLE
         with(AnimationExtensions) {
-            binding.container.animateSlideUp()
+            binding.clusterAssetViewContainer.animateSlideUp()
         }
         // Consume clicks on the background so they don't reach the views beneath
-        binding.background.setOnClickListener {
+        binding.clusterAssetViewBackground.setOnClickListener {
         }
         with(AnimationExtensions) {
-            binding.background.animateFadeIn()
+            binding.clusterAssetViewBackground.animateFadeIn()
         }
     }
 
     fun open(clusterViewModel: ClusterViewModel, existingSearchModel: SearchModel?) {
         // The caller's model is cloned so setting the cluster asset ids here doesn't change the
         // search model the caller still holds.
-        val searchModel = existingSearchModel?.clone() ?: SearchModel()
+        val searchModel = existingSearchModel?.deepCopy() ?: SearchModel()
         searchModel.mapPreferences.selectedClusterAssetIds = clusterViewModel.assetIds
 
         // A null count is shown as 0 so the title always gets a number.
-        binding.title.text = StringResolver.getInstance()
+        binding.clusterAssetViewTitle.text = StringResolver.getInstance()
             .formatString(R.string.fleet_home_list_count_assets, (clusterViewModel.count ?: 0).toString())
 
         // A new list is built on every open, so the pagination listener captures this call's
         // searchModel and later pages keep the same cluster filter.
         mAssetList = FleetHomeAssetByLocationListView(
             context,
-            AuthHelper.getInstance().getUser().uoM,
-            binding.assetList,
+            AuthHelper.getInstance().user.uoM,
+            binding.clusterAssetListRecyclerView,
             null,
             object : CalbenexListView.OnPaginateListener {
                 override fun onPaginate() {
@@ -110,7 +111,7 @@ class FleetHomeClusterAssetListView : FrameLayout {
             }
         )
 
-        binding.closeButton.setOnClickListener {
+        binding.clusterAssetCloseBtn.setOnClickListener {
             hideList()
         }
         showList()

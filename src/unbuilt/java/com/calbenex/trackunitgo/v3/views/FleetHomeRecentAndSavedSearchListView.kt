@@ -2,11 +2,12 @@ package com.calbenex.trackunitgo.v3.views
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import com.calbenex.net.graphql.type.SearchStorageType
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getStoredSearches
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
 import com.calbenex.trackunitgo.v3.models.StoredSearchesModel
 import com.calbenex.trackunitgo.v3.viewmodels.GroupsViewModel
@@ -59,8 +60,7 @@ class FleetHomeRecentAndSavedSearchListView(
             paginatedInput?.page = 0
         }
 
-        GraphQlClientV2.getStoredSearches(
-            GraphQlClient.getInstance(),
+        GraphQlClient.getInstance().getStoredSearches(
             listType,
             SavedSearchRefreshCallback(this@FleetHomeRecentAndSavedSearchListView, withClearListData)
         )
@@ -113,8 +113,8 @@ class FleetHomeRecentAndSavedSearchListView(
 
             // Listeners are reassigned on every bind so a recycled holder acts on the current
             // item, not the old one.
-            holder.getView(R.id.deleteBtnContainer).setOnClickListener { onItemDelete.invoke(item) }
-            holder.getView(R.id.contentContainer).setOnClickListener { onItemClick.invoke(item) }
+            holder.getView<View>(R.id.deleteBtnContainer).setOnClickListener { onItemDelete.invoke(item) }
+            holder.getView<View>(R.id.contentContainer).setOnClickListener { onItemClick.invoke(item) }
         }
     }
 }

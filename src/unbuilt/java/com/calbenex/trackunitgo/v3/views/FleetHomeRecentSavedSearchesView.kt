@@ -12,7 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calbenex.net.graphql.type.SearchStorageType
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
+import com.calbenex.trackunitgo.services.GraphQlClientV2.deleteStoredSearch
+import com.calbenex.trackunitgo.services.GraphQlClientV2.setStoredSearches
 import com.calbenex.trackunitgo.v3.models.SearchModel
 import com.calbenex.trackunitgo.v3.models.StoredSearchesModel
 import com.calbenex.trackunitgo.v3.widgets.SwipeToRefreshInput
@@ -74,7 +75,7 @@ class FleetHomeRecentSavedSearchesView : RelativeLayout {
 			context,
 			inflater,
 			binding.recentSearchesRecyclerView,
-			onItemClickListener = { model: StoredSearchesModel ->
+			onItemClick = { model: StoredSearchesModel ->
 				AnalyticsTracker.track(
 					ScreenName.FleetHomeSearch,
 					EventName.FleetHomeSearchListItemClicked,
@@ -86,7 +87,7 @@ class FleetHomeRecentSavedSearchesView : RelativeLayout {
 				mOnRecentSearchesListener?.onSavedSearchSelected(model)
 				refresh()
 			},
-			onDeleteClickListener = { model: StoredSearchesModel ->
+			onItemDelete = { model: StoredSearchesModel ->
 				AnalyticsTracker.track(
 					ScreenName.FleetHomeSearch,
 					EventName.FleetHomeSearchListItemDeleteClicked,
@@ -102,13 +103,13 @@ class FleetHomeRecentSavedSearchesView : RelativeLayout {
 					refresh()
 				}
 			},
-			swipeToRefreshInput = SwipeToRefreshInput(binding.recentSearchesSwipeRefreshLayout, swipeRefreshListener),
-			onPaginateListener = onPaginateListener
+			swipeRefreshInput = SwipeToRefreshInput(binding.recentSearchesSwipeRefreshLayout, swipeRefreshListener),
+			onPaginate = onPaginateListener
 		)
-		binding.recentSearchesButtonBar.setButtons(
+		binding.recentSearchesButtonBar.setButtons(arrayOf(
 			StringResolver.getInstance().getStringOrEmpty(R.string.fleet_home_search_recent),
 			StringResolver.getInstance().getStringOrEmpty(R.string.fleet_home_search_saved)
-		) {
+		)) {
 			// The list type is read when the click is handled, so it reflects the button that has
 			// just been selected.
 			AnalyticsTracker.track(
@@ -138,7 +139,7 @@ class FleetHomeRecentSavedSearchesView : RelativeLayout {
 		// A recent search is stored with an empty title. Only saved searches get a title.
 		val storedSearches = StoredSearchesModel(
 			SearchStorageType.RECENT,
-			StoredSearchesModel.StoredSearch("", searchModel.clone())
+			StoredSearchesModel.StoredSearch("", searchModel.deepCopy())
 		)
 		saveRecentOrSavedSearch(storedSearches) {
 			mOnRecentSearchesListener?.onRecentSearchSaved(it)
@@ -165,7 +166,7 @@ class FleetHomeRecentSavedSearchesView : RelativeLayout {
 	fun saveSavedSearch(title: String, searchModel: SearchModel) {
 		val storedSearches = StoredSearchesModel(
 			SearchStorageType.STARRED,
-			StoredSearchesModel.StoredSearch(title, searchModel.clone())
+			StoredSearchesModel.StoredSearch(title, searchModel.deepCopy())
 		)
 		saveRecentOrSavedSearch(storedSearches) {
 			mOnRecentSearchesListener?.onSavedSearchSaved(it)
@@ -188,8 +189,7 @@ class FleetHomeRecentSavedSearchesView : RelativeLayout {
 				return
 			}
 		}
-		GraphQlClientV2.setStoredSearches(
-			GraphQlClient.getInstance(),
+		GraphQlClient.getInstance().setStoredSearches(
 			savedSearches,
 			object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
 				override fun onSuccess(data: Boolean) {
@@ -205,8 +205,7 @@ class FleetHomeRecentSavedSearchesView : RelativeLayout {
 	}
 	
 	private fun <R> deleteRecentOrSavedSearch(savedSearches: StoredSearchesModel, callback: (Boolean) -> R) {
-		GraphQlClientV2.deleteStoredSearch(
-			GraphQlClient.getInstance(),
+		GraphQlClient.getInstance().deleteStoredSearch(
 			savedSearches,
 			object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
 				override fun onSuccess(data: Boolean) {

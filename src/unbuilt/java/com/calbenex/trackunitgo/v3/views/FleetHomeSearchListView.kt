@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.EventName
 import app.analytics.ScreenName
-import databinding.AssetCardBinding
+import app.binding.AssetCardBinding2
 import app.common.MeasurementSystem
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
@@ -29,7 +29,7 @@ class FleetHomeSearchListView constructor(
     R.layout.v3_card_item_asset,
     onPaginate,
     { holder: CalbenexAdapter.CalbenexViewHolder, assetViewModel: AssetViewModel, _: Int ->
-        val binding = AssetCardBinding.bind(holder.itemView)
+        val binding = AssetCardBinding2.bind(holder.itemView)
         /**
          * Card tap and swipe are wired per bind, so each callback closes over the asset shown in
          * this holder at that moment.

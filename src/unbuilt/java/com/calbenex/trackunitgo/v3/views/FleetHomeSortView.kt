@@ -130,7 +130,7 @@ class FleetHomeSortView : LinearLayout {
         callback(items, position)
     }
 
-    fun saveSortSelection(listType: ListType?, position: Int) {
+    fun saveSortSelection(listType: ListType, position: Int) {
         AppPreferences.getInstance().setFleetHomeSortSelection(listType, position)
     }
 

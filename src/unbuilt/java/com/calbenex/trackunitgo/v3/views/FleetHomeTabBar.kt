@@ -10,7 +10,9 @@ import android.widget.TextView
 import app.binding.TabBarBinding
 import app.common.LocationProvider
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
-import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setSafeClickListener
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
 import com.calbenex.trackunitgo.v3.models.ListType
 import com.calbenex.trackunitgo.v3.models.SearchModel
 
@@ -79,7 +81,7 @@ class FleetHomeTabBar : RelativeLayout {
                 searchModel =
                 SearchModel(
                     SearchModel.SearchOptions(false, true),
-                    sort =
+                    sortModel =
                     FleetHomeSortView.getDefaultSortModel(
                         ListType.Attention,
                         LocationProvider.isLocationValid()
@@ -95,7 +97,7 @@ class FleetHomeTabBar : RelativeLayout {
                 searchModel =
                 SearchModel(
                     SearchModel.SearchOptions(false, false),
-                    sort =
+                    sortModel =
                     FleetHomeSortView.getDefaultSortModel(
                         ListType.Asset,
                         LocationProvider.isLocationValid()
@@ -110,7 +112,7 @@ class FleetHomeTabBar : RelativeLayout {
                 searchModel =
                 SearchModel(
                     SearchModel.SearchOptions(false, false),
-                    sort =
+                    sortModel =
                     FleetHomeSortView.getDefaultSortModel(
                         ListType.Search,
                         LocationProvider.isLocationValid()
@@ -148,13 +150,13 @@ class FleetHomeTabBar : RelativeLayout {
             // Index 0 is the Attention tab, because it is created first in the list. Run this
             // removal at most once, or it would drop the Asset tab instead.
             mTabElements?.removeAt(0)
-            ViewExtenstions.setGone(binding.attentionTab)
+            binding.attentionTab.setGone()
             binding.tabContainer.weightSum = 3.toFloat()
         }
 
         mTabElements?.forEach { tabElement ->
             tabElement.container?.let { container ->
-                ViewExtenstions.setSafeClickListener(container) { view ->
+                container.setSafeClickListener { view ->
                     mTabElements?.forEach {
                         it.setSelected(false)
                     }
@@ -180,7 +182,7 @@ class FleetHomeTabBar : RelativeLayout {
     fun enableBadge(listType: ListType, enable: Boolean) {
         when (listType) {
             ListType.Setting -> {
-                ViewExtenstions.setVisibility(binding.settingTabBadge, enable)
+                binding.settingTabBadge.setVisibility(enable)
             }
             else -> {}
         }

@@ -59,7 +59,7 @@ class ListPlaceholderView : RelativeLayout {
         // case wins over the generic empty case.
         val showPlaceholder: Boolean = when {
             error != null -> {
-                setCompatDrawable(binding.placeholderImage, R.drawable.ic_placeholder_error)
+                binding.placeholderImage.setCompatDrawable(R.drawable.ic_placeholder_error)
                 binding.placeholderTitle.text = stringResolver.getStringOrEmpty(R.string.fleet_home_list_error_title)
                 binding.placeholderMessage.text = stringResolver.getStringOrEmpty(R.string.fleet_home_list_error_message)
                 true
@@ -67,7 +67,7 @@ class ListPlaceholderView : RelativeLayout {
             // Only when the followed filter is the sole filter and nothing came back; with any
             // other filter set, the generic empty branch below shows the search texts instead.
             searchModel != null && searchModel.searchParameters?.filterFollowed == true && searchModel.searchParameters?.hasAnyFiltersSet(true) == false && itemCount == 0 -> {
-                setCompatDrawable(binding.placeholderImage, R.drawable.ic_placeholder_followed)
+                binding.placeholderImage.setCompatDrawable(R.drawable.ic_placeholder_followed)
                 binding.placeholderTitle.text = stringResolver.getStringOrEmpty(R.string.fleet_home_list_empty_follow_title)
                 binding.placeholderMessage.text = stringResolver.getStringOrEmpty(R.string.fleet_home_list_empty_follow_message)
                 true
@@ -131,7 +131,7 @@ class ListPlaceholderView : RelativeLayout {
                 }
                 // Image is applied once after the branches, so every path above must leave
                 // placeHolder set.
-                setCompatDrawable(binding.placeholderImage, placeHolder)
+                binding.placeholderImage.setCompatDrawable(placeHolder)
                 true
             }
             else -> false

@@ -8,9 +8,9 @@ class SavedSearchGroupsCallback(
     private val listView: FleetHomeRecentAndSavedSearchListView,
     private val refreshCallback: SavedSearchRefreshCallback,
     private val storedSearchesModels: List<StoredSearchesModel>
-) : GraphQlClient.OnDataFetchedCallback<GroupsViewModel?>() {
+) : GraphQlClient.OnDataFetchedCallback<GroupsViewModel>() {
 
-    override fun onSuccess(model: GroupsViewModel?) {
+    override fun onSuccess(model: GroupsViewModel) {
         // Replaces the shared group list so bound items resolve ids against the latest groups
         // only.
         listView.groupViewModels.clear()

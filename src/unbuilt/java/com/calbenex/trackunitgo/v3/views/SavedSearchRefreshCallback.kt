@@ -4,7 +4,7 @@ import com.calbenex.net.graphql.type.SearchStorageType
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2
 import com.calbenex.trackunitgo.v3.models.StoredSearchesModel
-import logging.a_2
+import timber.log.Timber
 
 class SavedSearchRefreshCallback(private val listView: FleetHomeRecentAndSavedSearchListView, private val clearList: Boolean) : GraphQlClient.OnDataFetchedCallback<List<StoredSearchesModel>>() {
     override fun onSuccess(result: List<StoredSearchesModel>) {
@@ -22,7 +22,7 @@ class SavedSearchRefreshCallback(private val listView: FleetHomeRecentAndSavedSe
 
     fun fetchGroups(groups: List<String>, storedSearchesModels: List<StoredSearchesModel>) {
         with(GraphQlClientV2) {
-            GraphQlClient.getInstance().getGroups(groups = groups, callback = SavedSearchGroupsCallback(listView, this@SavedSearchRefreshCallback, storedSearchesModels))
+            GraphQlClient.getInstance().getGroups(filters = groups, callback = SavedSearchGroupsCallback(listView, this@SavedSearchRefreshCallback, storedSearchesModels))
         }
     }
 
@@ -49,6 +49,6 @@ class SavedSearchRefreshCallback(private val listView: FleetHomeRecentAndSavedSe
      */
     override fun onError(throwable: Throwable) {
         listView.swipeRefreshInput?.view?.isRefreshing = false
-        a_2.a.d(throwable)
+        Timber.w(throwable)
     }
 }

@@ -811,7 +811,7 @@ class FleetHomeFilterView : FrameLayout {
 
         binding.subFilterRecycleView.adapter = subFilterAdapter
         binding.subFilterRecycleView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-        binding.subFilterRecycleView.addScrollListener(subViewScrollListener(this, advType))
+        binding.subFilterRecycleView.addOnScrollListener(subViewScrollListener(this, advType))
 
         val subView = binding.subFilterViewContainer
         subView.animateSlideIn()

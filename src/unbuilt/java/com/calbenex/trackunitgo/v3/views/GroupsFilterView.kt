@@ -94,11 +94,11 @@ class GroupsFilterView : LinearLayout {
             // enabled.
             enableClearView { Logger.forest.log("enableClearView"); collapseKeyboardAndReleaseFocus(); search(null) }
             enableSearchActions({ }, object : CalbenexSearchBar.OnActionSearchListener {
-                override fun onInput(input: String?) {
+                override fun onInput(input: String) {
                     Logger.forest.log("onInput $input")
                 }
 
-                override fun onActionSearch(input: String?) {
+                override fun onActionSearch(input: String) {
                     Logger.forest.log("onActionSearch $input")
                     collapseKeyboardAndReleaseFocus()
                     search(input)

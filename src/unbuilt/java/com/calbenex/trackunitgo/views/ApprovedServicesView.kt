@@ -21,7 +21,6 @@ import com.calbenex.trackunitlib.widgets.CalbenexAdapter
 import com.calbenex.trackunitlib.widgets.CalbenexTextView
 import java.text.NumberFormat
 import logging.Logger
-import qc.m_2
 
 class ApprovedServicesView constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
     /**
@@ -55,7 +54,7 @@ class ApprovedServicesView constructor(context: Context, attrs: AttributeSet) : 
             val approvalDate = DateUtils.formatParsedDateTime(item.approvalDate)
 
             // The first placeholder takes the approval date, the remaining one the approver
-            itemBinding.userDateValue.text = m_2("%@").j(StringResolver.instance.getStringOrEmpty(R.string.event_details_service_created_by_label), approvalDate).replace("%@", item.approvedBy ?: "?")
+            itemBinding.userDateValue.text = Regex("%@").replaceFirst(StringResolver.instance.getStringOrEmpty(R.string.event_details_service_created_by_label), approvalDate).replace("%@", item.approvedBy ?: "?")
 
             val serviceNoteContainer = itemBinding.noteContainer
             val serviceNote = item.note
@@ -122,7 +121,7 @@ class ApprovedServicesView constructor(context: Context, attrs: AttributeSet) : 
             private val color: Int,
             private val serviceBinding: ServiceItemBinding
     ) : ServiceScheduleCalculator.CalendarServiceConsumer {
-        override fun interpreted(calendarDate: String, daysLeft: Long, status: String) {
+        override fun interpreted(calendarDate: String, daysLeft: Long, status: String?) {
             val prefix = StringResolver.instance.getStringOrEmpty(R.string.event_details_service_calendar_text) + ": " +
                     StringResolver.instance.getStringOrEmpty(R.string.event_details_service_approved_at_text) + " " + calendarDate + " ("
             // The day count and its unit are joined with no space, for example "12" followed

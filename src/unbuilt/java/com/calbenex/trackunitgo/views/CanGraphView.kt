@@ -10,12 +10,12 @@ import app.binding.GraphWidgetBinding
 import app.common.ActionRunner
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
-import com.calbenex.trackunitgo.services.GraphQlClientV2
-import com.calbenex.trackunitgo.services.GraphQlClientV3
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getAssetAdvancedHistoricalData
+import com.calbenex.trackunitgo.services.GraphQlClientV3.getAssetAdvancedData
 import com.calbenex.trackunitgo.v3.helpers.AppException
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
-import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
 import com.calbenex.trackunitgo.v3.viewmodels.AssetAdvancedDataViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.AssetAdvancedHistoricalDataViewModel
 import com.calbenex.trackunitgo.v3.widgets.SpaceDividerItemDecoration
@@ -53,21 +53,21 @@ class CanGraphView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
      */
     this.event = event
     if (assetId.isNullOrEmpty()) {
-      ViewExtenstions.setGone(binding.graphsRecycler)
+      binding.recyclerviewGraphs.setGone()
     } else {
       // This runs in two steps: first the classifier ids, then the history for those ids. Graphs
       // appear only after both succeed.
-      GraphQlClientV3.getAssetAdvancedData(
-        GraphQlClient.getInstance(), assetId, Cursor(null, null, 2000),
+      GraphQlClient.getInstance().getAssetAdvancedData(
+        assetId, Cursor(null, null, 2000),
         true,
         object : GraphQlClient.OnDataFetchedCallback<AssetAdvancedDataViewModel>() {
           override fun onSuccess(result: AssetAdvancedDataViewModel) {
-            loadHistoricalData(assetId, result.classifierIds)
+            loadHistoricalData(assetId, result.getClassifierIds())
           }
 
           override fun onError(t: Throwable) {
-            Logger.Forest.d(t)
-            ViewExtenstions.setGone(binding.graphsRecycler)
+            Logger.forest.d(t)
+            binding.recyclerviewGraphs.setGone()
           }
         }
       )
@@ -75,7 +75,7 @@ class CanGraphView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
   }
 
   private fun buildGraphData(periodStart: DateTime, periodEnd: DateTime, eventTime: DateTime, model: AssetAdvancedHistoricalDataViewModel) {
-    ActionRunner.executeAction("processGraphData", object : ActionRunner.ResultAction<List<GraphListItem>>() {
+    ActionRunner.executeAction("processGraphData", object : ActionRunner.ResultAction {
       override fun doAction(): List<GraphListItem> {
         val list = ArrayList<GraphListItem>()
         // Times are cut to the whole minute in the device time zone, like the data points. This
@@ -84,7 +84,7 @@ class CanGraphView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         val highlightedTime = eventTime.toDate().toInstant().toTruncatedLocalDateTime()
         val periodStartTime: LocalDateTime = periodStart.toDate().toInstant().toTruncatedLocalDateTime()
         val periodEndTime: LocalDateTime = periodEnd.toDate().toInstant().toTruncatedLocalDateTime()
-        model.historicCanDataList?.forEach { historicModel ->
+        model.getHistoricCanDataList().forEach { historicModel ->
           try {
             list.add(GraphListItem(historicModel.name, ArrayList<CalbenexLineChartGraph.Item>().apply {
               historicModel.data.forEach { item ->
@@ -107,14 +107,15 @@ class CanGraphView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         }
         return list
       }
-    }, object: ActionRunner.ActionObserver<List<GraphListItem>>(){
-      override fun onNext(result: List<GraphListItem>) {
+    }, object: ActionRunner.ActionObserver<Any>(){
+      override fun onNext(result: Any) {
         // Appends without clearing, so every successful history load adds a new set of graphs.
-        adapter?.addAll(result)
+        @Suppress("UNCHECKED_CAST")
+        adapter?.addAll(result as List<GraphListItem>)
       }
 
       override fun onError(t: Throwable) {
-        Logger.Forest.d(t)
+        Logger.forest.d(t)
       }
 
     })
@@ -127,17 +128,17 @@ class CanGraphView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
       val graphBinding = GraphWidgetBinding.bind(holder.itemView)
       graphBinding.graphHeader.text = graphItem.name
       graphBinding.lineChart.setContent(object : CalbenexLineChartGraph.OnDataSetCallback {
-        override fun onItemSelected(current: CalbenexLineChartGraph.Item?) {
+        override fun onItemSelected(current: CalbenexLineChartGraph.Item) {
         }
 
-        override fun onSetData(listener: CalbenexLineChartGraph.OnDataSetListener?) {
+        override fun onSetData(listener: CalbenexLineChartGraph.OnDataSetListener) {
           listener?.onDataSet(graphItem.list, graphItem.yAxisType, graphItem.periodStart, graphItem.periodEnd)
           // The highlight is set after the data, so it refers to the data set just passed in.
           listener?.setHighlight(graphItem.highlightedTime)
         }
       })
     })
-    binding.graphsRecycler.apply {
+    binding.recyclerviewGraphs.apply {
       // the list sits inside a scrolling parent, so it does not scroll by itself
       layoutManager = NonScrollingLinearLayoutManager(context).apply { scrollEnabled = false }
       addItemDecoration(SpaceDividerItemDecoration(context))
@@ -145,11 +146,11 @@ class CanGraphView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
     }
   }
 
-  private fun loadHistoricalData(assetId: String, classifierIds: List<String>) {
+  private fun loadHistoricalData(assetId: String, classifierIds: List<Int>) {
     // Without timeOn, eventTime keeps any value from an earlier call. If it was never set, the !!
     // below throws.
     if (event?.timeOn != null) {
-      val millis = event?.timeOn?.millis
+      val millis = event?.timeOn?.toEpochMilliseconds()
       eventTime = DateTime(millis)
     }
     // the period never reaches past the current time
@@ -159,22 +160,21 @@ class CanGraphView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
       eventTime?.plusMinutes(minutesAfterEvent)
     }
     val periodStart = eventTime?.minusMinutes(minutesBeforeEvent)
-    GraphQlClientV2.getAssetAdvancedHistoricalData(
-      GraphQlClient.getInstance(),
+    GraphQlClient.getInstance().getAssetAdvancedHistoricalData(
       assetId,
       periodStart!!,
       periodEnd!!,
-      AuthHelper.getInstance().user.uoM.systemOfMeasurement,
+      AuthHelper.getInstance().user.uoM.toSystemOfMeasurement(),
       classifierIds,
       object : GraphQlClient.OnDataFetchedCallback<AssetAdvancedHistoricalDataViewModel>() {
         override fun onSuccess(result: AssetAdvancedHistoricalDataViewModel) {
           // The progress bar is hidden on both outcomes. On error no graphs are added.
-          ViewExtenstions.setGone(binding.progressBar)
+          binding.lineChartProgressBar.setGone()
           buildGraphData(periodStart, periodEnd, eventTime!!, result)
         }
 
         override fun onError(t: Throwable) {
-          ViewExtenstions.setGone(binding.progressBar)
+          binding.lineChartProgressBar.setGone()
         }
       }
     )

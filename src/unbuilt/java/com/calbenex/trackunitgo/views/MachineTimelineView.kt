@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.MachineTimelineViewBinding
 import app.binding.QuarterGridBinding
 import app.common.ActionRunner
@@ -66,7 +66,7 @@ class MachineTimelineView : RelativeLayout {
 
     private var listener: TimelineListener? = null
 
-    private var snapHelper: s_2? = null
+    private var snapHelper: PagerSnapHelper? = null
 
     /**
      * The rect is converted into recycler coordinates. offsetDescendantRectToMyCoords throws for a
@@ -138,7 +138,7 @@ class MachineTimelineView : RelativeLayout {
             recycler.viewTreeObserver.addOnGlobalLayoutListener {
                 availableWidth = recycler.width
             }
-            snapHelper = s_2().apply { attachToRecyclerView(recycler) }
+            snapHelper = PagerSnapHelper().apply { attachToRecyclerView(recycler) }
         }
 
         binding.periodBackwardChevron.setSafeClickListener { onPreviousClicked() }
@@ -281,9 +281,8 @@ class MachineTimelineView : RelativeLayout {
         }
     }
 
-    val callback: ActionRunner.ActionObserver = object : ActionRunner.ActionObserver {
-        override fun onPreview(actionName: String?) {}
-        override fun onSuccess(actionName: String?, obj: Any?) {
+    val callback: ActionRunner.ActionObserver<Any> = object : ActionRunner.ActionObserver<Any>() {
+        override fun onNext(obj: Any) {
             if (obj is SortedMap<*, *>) {
                 @Suppress("UNCHECKED_CAST")
                 val periods = obj.values.toList() as List<List<QuarterSlot>>

@@ -7,7 +7,7 @@ import java.util.SortedMap
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-class PeriodCalculation(private val model: AssetUtilizationViewModel, private val timeline: MachineTimelineView) :ActionRunner.ResultAction<SortedMap<Int, List<QuarterSlot>>> {
+class PeriodCalculation(private val model: AssetUtilizationViewModel, private val timeline: MachineTimelineView) :ActionRunner.ResultAction {
 
     override fun doAction(): SortedMap<Int, List<QuarterSlot>> {
 

@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import com.calbenex.trackunitgo.v3.viewmodels.AssetServiceViewModel
 import com.calbenex.trackunitgoappshared.apollo.models.AssetEventType
 import com.calbenex.trackunitgoappshared.apollo.models.Event
@@ -64,8 +66,8 @@ class ServiceItemView(context: Context, attrs: AttributeSet) : RelativeLayout(co
         // Calendar services have no running total, so both total views are hidden; the hour and
         // mileage binds must make them visible again because the same view can be rebound to
         // another type.
-        ViewExtenstions.setGone(binding.totalLabel)
-        ViewExtenstions.setGone(binding.totalText)
+        binding.totalLabel.setGone()
+        binding.totalText.setGone()
 
         // Only the overdue value takes the overdue colour; labels keep their layout colour.
         val color: Int = if (serviceInfo.isOverdue) overdueColor else dueColor
@@ -74,7 +76,7 @@ class ServiceItemView(context: Context, attrs: AttributeSet) : RelativeLayout(co
         // stay updated while the value fields keep whatever text the view showed before, so a
         // reused view can display a previous service's numbers.
         try {
-            ServiceScheduleCalculator.interpretCalendarInfo(serviceInfo, object : CalendarServiceConsumer {
+            ServiceScheduleCalculator.reportCalendarInfo(serviceInfo, object : CalendarServiceConsumer {
                 override fun interpreted(calendarDate: String, overdueValue: Long, serviceValue: String?) {
                     binding.overdueText.setTextColor(color)
                     // The day unit is read through the view context here, while the other units go
@@ -102,13 +104,13 @@ class ServiceItemView(context: Context, attrs: AttributeSet) : RelativeLayout(co
             StringResolver.getInstance().getStringOrEmpty(R.string.service_details_service_limit_header)
         binding.totalLabel.text =
             StringResolver.getInstance().getStringOrEmpty(R.string.service_details_service_current_header)
-        ViewExtenstions.setVisible(binding.totalLabel)
-        ViewExtenstions.setVisible(binding.totalText)
+        binding.totalLabel.setVisible()
+        binding.totalText.setVisible()
 
         val color = if (serviceInfo.isOverdue) overdueColor else dueColor
 
         try {
-            ServiceScheduleCalculator.interpretHoursInfo(
+            ServiceScheduleCalculator.reportHoursInfo(
                 serviceInfo,
                 object : HourServiceConsumer {
                     // The same unit suffix is appended to current, overdue and limit values, e.g.
@@ -142,13 +144,13 @@ class ServiceItemView(context: Context, attrs: AttributeSet) : RelativeLayout(co
             StringResolver.getInstance().getStringOrEmpty(R.string.service_details_service_limit_header)
         binding.totalLabel.text =
             StringResolver.getInstance().getStringOrEmpty(R.string.service_details_service_current_header)
-        ViewExtenstions.setVisible(binding.totalLabel)
-        ViewExtenstions.setVisible(binding.totalText)
+        binding.totalLabel.setVisible()
+        binding.totalText.setVisible()
 
         val color = if (serviceInfo.isOverdue) overdueColor else dueColor
 
         try {
-            ServiceScheduleCalculator.interpretMileageInfo(
+            ServiceScheduleCalculator.reportMileageInfo(
                 serviceInfo,
                 object : MileageServiceConsumer {
                     override fun interpreted(currentMileage: Double, overdueMileage: Double, emptyServiceValue: Double, unitOfMeasurement: DistanceUnit) {
@@ -179,7 +181,7 @@ class ServiceItemView(context: Context, attrs: AttributeSet) : RelativeLayout(co
     /**
      * Returns the service id so the caller can map this view back to its service.
      */
-    fun bindService(unitService: AssetServiceViewModel, noteListener: ServiceNoteListener?): String {
+    fun bindService(unitService: AssetServiceViewModel, noteListener: ServiceNoteListener?): String? {
 
         // Call different binding methods depending of the type of service
         val intervalType = ServiceIntervalType.fromKey(unitService.service_type)
@@ -199,7 +201,7 @@ class ServiceItemView(context: Context, attrs: AttributeSet) : RelativeLayout(co
         binding.serviceNoteText.text = unitService.service_note
         // Blank as well as null notes hide the container, so whitespace-only notes never open the
         // listener.
-        ViewExtenstions.setVisibility(serviceNoteContainer, !unitService.service_note.isNullOrBlank())
+        serviceNoteContainer.setVisibility(!unitService.service_note.isNullOrBlank())
 
         // Set click actions
         serviceNoteContainer.setOnClickListener { v: View -> onNoteClicked(noteListener, unitService, v) }
@@ -273,7 +275,7 @@ class ServiceItemView(context: Context, attrs: AttributeSet) : RelativeLayout(co
 
         // Display service note, if there is one
         binding.serviceNoteText.text = serviceNote
-        ViewExtenstions.setVisibility(binding.serviceNoteContainer, !serviceNote.isNullOrBlank())
+        binding.serviceNoteContainer.setVisibility(!serviceNote.isNullOrBlank())
 
         // Click actions
         binding.serviceNoteContainer.setOnClickListener { v -> onEventNoteClicked(noteListener, serviceNote, v) }

@@ -22,7 +22,7 @@ abstract class CalbenexListView<T>(
         mAdapter = CalbenexAdapter(arrayListOf(), layoutId, {holder, model, position, payloads ->
             onBind(holder!!, model, position)
         })
-        mRecyclerView.layoutManager = LinearLayoutManager(CalbenexGoApplication.getAppContext())
+        mRecyclerView.layoutManager = LinearLayoutManager(CalbenexGoApplication.getContext())
         mRecyclerView.itemAnimator = DefaultItemAnimator()
         mRecyclerView.adapter = mAdapter
         paginatedInput?.let {paginatedInput ->

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FilterNameBinding
 import app.binding.MetaFilterViewBinding
 import com.calbenex.trackunitgo.R
-import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setGone
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import com.calbenex.trackunitgo.v3.viewmodels.FilterViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.FilterViewModel.BaseFilterItem
 import com.calbenex.trackunitgo.v3.viewmodels.FilterViewModel.FilterType
@@ -98,7 +99,7 @@ class MetaFilterView : RelativeLayout {
     }
 
     fun closeFilterWindow() {
-        ViewExtenstions.setGone(binding.filterContainer)
+        binding.filterViewContainer.setGone()
         mLastSetFilter = null
         // The filter type is cleared too, so the next performFilter always counts as a new type
         // and requests a layout.
@@ -114,16 +115,18 @@ class MetaFilterView : RelativeLayout {
         // Ignores text changes caused by picking a suggestion.
         if (mSelectedFilterValue) return
 
-        FilterViewModel.getInstance().filter(filterType, toLookFor) { result: List<BaseFilterItem> ->
+        FilterViewModel.getInstance().filter(filterType, toLookFor) { found: List<BaseFilterItem>? ->
+            // A failed lookup hands over null; it is shown as no suggestions.
+            val result = found ?: emptyList()
             val params = layoutParams as LayoutParams
 
             // A new layout is requested only when the filter type changes.
             if (mLastSetFilter != filterType) {
                 mLastSetFilter = filterType
-                binding.filterContainer.requestLayout()
+                binding.filterViewContainer.requestLayout()
             }
 
-            binding.recyclerView.scrollToPosition(0)
+            binding.filterRecyclerView.scrollToPosition(0)
             mFilterAdapter.clear()
             mFilterAdapter.addAll(result)
 
@@ -139,9 +142,9 @@ class MetaFilterView : RelativeLayout {
             if (!showFilterWindow) {
                 // If there is only one item found, and it is the same as the text currently in
                 // the search field, do not show the filter window.
-                ViewExtenstions.setGone(binding.filterContainer)
+                binding.filterViewContainer.setGone()
             } else {
-                ViewExtenstions.setVisible(binding.filterContainer)
+                binding.filterViewContainer.setVisible()
             }
             // The caller gets this view's own layout params, which must be RelativeLayout params,
             // and gets them whether or not the window is shown.
@@ -151,9 +154,9 @@ class MetaFilterView : RelativeLayout {
 
     fun prepareFilter(listener: OnMetaFilterClickedListener) {
         mOnMetaFilterClickedListener = listener
-        ViewExtenstions.setGone(binding.filterContainer)
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(binding.recyclerView.getContext()))
-        binding.recyclerView.setAdapter(mFilterAdapter)
+        binding.filterViewContainer.setGone()
+        binding.filterRecyclerView.setLayoutManager(LinearLayoutManager(binding.filterRecyclerView.getContext()))
+        binding.filterRecyclerView.setAdapter(mFilterAdapter)
     }
 
     interface OnMetaFilterClickedListener {

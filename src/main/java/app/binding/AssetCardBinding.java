@@ -47,6 +47,9 @@ public final class AssetCardBinding implements ViewBinding {
 
     public final MaterialCardView imageContainer;
 
+    @NonNull
+    public final View locateModeIndicator;
+
     /**
      * Private. Instances come only from bind, after every view has been checked for null.
      */
@@ -59,7 +62,8 @@ public final class AssetCardBinding implements ViewBinding {
             @NonNull RelativeLayout assetStateContainer, @NonNull ImageView assetStateIcon,
             @NonNull CalbenexTextView assetTypeBrand,
             @NonNull RelativeLayout assetTypeContainer, @NonNull ImageView assetTypeImage,
-            @NonNull CalbenexTextView assetTypeText, @NonNull MaterialCardView imageContainer) {
+            @NonNull CalbenexTextView assetTypeText, @NonNull MaterialCardView imageContainer,
+            @NonNull View locateModeIndicator) {
         this.root = root;
         this.assetCriticality = assetCriticality;
         this.assetCriticalityActivityContainer = assetCriticalityActivityContainer;
@@ -75,6 +79,7 @@ public final class AssetCardBinding implements ViewBinding {
         this.assetTypeImage = assetTypeImage;
         this.assetTypeText = assetTypeText;
         this.imageContainer = imageContainer;
+        this.locateModeIndicator = locateModeIndicator;
     }
 
     @Override
@@ -84,7 +89,7 @@ public final class AssetCardBinding implements ViewBinding {
     }
 
     /**
-     * Looks up all fourteen child views in order and throws on the first one that is missing.
+     * Looks up all fifteen child views in order and throws on the first one that is missing.
      * rootView must be a RelativeLayout, or the final cast fails.
      */
     @NonNull
@@ -180,9 +185,15 @@ public final class AssetCardBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.calbenex.trackunitgo.R.id.locateModeIndicator;
+            View locateModeIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (locateModeIndicator == null) {
+                break missingId;
+            }
+
             // Reached only when every lookup succeeded. The arguments follow the constructor's
             // parameter order.
-            return new AssetCardBinding((RelativeLayout) rootView, assetCriticality, assetCriticalityActivityContainer, assetCriticalityContainer, assetCriticalityIcon, assetImage, assetName, assetState, assetStateContainer, assetStateIcon, assetTypeBrand, assetTypeContainer, assetTypeImage, assetTypeText, imageContainer);
+            return new AssetCardBinding((RelativeLayout) rootView, assetCriticality, assetCriticalityActivityContainer, assetCriticalityContainer, assetCriticalityIcon, assetImage, assetName, assetState, assetStateContainer, assetStateIcon, assetTypeBrand, assetTypeContainer, assetTypeImage, assetTypeText, imageContainer, locateModeIndicator);
         }
         // The resource name is used in the message instead of the raw integer id.
         String missingId = rootView.getResources().getResourceName(id);

@@ -25,6 +25,9 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
   private final RelativeLayout root;
 
   @NonNull
+  public final RelativeLayout alertLayout;
+
+  @NonNull
   public final AssetCardBinding assetDetails;
 
   @NonNull
@@ -40,6 +43,9 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
   public final LinearLayout bottomButtonContainer;
 
   @NonNull
+  public final View clickBlocker;
+
+  @NonNull
   public final CalbenexTextView isMovingText;
 
   @NonNull
@@ -52,6 +58,9 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
   public final RelativeLayout mapContainer;
 
   @NonNull
+  public final RelativeLayout nonMachineInfoLayout;
+
+  @NonNull
   public final CalbenexTextView proximityText;
 
   @NonNull
@@ -61,22 +70,27 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
   public final PermissionSnackView snackBarView;
 
   private AssetHomeLocatorBinding(@NonNull RelativeLayout root,
-      @NonNull AssetCardBinding assetDetails, @NonNull RelativeLayout assetDetailsContainer,
+      @NonNull RelativeLayout alertLayout, @NonNull AssetCardBinding assetDetails, @NonNull RelativeLayout assetDetailsContainer,
       @NonNull BleSignalView bleSignalView, @NonNull RelativeLayout bleSignalViewContainer,
-      @NonNull LinearLayout bottomButtonContainer, @NonNull CalbenexTextView isMovingText,
+      @NonNull LinearLayout bottomButtonContainer, @NonNull View clickBlocker,
+      @NonNull CalbenexTextView isMovingText,
       @NonNull CalbenexTextView locateEndButton, @NonNull RelativeLayout rootLayout,
-      @NonNull RelativeLayout mapContainer, @NonNull CalbenexTextView proximityText,
+      @NonNull RelativeLayout mapContainer, @NonNull RelativeLayout nonMachineInfoLayout,
+      @NonNull CalbenexTextView proximityText,
       @NonNull RelativeLayout sensorButtonSpinner, @NonNull PermissionSnackView snackBarView) {
     this.root = root;
+    this.alertLayout = alertLayout;
     this.assetDetails = assetDetails;
     this.assetDetailsContainer = assetDetailsContainer;
     this.bleSignalView = bleSignalView;
     this.bleSignalViewContainer = bleSignalViewContainer;
     this.bottomButtonContainer = bottomButtonContainer;
+    this.clickBlocker = clickBlocker;
     this.isMovingText = isMovingText;
     this.locateEndButton = locateEndButton;
     this.rootLayout = rootLayout;
     this.mapContainer = mapContainer;
+    this.nonMachineInfoLayout = nonMachineInfoLayout;
     this.proximityText = proximityText;
     this.sensorButtonSpinner = sensorButtonSpinner;
     this.snackBarView = snackBarView;
@@ -103,6 +117,12 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the first missing view.
     int id;
     missingId: {
+      id = R.id.alertLayout;
+      RelativeLayout alertLayout = ViewBindings.findChildViewById(rootView, id);
+      if (alertLayout == null) {
+        break missingId;
+      }
+
       id = R.id.assetDetails;
       View assetDetails = ViewBindings.findChildViewById(rootView, id);
       if (assetDetails == null) {
@@ -136,6 +156,12 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clickBlocker;
+      View clickBlocker = ViewBindings.findChildViewById(rootView, id);
+      if (clickBlocker == null) {
+        break missingId;
+      }
+
       id = R.id.isMovingText;
       CalbenexTextView isMovingText = ViewBindings.findChildViewById(rootView, id);
       if (isMovingText == null) {
@@ -155,6 +181,12 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
       id = R.id.mapContainer;
       RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.nonMachineInfoLayout;
+      RelativeLayout nonMachineInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nonMachineInfoLayout == null) {
         break missingId;
       }
 
@@ -178,10 +210,10 @@ public final class AssetHomeLocatorBinding implements ViewBinding {
 
       // rootLayout is passed twice, as root and as the rootLayout field, so getRoot() and
       // rootLayout always return the same object.
-      return new AssetHomeLocatorBinding(rootLayout, binding_assetDetails, assetDetailsContainer,
-          bleSignalView, bleSignalViewContainer, bottomButtonContainer, isMovingText,
-          locateEndButton, rootLayout, mapContainer, proximityText, sensorButtonSpinner,
-          snackBarView);
+      return new AssetHomeLocatorBinding(rootLayout, alertLayout, binding_assetDetails,
+          assetDetailsContainer, bleSignalView, bleSignalViewContainer, bottomButtonContainer,
+          clickBlocker, isMovingText, locateEndButton, rootLayout, mapContainer,
+          nonMachineInfoLayout, proximityText, sensorButtonSpinner, snackBarView);
     }
     // Reached only after a break, with id naming the view that was absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -61,26 +61,26 @@ class ServicePlanDocumentsView : RelativeLayout {
                     val itemBinding = ServiceItemBinding3.bind(viewHolder.itemView)
 
                     itemBinding.serviceDocumentText.text = model.name
-                    setCompatDrawable(itemBinding.serviceDocumentImage, model.icon)
+                    itemBinding.serviceDocumentImage.setCompatDrawable(model.icon)
 
                     // The branches are checked in order, so an uploading document shows only the
                     // spinner even if it is also deletable.
                     if (model.isUploading) {
-                        setGone(itemBinding.serviceArrow)
-                        setGone(itemBinding.serviceDelete)
-                        setVisible(itemBinding.serviceProgressSpinner)
+                        itemBinding.serviceArrow.setGone()
+                        itemBinding.serviceDelete.setGone()
+                        itemBinding.serviceProgressSpinner.setVisible()
                     } else if (model.isDeletable) {
-                        setGone(itemBinding.serviceArrow)
-                        setVisible(itemBinding.serviceDelete)
-                        setGone(itemBinding.serviceProgressSpinner)
+                        itemBinding.serviceArrow.setGone()
+                        itemBinding.serviceDelete.setVisible()
+                        itemBinding.serviceProgressSpinner.setGone()
 
                         // Tapping anywhere on a deletable row removes it from the list here; the
                         // listener's delete callback is not invoked.
                         itemBinding.root.setOnClickListener { removeDocument(model) }
                     } else if (null != mServicePlanDocumentsListener) {
-                        setVisible(itemBinding.serviceArrow)
-                        setGone(itemBinding.serviceDelete)
-                        setGone(itemBinding.serviceProgressSpinner)
+                        itemBinding.serviceArrow.setVisible()
+                        itemBinding.serviceDelete.setGone()
+                        itemBinding.serviceProgressSpinner.setGone()
 
                         itemBinding.root.setOnClickListener { mServicePlanDocumentsListener?.onServiceDocumentClicked(model) }
                     }
@@ -117,11 +117,11 @@ class ServicePlanDocumentsView : RelativeLayout {
     }
 
     fun showProgressSpinner() {
-        setVisible(binding.serviceDocumentsDownloadProgressContainer)
+        binding.serviceDocumentsDownloadProgressContainer.setVisible()
     }
 
     fun hideProgressSpinner() {
-        setGone(binding.serviceDocumentsDownloadProgressContainer)
+        binding.serviceDocumentsDownloadProgressContainer.setGone()
     }
 
     /**

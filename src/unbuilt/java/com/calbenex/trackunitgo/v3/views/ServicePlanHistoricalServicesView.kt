@@ -64,19 +64,19 @@ class ServicePlanHistoricalServicesView : RelativeLayout {
                     itemBinding.planNameText.text = model.servicePlanName
                     // One icon is shared by every row and comes from the plan passed to
                     // dataLoaded; it stays null until then.
-                    setCompatDrawable(itemBinding.serviceIcon, mServiceIcon)
+                    itemBinding.serviceIcon.setCompatDrawable(mServiceIcon)
 
                     model.getStatusColorAndText { statusIcon: Int, serviceName: String?, service: HistoricalService ->
-                        setCompatDrawable(itemBinding.serviceStatusIcon, statusIcon)
+                        itemBinding.serviceStatusIcon.setCompatDrawable(statusIcon)
                         // The planned service name wins; the name from the status callback is only
                         // a fallback.
                         itemBinding.servicePlanNameText.text = service.plannedServiceName
                                 ?: serviceName
-                        setVisibility(itemBinding.serviceMediaNotePresent, !service.note.isNullOrEmpty())
+                        itemBinding.serviceMediaNotePresent.setVisibility(!service.note.isNullOrEmpty())
                         // A null documents list passes null here rather than false; documents
                         // count only when not images, and images are counted on the next line.
-                        setVisibility(itemBinding.serviceMediaDocumentsPresent, service.documents?.any { !it.isImage })
-                        setVisibility(itemBinding.serviceMediaImagesPresent, service.documents?.any { it.isImage })
+                        itemBinding.serviceMediaDocumentsPresent.setVisibility(service.documents?.any { !it.isImage() })
+                        itemBinding.serviceMediaImagesPresent.setVisibility(service.documents?.any { it.isImage() })
                     }
 
                     // Without a listener no click handler is set, so a recycled row can keep the
@@ -97,7 +97,7 @@ class ServicePlanHistoricalServicesView : RelativeLayout {
 
     fun dataLoaded(model: AssetServicePlanViewModel?, data: List<HistoricalServiceViewModel>, mServicePlanHistoricalServicesListener: ServicePlanHistoricalServicesListener?) {
         // Set before the items are added so the rows bound during addAll pick up this icon.
-        mServiceIcon = model?.serviceIcon
+        mServiceIcon = model?.getServiceIcon()
         this.mServicePlanHistoricalServicesListener = mServicePlanHistoricalServicesListener
         mAdapter?.run {
             clear()

@@ -43,16 +43,16 @@ class ServicePlanItemView : RelativeLayout {
     }
 
     fun setData(assetService: AssetServicePlanViewModel, servicePlanClickListener: (() -> Unit)?) {
-        setCompatDrawable(binding.serviceIcon, assetService.serviceIcon)
+        binding.serviceIcon.setCompatDrawable(assetService.getServiceIcon())
 
         // A plan name takes precedence; otherwise the string resource id from serviceText is
         // resolved, and if both are null the text is cleared.
-        binding.planNameText.text = assetService.servicePlanName ?: assetService.serviceText?.let { context.getString(it) }
+        binding.planNameText.text = assetService.servicePlanName ?: assetService.getServiceText()?.let { context.getString(it) }
 
         assetService.getServiceStatusColorAndText { textColor, backgroundColor, serviceText ->
             if (null != textColor && null != backgroundColor) {
-                setCompatTextColor(binding.serviceState, textColor)
-                setCompatBackgroundColor(binding.serviceState, backgroundColor)
+                binding.serviceState.setCompatTextColor(textColor)
+                binding.serviceState.setCompatBackgroundColor(backgroundColor)
             }
 
             binding.serviceState.text = serviceText
@@ -62,24 +62,24 @@ class ServicePlanItemView : RelativeLayout {
             // Visibility is set from nullness on the next line, because toString on null would
             // display the word "null".
             binding.serviceNameText.text = assetService.plannedServiceName.toString()
-            setVisibility(binding.serviceNameText, assetService.plannedServiceName != null)
+            binding.serviceNameText.setVisibility(assetService.plannedServiceName != null)
 
             assetService.getServiceDetails { scheduledText, diffTextColor, diffText ->
-                setTextOrHide(binding.scheduledValue, scheduledText, binding.scheduledContainer)
+                binding.scheduledValue.setTextOrHide(scheduledText, binding.scheduledContainer)
 
                 // Overdue differences get a leading minus sign and red text, for example "5" shown
                 // as "-5".
-                setTextOrHide(binding.diffValue, if (assetService.overdue) "-$diffText" else diffText, binding.diffContainer)
-                setCompatTextColor(binding.diffValue, if (assetService.overdue) R.color.text_red else R.color.text_black)
+                binding.diffValue.setTextOrHide(if (assetService.overdue) "-$diffText" else diffText, binding.diffContainer)
+                binding.diffValue.setCompatTextColor(if (assetService.overdue) R.color.text_red else R.color.text_black)
             }
 
-            setVisible(binding.serviceDetails)
+            binding.serviceDetails.setVisible()
         } else {
-            setGone(binding.serviceNameText)
-            setGone(binding.serviceDetails)
+            binding.serviceNameText.setGone()
+            binding.serviceDetails.setGone()
         }
 
-        binding.serviceTimeSince.text = assetService.timeSince
+        binding.serviceTimeSince.text = assetService.getTimeSince()
 
         // Show arrow when there is a click listener; enable it only if the user may see services
         val user = AuthHelper.getInstance().user
@@ -89,7 +89,7 @@ class ServicePlanItemView : RelativeLayout {
 
         // The arrow depends only on the listener, so it can show on a row whose click is not
         // enabled.
-        setVisibility(binding.serviceArrow, null != servicePlanClickListener)
+        binding.serviceArrow.setVisibility(null != servicePlanClickListener)
         // No listener is removed otherwise, so a reused view keeps any click handler set earlier.
         if (consumerRole) {
             binding.root.setOnClickListener { servicePlanClickListener?.invoke() }

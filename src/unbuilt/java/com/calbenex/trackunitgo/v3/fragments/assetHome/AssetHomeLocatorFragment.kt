@@ -67,7 +67,7 @@ class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
 
     private fun checkPermission() {
         if (FeatureFlags.machineAssetsEnabled) {
-            mPermissionHelper = PermissionHelper.create(this) { first: Boolean, second: Boolean, third: Boolean -> binding.permissionSnackView.evaluatePermission(first, second, third) }
+            mPermissionHelper = PermissionHelper.create(this) { first: Boolean, second: Boolean, third: Boolean -> binding.snackBarView.evaluatePermission(first, second, third) }
         }
     }
 
@@ -84,10 +84,10 @@ class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
 
                     mAssetViewModel?.let { asset ->
                         ActivityNavigator.openMapLocation(
-                                context,
                                 asset.location?.coordinates?.latitude,
                                 asset.location?.coordinates?.longitude,
-                                asset.metadata?.name
+                                asset.metadata?.name,
+                                context
                         )
                     }
                 }
@@ -134,7 +134,7 @@ class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
         super.onCreate(savedInstanceState)
         // The asset arrives as JSON under the same key that newInstance writes, so the two keys
         // must stay identical.
-        mAssetViewModel = getFromInstance("GSON_PAYLOAD", AssetViewModel::class.java)
+        mAssetViewModel = getFromInstance(this, "GSON_PAYLOAD", AssetViewModel::class.java)
     }
 
     override fun onDestroy() {
@@ -182,7 +182,7 @@ class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
 
         binding.clickBlocker.setOnClickListener { } // just to swallow click
 
-        binding.endLocateButton.setOnClickListener {
+        binding.locateEndButton.setOnClickListener {
             AnalyticsTracker.trackEvent(ScreenName.AssetHomeLocate, EventName.AssetHomeLocateEndClicked, null)
             mAssetLocateModeListener.onLocateModeClose()
         }
@@ -204,38 +204,38 @@ class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
         // but the asset is still stored above.
         context?.let { c ->
             if (avm != null) {
-                binding.assetInfo.assetName.text = avm.metadata?.name
-                binding.assetInfo.assetDescription.setTextOrHide(TextFormatter.joinDisplayParts(avm.metadata?.brand, avm.metadata?.category, avm.metadata?.model))
-                binding.assetInfo.assetTypeIcon.setImageDrawable(ContextCompat.getDrawable(c, avm.type.getImageResource()))
-                binding.assetInfo.assetTypeName.text = avm.type.string
+                binding.assetDetails.assetName.text = avm.metadata?.name
+                binding.assetDetails.assetTypeBrand.setTextOrHide(TextFormatter.joinDisplayParts(avm.metadata?.brand, avm.metadata?.category, avm.metadata?.model))
+                binding.assetDetails.assetTypeImage.setImageDrawable(ContextCompat.getDrawable(c, avm.type.getImageResource()))
+                binding.assetDetails.assetTypeText.text = avm.type.getString()
 
                 // The status views are filled only for machines. If status is null, they keep
                 // their previous content instead of being hidden.
                 if (mAssetViewModel?.type?.isMachine() == true) {
                     avm.status?.let { status ->
-                        binding.assetInfo.activityIcon.setCompatDrawable(status.getActivityImageResource(UsageType.ForAssetHomeDetails))
-                        binding.assetInfo.activityText.text = status.activityString
+                        binding.assetDetails.assetStateIcon.setCompatDrawable(status.getActivityImageResource(UsageType.ForAssetHomeDetails))
+                        binding.assetDetails.assetState.text = status.getActivityString()
 
-                        binding.assetInfo.criticalityIcon.setCompatDrawable(status.getCriticalityImageResource(UsageType.ForAssetHomeDetails))
-                        binding.assetInfo.criticalityText.text = status.criticalityString
+                        binding.assetDetails.assetCriticalityIcon.setCompatDrawable(status.getCriticalityImageResource(UsageType.ForAssetHomeDetails))
+                        binding.assetDetails.assetCriticality.text = status.getCriticalityString()
                     }
                 } else {
-                    binding.assetInfo.statusLayout.setGone()
+                    binding.assetDetails.assetCriticalityActivityContainer.setGone()
                 }
 
                 mMap.setData(mAssetViewModel, mBleModel)
-                binding.assetInfo.locateModeIndicator.setVisible()
+                binding.assetDetails.locateModeIndicator.setVisible()
 
                 if (avm.metadata?.hasAssetImage() == true) {
                     ImageLoader.load(
                             c,
-                            binding.assetInfo.assetImage,
+                            binding.assetDetails.assetImage,
                             avm.metadata?.imageUrl,
-                            placeholder = R.drawable.missing_image,
-                            error = R.drawable.missing_image
+                            placeholderImage = R.drawable.missing_image,
+                            errorImage = R.drawable.missing_image
                     )
                 } else {
-                    binding.assetInfo.assetImage.setCompatDrawable(R.drawable.missing_image)
+                    binding.assetDetails.assetImage.setCompatDrawable(R.drawable.missing_image)
                 }
             }
         }
@@ -257,11 +257,11 @@ class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
         // The cast is nullable, so a model without parsed data leaves kinPd null. Any other parsed
         // data type throws ClassCastException.
         val kinPd = bleModel.parsedData as Kin.ManufacturerData?
-        binding.movingIndicator.setVisibility(kinPd?.isMoving)
+        binding.isMovingText.setVisibility(kinPd?.isMoving)
 
         // This must be initialised in onStart before any BLE model arrives; setBleModel calls this
         // with a non-null model, and an uninitialised rssiAvg would throw here.
-        val avg: Double = rssiAvg.addSample(bleModel.rssi)
+        val avg: Double = rssiAvg.addSample(bleModel.rssi.toDouble())
 
         // The proximity hint stays hidden until the average has taken more samples than its
         // period, so the first few readings after onStart never show stronger or weaker.
@@ -270,22 +270,22 @@ class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
             // by more than rssiAvgOffset. With an average of -70, a reading of -58 shows stronger,
             // -82 shows weaker, and anything from -80 to -60 fades the hint out.
             if (bleModel.rssi > (avg + rssiAvgOffset)) {
-                binding.signalProximityText.setDrawableColor(R.color.ble_signal_dot_green)
-                binding.signalProximityText.text = StringResolver.getInstance().getStringOrEmpty(R.string.asset_home_locate_signal_stronger)
+                binding.proximityText.setDrawableColor(R.color.ble_signal_dot_green)
+                binding.proximityText.text = StringResolver.getInstance().getStringOrEmpty(R.string.asset_home_locate_signal_stronger)
 
-                if (!binding.signalProximityText.isVisible()) {
-                    binding.signalProximityText.animateFadeIn()
+                if (!binding.proximityText.isVisible()) {
+                    binding.proximityText.animateFadeIn()
                 }
             } else if (bleModel.rssi < (avg - rssiAvgOffset)) {
-                binding.signalProximityText.setDrawableColor(R.color.ble_signal_dot_orange)
-                binding.signalProximityText.text = StringResolver.getInstance().getStringOrEmpty(R.string.asset_home_locate_signal_weaker)
+                binding.proximityText.setDrawableColor(R.color.ble_signal_dot_orange)
+                binding.proximityText.text = StringResolver.getInstance().getStringOrEmpty(R.string.asset_home_locate_signal_weaker)
 
-                if (!binding.signalProximityText.isVisible()) {
-                    binding.signalProximityText.animateFadeIn()
+                if (!binding.proximityText.isVisible()) {
+                    binding.proximityText.animateFadeIn()
                 }
             } else {
-                if (binding.signalProximityText.isVisible()) {
-                    binding.signalProximityText.animateFadeOut()
+                if (binding.proximityText.isVisible()) {
+                    binding.proximityText.animateFadeOut()
                 }
             }
         }

@@ -56,14 +56,14 @@ class AssetHomeLocatorMapFragment : BaseMapFragment() {
         super.onMapInitialized(googleMap)
 
         addSatelliteButton(
-            onSatelliteState = { view ->
+            onInitialized = { view ->
                 mSatelliteButton = view
             }
         )
         // The compass button is auto-clicked only when a BLE model is set and the sensor reports a
         // known accuracy, so an asset without BLE never turns the compass on by itself.
         addSensorButton(
-            onSensorState = { view, accuracyLevel ->
+            onInitialized = { view, accuracyLevel ->
                 mCompassButton = view
                 if (mBleModel != null && accuracyLevel != SensorHelper.CompassAccuracy.COMPASS_ACCURACY_UNKNOWN) {
                     view.callOnClick()
@@ -73,11 +73,11 @@ class AssetHomeLocatorMapFragment : BaseMapFragment() {
         // The alert button is shown only while a BLE model is present; setData updates the same
         // visibility rule when the model changes later.
         addAlertButton(
-            onAlertState = { view ->
+            onInitialized = { view ->
                 mAlertButton = view
                 view.setVisibility(mBleModel != null)
             },
-            onAlertButtonClicked = { show ->
+            onClicked = { show ->
                 mOnMapInteractListener?.onAlertClicked()
                 AnalyticsTracker.track(ScreenName.AssetHomeLocate, EventName.AssetHomeLocateAlertClicked, null)
                 val model = mBleModel
@@ -96,7 +96,7 @@ class AssetHomeLocatorMapFragment : BaseMapFragment() {
             }
         )
 
-        googleMap.uiSettings.isAllGesturesEnabled = true
+        googleMap.uiSettings.setAllGesturesEnabled(true)
         googleMap.uiSettings.isMapToolbarEnabled = true
         googleMap.uiSettings.isCompassEnabled = true
         googleMap.uiSettings.isMyLocationButtonEnabled = true
@@ -108,7 +108,7 @@ class AssetHomeLocatorMapFragment : BaseMapFragment() {
                 googleMap,
                 mResourceInfoWindowContent,
                 object : OnInfoWindowClickListener {
-                    override fun onInfoWindowClicked(map: GoogleMap?, marker: Marker?, view: View?): View? {
+                    override fun onInfoWindowClicked(map: GoogleMap?, marker: Marker, view: View): View? {
                         // The contents view is filled with the current view model's address and
                         // timestamp each time the window is asked for, so a reopened window shows
                         // fresh data.
@@ -199,15 +199,14 @@ class AssetHomeLocatorMapFragment : BaseMapFragment() {
                         coordinatesLatLng
                     )
 
-                    // For machines the camera fits the asset, the user's position and the
-                    // Bluetooth position together; other types centre on the asset at zoom 18.
+                    // For machines the camera fits the asset and the user's position together;
+                    // other types centre on the asset at zoom 18.
                     if (mAssetViewModel?.type?.isMachine() == true) {
                         fitToCenter(
-                            includeMyLocation = true,
-                            includeBluetoothLocation = true
+                            meInclude = true
                         )
                     } else {
-                        center(coordinatesLatLng, 18f, adjustForRadius = false)
+                        center(coordinatesLatLng, 18f)
                     }
                     if (mResourceInfoWindowContent > 0) {
                         mMarker?.showInfoWindow()

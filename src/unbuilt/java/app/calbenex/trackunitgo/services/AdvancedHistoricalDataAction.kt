@@ -9,7 +9,7 @@ import com.calbenex.net.graphql.type.SystemOfMeasurement
 import com.calbenex.trackunitgo.v3.viewmodels.AssetAdvancedHistoricalDataViewModel
 import com.apollographql.apollo.api.Input
 import app.common.ActionRunner
-import app.common.UtcDateConverter
+import app.common.UtcDateConverter.toDateUTC
 import app.graphql.operations.GetHistoricIxraVelQuery
 import io.reactivex.Emitter
 import org.joda.time.DateTime
@@ -25,28 +25,28 @@ class AdvancedHistoricalDataAction(
 
     /**
      * Both ends of the interval are converted to UTC before sending; granularity is fixed at at
-     * most one point per minute and activity calculation is off.
+     * most one point per minute and report-message sensors are left out.
      */
     override fun doAction(subscriber: Emitter<in AssetAdvancedHistoricalDataViewModel>) {
         val query = GetHistoricIxraVelQuery(HistoricIxraVelInput(
                 assetId = assetId,
                 interval = IntervalInput(
-                    from = UtcDateConverter.toDateUTC(from),
-                    to = UtcDateConverter.toDateUTC(to)
+                    from = from.toDateUTC(),
+                    to = to.toDateUTC()
                 ),
-                dataGranularity = Input.optional(DataGranularity.MAXONEPERMINUTE),
-                systemsOfMeasurement = Input.optional(systemOfMeasurement),
-                advancedSensorClassifierIds = ArrayList<AdvancedSensorClassifierIdInput>(variableIds.size).apply {
+                granularity = Input.optional(DataGranularity.MAXONEPERMINUTE),
+                systemOfMeasurement = Input.optional(systemOfMeasurement),
+                identifiers = ArrayList<AdvancedSensorClassifierIdInput>(variableIds.size).apply {
                     // Each variable id becomes one classifier of type CAN_SENSOR, in the given
                     // order; an empty id list sends an empty classifier list.
                     variableIds.forEach { id ->
                         add(AdvancedSensorClassifierIdInput(
                                 type = AdvancedSensorType.CAN_SENSOR,
-                                id = Input.optional(id)
+                                variableId = Input.optional(id)
                         ))
                     }
                 },
-                calculateActivities = false));
+                includeReportMessageSensors = false));
         // A null Apollo client means no query and no signal to the emitter.
         client.mApolloClient?.query(query)?.enqueue(AdvancedHistoricalDataCallback(subscriber, query));
     }

@@ -12,28 +12,27 @@ class AdvancedHistoricalDataCallback(private val subscriber: Emitter<in AssetAdv
     override fun onFailure(e: ApolloException) {
         subscriber.onError(ExceptionHelper.createApiException(
                 operationName = query.name().name(),
-                variables = GraphQlClientV2.getVariables(query),
+                variables = with(GraphQlClientV2) { query.getVariables() },
                 throwable = e
         ));
     }
 
     /**
-     * Only a non-null error node is emitted as data and completes; when it is null the response is
+     * Only a non-null payload is emitted as data and completes; when it is null the response is
      * reported as missing data.
      */
     override fun onResponse(response: Response<GetHistoricIxraVelQuery.Data>) {
         // The lambda parameter shadows the outer response, so the view model is built from the
-        // error node.
-        response.data?.getHistoricIxraVel?.error?.let { response ->
+        // payload list.
+        response.data?.getHistoricIxraVel?.payload?.let { response ->
             subscriber.onNext(AssetAdvancedHistoricalDataViewModel(response))
             subscriber.onComplete()
         } ?: run {
-            // This runs both when data is absent and when the error node is null, and is flagged
-            // as missing data with the query variables.
+            // This runs both when data is absent and when the payload is null, and is reported
+            // with the query variables.
             subscriber.onError(ExceptionHelper.createApiException(
                     response = response,
-                    variables = GraphQlClientV2.getVariables(query),
-                    isMissingData = true)
+                    variables = with(GraphQlClientV2) { query.getVariables() })
             )
         }
     }

@@ -12,7 +12,7 @@ class ApprovedUnitServicesCallback(private val subscriber: Emitter<in List<Appro
     override fun onFailure(e: ApolloException) {
         subscriber.onError(ExceptionHelper.createApiException(
                 operationName = query.name().name(),
-                variables = GraphQlClientV2.getVariables(query),
+                variables = with(GraphQlClientV2) { query.getVariables() },
                 throwable = e
         ));
     }
@@ -22,7 +22,7 @@ class ApprovedUnitServicesCallback(private val subscriber: Emitter<in List<Appro
      * cannot tell no results from no data.
      */
     override fun onResponse(response: Response<GetApprovedUnitServicesQuery.Data>) {
-        val list = response.data?.approvedUnitServices2?.payload
+        val list = response.data?.getApprovedUnitServices?.payload
         // The list is presized to the payload size, and each entry is wrapped one to one in order.
         subscriber.onNext(if(list != null) ArrayList<ApprovedServiceViewModel>(list.size).apply {
             list.forEach { add(ApprovedServiceViewModel(it)) }

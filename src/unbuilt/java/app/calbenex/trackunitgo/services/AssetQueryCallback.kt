@@ -12,7 +12,7 @@ class AssetQueryCallback(private val subscriber: Emitter<in AssetViewModel>, pri
     override fun onFailure(e: ApolloException) {
         subscriber.onError(ExceptionHelper.createApiException(
                 operationName = query.name().name(),
-                variables = GraphQlClientV2.getVariables(query),
+                variables = with(GraphQlClientV2) { query.getVariables() },
                 throwable = e
         ));
     }
@@ -26,12 +26,12 @@ class AssetQueryCallback(private val subscriber: Emitter<in AssetViewModel>, pri
             subscriber.onNext(AssetViewModel(asset.payload?.fragments?.assetBasicFragment));
             subscriber.onComplete();
         } ?: run {
-            val variables = GraphQlClientV2.getVariables(query)
+            val variables = with(GraphQlClientV2) { query.getVariables() }
             subscriber.onError(ExceptionHelper.createApiException(
-                message = response.data?.asset?.error?.message,
+                fallbackMessage = response.data?.asset?.error?.message,
                 response = response,
                 variables = variables,
-                extensions = mapOf(
+                additionalData = mapOf(
                     "hasErrors" to response.hasErrors().toString(),
                     "errors" to (response.errors?.joinToString(transform= {it.message}) ?: "NA"),
                     "extensions" to response.extensions.toMap().toString()

@@ -15,7 +15,7 @@ class DismissEventCallback(private val subscriber: Emitter<in Boolean>, private 
     override fun onFailure(e: ApolloException) {
         subscriber.onError(ExceptionHelper.createApiException(
                 operationName = mutation.name().name(),
-                variables = GraphQlClientV2.getVariables(mutation),
+                variables = with(GraphQlClientV2) { mutation.getVariables() },
                 throwable = e
         ));
     }

@@ -14,7 +14,7 @@ class FollowAssetCallback(private val subscriber: Emitter<in Boolean>, private v
     override fun onFailure(e: ApolloException) {
         subscriber.onError(ExceptionHelper.createApiException(
                 operationName = mutation.name().name(),
-                variables = GraphQlClientV2.getVariables(mutation),
+                variables = with(GraphQlClientV2) { mutation.getVariables() },
                 throwable = e
         ));
     }

@@ -1,7 +1,7 @@
 package com.calbenex.trackunitgo.services
 
 import com.calbenex.trackunitgo.utils.CalbenexGoApplication
-import logging.a_2
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -46,7 +46,7 @@ object MockBackendService {
             // gives "get_units_123_alarms.json".
             val fileName = requestEndpoint.toString().lowercase(Locale.ROOT).replace(".", "_").replace("__", "_") + ".json"
 
-            a_2.a.a("Mock getContent: %s", fileName)
+            Timber.d("Mock getContent: %s", fileName)
 
             when {
                 fileName.matches("get_well-known_webfinger.json+\$".toRegex()) -> {
@@ -112,7 +112,7 @@ object MockBackendService {
             builder.body(response.toResponseBody("application/json".toMediaType()))
             builder.build()
         } catch (e: Exception) {
-            a_2.a.b(e)
+            Timber.e(e)
             null
         }
     }
@@ -136,7 +136,7 @@ object MockBackendService {
                 json = buffer.toString(StandardCharsets.UTF_8)
             }
         } catch (e: IOException) {
-            a_2.a.b(e)
+            Timber.e(e)
             return null
         }
         return json

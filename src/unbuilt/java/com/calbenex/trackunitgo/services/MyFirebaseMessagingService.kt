@@ -6,7 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.calbenex.trackunitgo.utils.CalbenexGoApplication
 import com.calbenex.trackunitgo.v3.models.Notification
-import logging.a_2
+import timber.log.Timber
 import java.util.HashMap
 import app.analytics.ActionParameter
 import app.analytics.AnalyticsTracker
@@ -25,13 +25,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             dataSet[PropertyKey.TU_DATA_SET_TYPE] = ActionParameter.EventId.label
             dataSet[PropertyKey.TU_DATA_SET_VALUE] = notification.eventId ?: ""
             // The user and customer the message is meant for
-            val targetUserIdCustomerId = notification.userId + ":" + notification.customerId
-            a_2.a.a("Message intended for UserId:CustomerId -> $targetUserIdCustomerId")
+            val targetUserIdCustomerId = notification.userId.toString() + ":" + notification.customerId
+            Timber.d("Message intended for UserId:CustomerId -> $targetUserIdCustomerId")
             val currentUserIdCustomerId = AppPreferences.getInstance().loginUserCustomerId
             // When nobody is logged in the message is dropped with no analytics event and no
             // notification.
             currentUserIdCustomerId?.let {
-                a_2.a.a("User Logged in: UserId:CustomerId -> $it}")
+                Timber.d("User Logged in: UserId:CustomerId -> $it}")
                 // A notification meant for another account is only tracked as invalid and is never
                 // shown.
                 if(targetUserIdCustomerId == it) {
@@ -59,6 +59,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        a_2.a.a("Refreshed token: %s", token)
+        Timber.d("Refreshed token: %s", token)
     }
 }

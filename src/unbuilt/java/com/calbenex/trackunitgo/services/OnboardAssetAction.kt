@@ -16,11 +16,11 @@ class OnboardAssetAction(
     private val client: GraphQlClient
 ) : ActionRunner.EmitterAction<AssetViewModel> {
     override fun doAction(subscriber: Emitter<in AssetViewModel>) {
-        // The two positional booleans are passed as they stand; withDetails requests the detailed
-        // asset.
-        val mutation = OnboardAssetMutation(input, image = imageInput.toGraphQl(), true, false, withDetails = true)
+        // The two positional booleans are passed as they stand; skipExtentedAssetEventDetails leaves
+        // out the extended event details.
+        val mutation = OnboardAssetMutation(input, imageInput = imageInput.toGraphQl(), true, false, skipExtentedAssetEventDetails = true)
         val apolloClient = client.mApolloClient
         // queue the mutation; without a client nothing is emitted
-        apolloClient?.b(mutation)?.b(OnboardAssetCallback(subscriber, mutation))
+        apolloClient?.mutate(mutation)?.enqueue(OnboardAssetCallback(subscriber, mutation))
     }
 }

@@ -17,8 +17,8 @@ class OnboardAssetTelematicsDevicesInput(
         this.add(
             TelematicsDeviceInput(
                 type = TelematicsDeviceType.KIN,
-                deviceId = model.bleModel.tagId,
-                companyIdentifier = model.bleModel.companyId
+                tagId = model.bleModel.tagId,
+                companyId = model.bleModel.companyId
             )
         )
     }

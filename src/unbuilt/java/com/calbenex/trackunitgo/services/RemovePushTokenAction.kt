@@ -16,15 +16,15 @@ class RemovePushTokenAction(
     override fun doAction(subscriber: Emitter<in Boolean>) {
         // The device id comes from DeviceIdProvider, not the caller; only the token is passed in.
         val mutation = RemovePushTokenMutation(
-            appType = PushNotificationPayloadAppPlatformType.ANDROID,
-            fcmDeviceId = DeviceIdProvider.getDeviceId(),
-            appName = "CalbenexGo",
+            appPlatform = PushNotificationPayloadAppPlatformType.ANDROID,
+            deviceId = DeviceIdProvider.getDeviceId(),
+            appBrandName = "CalbenexGo",
             deviceToken = deviceToken
         )
 
         // With no client the subscriber gets no signal at all.
         val apolloClient = client.mApolloClient
         // queue the mutation; without a client nothing is emitted
-        apolloClient?.b(mutation)?.b(RemovePushTokenCallback(subscriber, mutation))
+        apolloClient?.mutate(mutation)?.enqueue(RemovePushTokenCallback(subscriber, mutation))
     }
 }

@@ -18,7 +18,7 @@ class SendFeedbackAction(
         val mutation = SendFeedbackMutation(type,message)
         val apolloClient = client.mApolloClient
         // queue the mutation; without a client nothing is emitted
-        apolloClient?.b(mutation)?.b(
+        apolloClient?.mutate(mutation)?.enqueue(
             SendFeedbackCallback(subscriber, mutation)
         )
     }

@@ -3,30 +3,30 @@ package com.calbenex.trackunitgo.services
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import app.graphql.operations.SendFeedbackMutation
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 class SendFeedbackCallback(
     private val subscriber: Emitter<in Boolean>,
     private val mutation: SendFeedbackMutation
-) : a_2.a_3<SendFeedbackMutation.Data?>() {
+) : ApolloCall.Callback<SendFeedbackMutation.Data?>() {
     /**
      * The Data type parameter is nullable, and a null result emits false.
      */
-    override fun onResponse(response: p_2<SendFeedbackMutation.Data?>) {
-        subscriber.onNext(response.b()?.sendFeedback()?.success() ?: false)
+    override fun onResponse(response: Response<SendFeedbackMutation.Data?>) {
+        subscriber.onNext(response.data?.sendFeedback?.success ?: false)
         subscriber.onComplete()
     }
 
     /**
      * Failures error with the mutation name and variables attached.
      */
-    override fun onFailure(e: b_2) {
+    override fun onFailure(e: ApolloException) {
         subscriber.onError(
             ExceptionHelper.createApiException(
                 mutation.name().name(),
-                variables = GraphQlClientV2.getVariables(mutation), exception = e
+                variables = with(GraphQlClientV2) { mutation.getVariables() }, exception = e
             )
         )
     }

@@ -3,7 +3,7 @@ package com.calbenex.trackunitgo.services
 import com.apollographql.apollo.api.Input
 import io.reactivex.Emitter
 import app.graphql.operations.ServiceRegistrationMutation
-import reactive.RxHelper.EmitterAction
+import app.common.ActionRunner.EmitterAction
 
 /**
  * Sends one service registration for an asset and reports its outcome through

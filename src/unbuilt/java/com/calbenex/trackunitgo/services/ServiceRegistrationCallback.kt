@@ -15,7 +15,7 @@ internal class ServiceRegistrationCallback(private val subscriber: Emitter<in Bo
                                            private val mutation: ServiceRegistrationMutation) : ApolloCall.Callback<ServiceRegistrationMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {
-        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = GraphQlClientV2.getVariables(mutation), exception = e))
+        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = with(GraphQlClientV2) { mutation.getVariables() }, exception = e))
     }
 
     override fun onResponse(response: Response<ServiceRegistrationMutation.Data>) {
@@ -29,7 +29,7 @@ internal class ServiceRegistrationCallback(private val subscriber: Emitter<in Bo
         } else {
             // A reply without success is always an error here, never false, unlike the other
             // Boolean callbacks.
-            subscriber.onError(ExceptionHelper.createApiException(response = response, variables = GraphQlClientV2.getVariables(mutation)))
+            subscriber.onError(ExceptionHelper.createApiException(response = response, variables = with(GraphQlClientV2) { mutation.getVariables() }))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.calbenex.net.graphql.type.SearchType
 import com.calbenex.trackunitgo.v3.models.StoredSearchesModel
 import io.reactivex.Emitter
 import app.graphql.operations.SetStoredSearchMutation
-import reactive.RxHelper.EmitterAction
+import app.common.ActionRunner.EmitterAction
 
 /**
  * Saves the given stored search for the mobile client as an asset search.

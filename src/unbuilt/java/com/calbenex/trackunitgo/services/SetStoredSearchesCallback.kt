@@ -14,7 +14,7 @@ import app.graphql.operations.SetStoredSearchMutation
 internal class SetStoredSearchesCallback(private val subscriber: Emitter<in Boolean>, private val mutation: SetStoredSearchMutation) : ApolloCall.Callback<SetStoredSearchMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {
-        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = GraphQlClientV2.getVariables(mutation), exception = e))
+        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = with(GraphQlClientV2) { mutation.getVariables() }, exception = e))
     }
 
     override fun onResponse(response: Response<SetStoredSearchMutation.Data>) {

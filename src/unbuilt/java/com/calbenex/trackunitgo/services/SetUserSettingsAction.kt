@@ -3,10 +3,10 @@ package com.calbenex.trackunitgo.services
 import com.apollographql.apollo.api.Input
 import com.calbenex.net.graphql.type.ClientType
 import com.calbenex.net.graphql.type.ProtectedSettingKey
-import com.calbenex.trackunitgo.v3.models.CustomUserSettingKey
+import com.calbenex.trackunitgoappshared.apollo.models.v2.CustomUserSettingKey
 import io.reactivex.Emitter
 import app.graphql.operations.SetUserSettingMutation
-import reactive.RxHelper.EmitterAction
+import app.common.ActionRunner.EmitterAction
 
 /**
  * Stores one user setting under either a protected key or a custom key.

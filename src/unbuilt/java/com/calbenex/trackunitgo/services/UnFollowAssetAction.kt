@@ -2,7 +2,7 @@ package com.calbenex.trackunitgo.services
 
 import io.reactivex.Emitter
 import app.graphql.operations.UnFollowAssetMutation
-import reactive.RxHelper.EmitterAction
+import app.common.ActionRunner.EmitterAction
 
 /**
  * Unfollows a single asset through a mutation that takes a list of ids.

@@ -13,13 +13,13 @@ import app.graphql.operations.UnFollowAssetMutation
 internal class UnFollowAssetCallback(private val subscriber: Emitter<in Boolean>, private val mutation: UnFollowAssetMutation) : ApolloCall.Callback<UnFollowAssetMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {
-        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = GraphQlClientV2.getVariables(mutation), exception = e))
+        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = with(GraphQlClientV2) { mutation.getVariables() }, exception = e))
     }
 
     override fun onResponse(response: Response<UnFollowAssetMutation.Data>) {
-        // A null success on any item counts as failure. A missing payload gives false, and an
+        // A null status on any item counts as failure. A missing payload gives false, and an
         // empty payload list gives true, because all() holds on an empty list.
-        val success = response.data?.unfollowAsset?.payload?.all { it.success == true } ?: false
+        val success = response.data?.unfollowAsset?.payload?.all { it.status == true } ?: false
         subscriber.onNext(success)
         subscriber.onComplete()
     }

@@ -3,7 +3,7 @@ package com.calbenex.trackunitgo.services
 import com.calbenex.net.graphql.type.DismissEventInput
 import io.reactivex.Emitter
 import app.graphql.operations.UndismissEventMutation
-import reactive.RxHelper.EmitterAction
+import app.common.ActionRunner.EmitterAction
 
 /**
  * Undismisses one event, identified by its id.

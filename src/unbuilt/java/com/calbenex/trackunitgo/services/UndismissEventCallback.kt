@@ -13,7 +13,7 @@ import app.graphql.operations.UndismissEventMutation
 internal class UndismissEventCallback(private val subscriber: Emitter<in Boolean>, private val mutation: UndismissEventMutation) : ApolloCall.Callback<UndismissEventMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {
-        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = GraphQlClientV2.getVariables(mutation), exception = e))
+        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = with(GraphQlClientV2) { mutation.getVariables() }, exception = e))
     }
 
     override fun onResponse(response: Response<UndismissEventMutation.Data>) {

@@ -6,7 +6,7 @@ import com.calbenex.trackunitgo.v3.models.ImageInputModel
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import io.reactivex.Emitter
 import app.graphql.operations.UpdateAssetMutation
-import reactive.RxHelper.EmitterAction
+import app.common.ActionRunner.EmitterAction
 
 /**
  * Updates the asset fields and its image in a single mutation.

@@ -14,7 +14,7 @@ import app.graphql.operations.UpdateAssetMutation
 internal class UpdateAssetCallback(private val subscriber: Emitter<in AssetViewModel>, private val mutation: UpdateAssetMutation) : ApolloCall.Callback<UpdateAssetMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {
-        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = GraphQlClientV2.getVariables(mutation), exception = e))
+        subscriber.onError(ExceptionHelper.createApiException(operationName = mutation.name().name(), variables = with(GraphQlClientV2) { mutation.getVariables() }, exception = e))
     }
 
     override fun onResponse(response: Response<UpdateAssetMutation.Data>) {
@@ -26,7 +26,7 @@ internal class UpdateAssetCallback(private val subscriber: Emitter<in AssetViewM
             subscriber.onNext(AssetViewModel(assetBasicFragment))
             subscriber.onComplete()
         } else {
-            subscriber.onError(ExceptionHelper.createApiException(response = response, variables = GraphQlClientV2.getVariables(mutation)))
+            subscriber.onError(ExceptionHelper.createApiException(response = response, variables = with(GraphQlClientV2) { mutation.getVariables() }))
         }
     }
 }

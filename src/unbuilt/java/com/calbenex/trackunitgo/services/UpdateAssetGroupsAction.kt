@@ -2,7 +2,7 @@ package com.calbenex.trackunitgo.services
 
 import io.reactivex.Emitter
 import app.graphql.operations.UpdateAssetGroupsMutation
-import reactive.RxHelper.EmitterAction
+import app.common.ActionRunner.EmitterAction
 
 /**
  * Adds the asset to the given groups and removes it from the others, all in one mutation.

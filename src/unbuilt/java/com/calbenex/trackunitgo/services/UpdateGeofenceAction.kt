@@ -19,7 +19,7 @@ class UpdateGeofenceAction(private val geofence: GeofenceViewModel, private val 
         val callback: UpdateGeofenceCallback = UpdateGeofenceCallback(subscriber, mutation, geofence)
         // When the Apollo client is null nothing is sent and the subscriber never receives a
         // value, error or completion.
-        client.mApolloClient?.b(mutation)?.b(callback)
+        client.mApolloClient?.mutate(mutation)?.enqueue(callback)
     }
 
 }

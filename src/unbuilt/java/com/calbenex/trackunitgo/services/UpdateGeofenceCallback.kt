@@ -4,24 +4,24 @@ import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.GeofenceViewModel
 import app.graphql.operations.UpdateGeofenceMutation
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Fills the emitter once per call: either one error, or the updated geofence followed by
  * completion.
  */
-class UpdateGeofenceCallback(private val subscriber: Emitter<in GeofenceViewModel>, private val mutation : UpdateGeofenceMutation, private val geofence: GeofenceViewModel) : a_2.a_3<UpdateGeofenceMutation.Data>() {
+class UpdateGeofenceCallback(private val subscriber: Emitter<in GeofenceViewModel>, private val mutation : UpdateGeofenceMutation, private val geofence: GeofenceViewModel) : ApolloCall.Callback<UpdateGeofenceMutation.Data>() {
 
-    override fun onFailure(e: b_2) {
-        subscriber.onError(ExceptionHelper.createApiException(mutation.name().name(), null, GraphQlClientV2.getVariables(mutation), null, e))
+    override fun onFailure(e: ApolloException) {
+        subscriber.onError(ExceptionHelper.createApiException(mutation.name().name(), null, with(GraphQlClientV2) { mutation.getVariables() }, null, e))
     }
 
-    override fun onResponse(response: p_2<UpdateGeofenceMutation.Data>) {
+    override fun onResponse(response: Response<UpdateGeofenceMutation.Data>) {
         // The mutation result carries no error check here, so a missing or failed result leaves
         // alarmId null and still emits the geofence as a success.
-        geofence.alarmId = response.b()?.updateGeofence?.alarmId
+        geofence.alarmId = response.data?.updateGeofence?.alarmId
         subscriber.onNext(geofence)
         subscriber.onComplete()
     }

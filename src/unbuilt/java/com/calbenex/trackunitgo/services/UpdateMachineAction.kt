@@ -12,7 +12,7 @@ class UpdateMachineAction(private val input: UpdateMachineInput, private val cli
         val callback = UpdateMachineCallback(subscriber, mutation)
         // A null Apollo client silently skips the request, so the emitter is left waiting with no
         // terminal event.
-        client.mApolloClient?.b(mutation)?.b(callback)
+        client.mApolloClient?.mutate(mutation)?.enqueue(callback)
     }
 
 }

@@ -57,9 +57,9 @@ import app.common.ActionRunner
 import app.common.ActivityNavigator
 import app.common.AppPreferences
 import app.common.BottomSheetStateHelper
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.KeyboardUtils
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.StringResolver
 import app.resources.FeatureFlags
 import app.binding.OnboardingActivityBinding
@@ -96,13 +96,13 @@ class OnboardingActivity :
     private var mQRScanDrawer: AnchorSheetBehavior<*>? = null
     internal var shouldDisplayGroupsPage = false
     internal var indexAdjustment: Int = 0
-    private var isFastOnboarding: Boolean = false
+    internal var isFastOnboarding: Boolean = false
     private var kinFastOnboardingAsset: Asset? = null
-    private var onboardTagViewModel: OnboardTagViewModel? = null
+    internal var onboardTagViewModel: OnboardTagViewModel? = null
     internal enum class ButtonStates { OnMain, SetupActive, OnSetupInfo, OnSetupCategory, OnSetupImage, OnSetupGroups, OnSetupSaving, OnSetupSaved, OnSetupFastSaved, OnSetupFailed }
-    override fun getScreenName(): PageType = PageType.Onboarding
+    override val screenName: PageType get() = PageType.Onboarding
 
-    private lateinit var binding: OnboardingActivityBinding
+    internal lateinit var binding: OnboardingActivityBinding
 
     override fun onAssetClicked(asset: Asset) {
         AnalyticsTracker.trackEvent(
@@ -150,7 +150,7 @@ class OnboardingActivity :
             BleDeviceHelper.getInstance().disconnect()
             finish()
         } else {
-            DialogHelper.showConfirmDialog(
+            DialogHelper.showConfirmCancelDialog(
                 this,
                 StringResolver.getInstance()
                     .getStringOrEmpty(R.string.onboarding_cancel_alert_title),
@@ -174,7 +174,7 @@ class OnboardingActivity :
         }
     }
 
-    private fun directViewpager(
+    internal fun directViewpager(
         offset: Int = 0,
         index: Int? = null,
     ) {
@@ -260,6 +260,7 @@ class OnboardingActivity :
                     }
                 },
             )
+            onboardingViewPager.addOnPageChangeListener(OnboardingPageChangeListener(this))
             // Setup pages are added two seconds after start, and only while their field is still
             // null, so a repeated call never adds a page twice. The order they are added sets
             // their pager index, which the back handling and the fixed index of the last page
@@ -312,49 +313,49 @@ class OnboardingActivity :
 
     private fun openFastOnboarding() {
         AnalyticsTracker.trackScreen(PageType.Onboarding, null)
-        showFullScreenFragment(FastOnboardingFragment.newInstance(), R.id.fragmentContainer, shouldReplace = false, animateFull = true, startAnimation = R.anim.slide_in_bottom) {}
+        showFullScreenFragment(FastOnboardingFragment.newInstance(), R.id.fragmentContainer, addToBackStack = false, enterAnim = R.anim.slide_in_bottom) {}
     }
 
     private fun openIntroductionDrawer() {
         AnalyticsTracker.trackScreen(PageType.OnboardingInstructions, null)
         setupDrawer(
             R.id.introductionFragmentContainer,
-            binding.introductionView.sheet,
+            binding.introductionView.introductionContainer,
             OnboardingInstructionFragment.newInstance(),
         ) { instructionFragment, anchorSheetBehavior ->
             introductionFragment = instructionFragment
             mIntroductionDrawer = anchorSheetBehavior
         }
-        BottomSheetStateHelper.open(mIntroductionDrawer)
+        BottomSheetStateHelper.expand(mIntroductionDrawer)
     }
 
     private fun openNearbyDrawer() {
         AnalyticsTracker.trackScreen(PageType.OnboardingAllTags, null)
         setupDrawer(
             R.id.nearbyFragmentContainer,
-            binding.nearbyListView.sheet,
+            binding.nearbyListView.nearbyContainer,
             OnboardingNearbyFragment.newInstance(),
         ) { nearbyListFragment, anchorSheetBehavior ->
             nearbyFragment = nearbyListFragment
             mNearbyDrawer = anchorSheetBehavior
         }
-        BottomSheetStateHelper.open(mNearbyDrawer)
+        BottomSheetStateHelper.expand(mNearbyDrawer)
     }
 
     private fun openQrScanDrawer() {
         AnalyticsTracker.trackScreen(PageType.OnboardingQRScan, null)
         setupDrawer(
             R.id.qrScanFragmentContainer,
-            binding.qrScanView.sheet,
+            binding.qrScanView.qrScanContainer,
             OnboardingQRScannerFragment.newInstance(),
         ) { qrScannerFragment, anchorSheetBehavior ->
             qrFragment = qrScannerFragment
             mQRScanDrawer = anchorSheetBehavior
         }
-        BottomSheetStateHelper.open(mQRScanDrawer)
+        BottomSheetStateHelper.expand(mQRScanDrawer)
     }
 
-    private fun setButtonStatesAndTitle(state: ButtonStates) {
+    internal fun setButtonStatesAndTitle(state: ButtonStates) {
         when (state) {
             ButtonStates.OnMain -> {
                 // Returning to the main page drops all collected observations, so verification
@@ -402,8 +403,8 @@ class OnboardingActivity :
                                 viewModel.isDuplicate = true
                                 viewModel.isFastOnboardedAsset = asset
                                 asset.image?.let {
-                                    viewModel.setImageUrl(it.url)
-                                    viewModel.setImageId(it.imageId)
+                                    viewModel.imageUrl = it.url
+                                    viewModel.imageId = it.imageId
                                 }
                             }
                         }
@@ -577,7 +578,7 @@ class OnboardingActivity :
         drawerFragment: T,
         callback: (T, AnchorSheetBehavior<*>) -> Unit,
     ) {
-        supportFragmentManager.add(fragmentContainer, drawerFragment, allowStateLoss = true)
+        supportFragmentManager.add(fragmentContainer, drawerFragment)
         if (drawer != null) {
             val sheetBehavior: AnchorSheetBehavior<*>? = AnchorSheetBehavior.from(drawer)
             if (sheetBehavior != null) {
@@ -600,11 +601,11 @@ class OnboardingActivity :
                         if (newState == 4) {
                             binding.drawerViewBackground.animateFadeOut()
                             when (sheet) {
-                                binding.introductionView.sheet -> supportFragmentManager.remove(introductionFragment)
+                                binding.introductionView.introductionContainer -> supportFragmentManager.remove(introductionFragment)
 
-                                binding.nearbyListView.sheet -> supportFragmentManager.remove(nearbyFragment)
+                                binding.nearbyListView.nearbyContainer -> supportFragmentManager.remove(nearbyFragment)
 
-                                binding.qrScanView.sheet -> supportFragmentManager.remove(qrFragment)
+                                binding.qrScanView.qrScanContainer -> supportFragmentManager.remove(qrFragment)
                             }
                         }
                     }
@@ -623,9 +624,7 @@ class OnboardingActivity :
             if (model.tagId == onboardTagViewModel?.bleModel?.tagId) {
                 if (onboardTagViewModel?.isFirmwareUpdateInitiated == false && onboardTagViewModel?.bleModel?.isFirmwareAvailable == true) {
                     if (binding.viewPagerOnboardingSetup.currentItem > 0) {
-                        showFirmwareUpdateDialog(true) {
-                            openFirmwareRecovery()
-                        }
+                        showFirmwareUpdateDialog(true, FirmwareUpdateDialogCallback(model, this))
                     }
                 }
             }
@@ -652,8 +651,7 @@ class OnboardingActivity :
     private fun verifyOnboardableTags() {
         // With no observations nothing is queried, but the next check is still scheduled.
         if (observedTagViewModels.size > 0) {
-            GraphQlClientV2.getOnboardableBluetoothTags(
-                GraphQlClient.getInstance(),
+            with(GraphQlClientV2) { GraphQlClient.getInstance().getOnboardableBluetoothTags(
                 observedTagViewModels,
                 object : GraphQlClient.OnDataFetchedCallback<List<OnboardableTagViewModel>>() {
                     // The best observation is held per request, so each verification picks anew
@@ -678,7 +676,7 @@ class OnboardingActivity :
                         nearbyFragment?.setObservations(onboardTagViewModel ?: bestObservation, observedTagViewModels)
                     }
                 },
-            )
+            ) }
         }
         // This reschedules itself every time, so the loop only stops through onPause or when setup
         // starts.
@@ -728,7 +726,7 @@ class OnboardingActivity :
                 PropertyKey.TU_FIELDS_SET.label to fieldsSet,
                 PropertyKey.TU_TRACE_ID.label to traceId,
             )
-        ExceptionHelper.logException(error, name, "onboarding", params = params)
+        ExceptionHelper.logException(error, name, "onboarding", additionalData = params)
         // Analytics
         val onboardParameters =
             buildMap<PropertyKey, Any> {
@@ -787,7 +785,7 @@ class OnboardingActivity :
             return
         }
         if (mFullScreenFragment != null) {
-            when (mFullScreenFragment?.getFragment()) {
+            when (mFullScreenFragment?.fragment) {
                 is FirmwareRecoveryFragment -> {
                     onFirmwareRecoveryClose()
                 }
@@ -799,12 +797,12 @@ class OnboardingActivity :
                     hideFullScreenFragment {}
                 }
             }
-        } else if (BottomSheetStateHelper.isOpen(mIntroductionDrawer)) {
-            BottomSheetStateHelper.close(mIntroductionDrawer)
-        } else if (BottomSheetStateHelper.isOpen(mNearbyDrawer)) {
-            BottomSheetStateHelper.close(mNearbyDrawer)
-        } else if (BottomSheetStateHelper.isOpen(mQRScanDrawer)) {
-            BottomSheetStateHelper.close(mQRScanDrawer)
+        } else if (BottomSheetStateHelper.isExpanded(mIntroductionDrawer)) {
+            BottomSheetStateHelper.collapse(mIntroductionDrawer)
+        } else if (BottomSheetStateHelper.isExpanded(mNearbyDrawer)) {
+            BottomSheetStateHelper.collapse(mNearbyDrawer)
+        } else if (BottomSheetStateHelper.isExpanded(mQRScanDrawer)) {
+            BottomSheetStateHelper.collapse(mQRScanDrawer)
         } else {
             val fragmentViewpager = binding.viewPagerOnboardingSetup
             when (fragmentViewpager.currentItem) {
@@ -863,7 +861,7 @@ class OnboardingActivity :
     }
 
     override fun onCollapseKeyboard() {
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardUtils.hideKeyboardFromActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -939,7 +937,7 @@ class OnboardingActivity :
                 }
 
             if (FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.ShowOtaRecoveryDuringOnboarding)) {
-                DialogHelper.showConfirmDialog(
+                DialogHelper.showConfirmCancelDialog(
                     this,
                     StringResolver.getInstance()
                         .getStringOrEmpty(R.string.telematics_device_firmware_update_title),
@@ -979,20 +977,20 @@ class OnboardingActivity :
         }
     }
 
-    override fun onGroupsModelChanged(model: OnboardTagViewModel) {
+    override fun onGroupsModelChanged(model: OnboardTagViewModel?) {
         Logger.verbose("$model")
         onboardTagViewModel = model
     }
 
     override fun onImageAdded(imageUrl: String) {
         // A new local image replaces any server image id.
-        onboardTagViewModel?.setImageId(null)
-        onboardTagViewModel?.setImageUrl(imageUrl)
+        onboardTagViewModel?.imageId = null
+        onboardTagViewModel?.imageUrl = imageUrl
     }
 
     override fun onImageRemoveClicked() {
-        onboardTagViewModel?.setImageId(null)
-        onboardTagViewModel?.setImageUrl(null)
+        onboardTagViewModel?.imageId = null
+        onboardTagViewModel?.imageUrl = null
     }
 
     override fun onInfoModelChanged(model: OnboardTagViewModel) {
@@ -1004,7 +1002,7 @@ class OnboardingActivity :
 
     override fun onInstructionsCloseClicked() {
         AnalyticsTracker.trackEvent(ScreenName.Onboarding, EventName.OnboardingInstructionsClosedClicked, null)
-        BottomSheetStateHelper.close(mIntroductionDrawer)
+        BottomSheetStateHelper.collapse(mIntroductionDrawer)
     }
 
     override fun onMainIntroductionButtonClicked() {
@@ -1031,7 +1029,7 @@ class OnboardingActivity :
     }
 
     override fun onNearbyListClose() {
-        BottomSheetStateHelper.close(mNearbyDrawer)
+        BottomSheetStateHelper.collapse(mNearbyDrawer)
     }
 
     override fun onNearbyListTagSelected(model: OnboardTagViewModel) {
@@ -1045,7 +1043,7 @@ class OnboardingActivity :
     }
 
     override fun onQRScannerCloseClicked() {
-        BottomSheetStateHelper.close(mQRScanDrawer)
+        BottomSheetStateHelper.collapse(mQRScanDrawer)
     }
 
     override fun onResume() {
@@ -1064,10 +1062,10 @@ class OnboardingActivity :
     override fun onValidQRCodeScanned(model: OnboardTagViewModel) {
         AnalyticsTracker.trackEvent(ScreenName.OnboardingQRScan, EventName.OnboardingQRScanCodeScanned, null)
         mainFragment?.setSelectedObservation(model)
-        BottomSheetStateHelper.close(mQRScanDrawer)
+        BottomSheetStateHelper.collapse(mQRScanDrawer)
     }
 
-    override fun openTextScan(callback: (String) -> Unit) {
+    override fun openTextScan(callback: (String?) -> Unit) {
         AnalyticsTracker.trackEvent(ScreenName.Onboarding, EventName.ScanClicked, null)
         showDrawerFragment(
             TextScanFragment.newInstance(3000) { text ->

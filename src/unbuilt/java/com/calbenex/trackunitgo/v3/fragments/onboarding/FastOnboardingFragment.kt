@@ -84,12 +84,12 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
         view.assetTypeBrand.setTextOrHide(TextFormatter.joinDisplayParts(asset.brand, asset.type, asset.model))
         // The same drawable is shown while loading, when the image URL is null and when loading
         // fails.
-        ImageLoader.loadImage(
+        ImageLoader.load(
             context,
             view.assetImage,
             asset.image?.url,
-            placeholderRes = R.drawable.missing_image,
-            errorRes = R.drawable.missing_image
+            placeholderImage = R.drawable.missing_image,
+            errorImage = R.drawable.missing_image
         )
 
         view.assetSerialNumber.setTextOrHide(asset.serialNumber?.let { "${getString(R.string.machine_metadata_asset_serial_title)}: $it" })
@@ -201,10 +201,10 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
             enableSearchActions({
                 /* Do Nothing */
             }, object : CalbenexSearchBar.OnActionSearchListener {
-                override fun onInput(text: String?) {}
+                override fun onInput(text: String) {}
                 // A submitted search hides the keyboard and starts a fresh, reset query for the
                 // entered text.
-                override fun onActionSearch(text: String?) {
+                override fun onActionSearch(text: String) {
                     collapseKeyboardAndReleaseFocus()
                     resetStates()
                     search(text)
@@ -227,27 +227,26 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
     private fun search(text: String?) {
         binding.progressRotator.setVisible()
         // Stays true until the success or error callback sets it back to false.
-        binding.fastOnboardingRecyclerView.isDoingWork = true
+        binding.fastOnboardingRecyclerView.setDoingWork(true)
 
         // Requests 50 assets after afterCursor, filtered by free text and the pending telematics
-        // custom field. Results are sorted by name ascending, and the cache is bypassed so every
-        // call hits the server.
-        GraphQlClientV3.getAssets(
-            GraphQlClient.getInstance(),
-            Cursor(endCursor = afterCursor, first = 50),
+        // custom field. Results are sorted by name ascending, and the total count is
+        // requested for the title.
+        with(GraphQlClientV3) { GraphQlClient.getInstance().getAssets(
+            Cursor(afterCursor = afterCursor, amount = 50),
             AssetFiltersInput(
-                freeText = text,
-                customFields = listOf(CustomFieldDefinition.KINPendingTelematicsDevices),
+                searchQuery = text,
+                customFieldDefinition = listOf(CustomFieldDefinition.KINPendingTelematicsDevices),
                 systemOfMeasurement = SystemOfMeasurement.SI
             ),
             AssetSortInput(
-                sortByProperty = AssetSortByProperty.NAME,
-                sortOrder = SortOrder.ASC
+                property = AssetSortByProperty.NAME,
+                order = SortOrder.ASC
             ),
-            useCache = false,
+            includeCount = true,
             callback = object : GraphQlClient.OnDataFetchedCallback<AssetsPaginatedResult>() {
                 override fun onSuccess(data: AssetsPaginatedResult) {
-                    binding.fastOnboardingRecyclerView.isDoingWork = false
+                    binding.fastOnboardingRecyclerView.setDoingWork(false)
                     binding.progressRotator.setGone()
                     binding.searchSwipeRefreshLayout.setRefreshing(false)
 
@@ -264,26 +263,24 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
 
                     binding.placeholder.setContent(
                         listType = ListType.FastOnboarding,
-                        recyclerView = binding.fastOnboardingRecyclerView,
-                        statusFilters = null,
-                        count = data.pageInfo?.count ?: 0
+                        assetRecycler = binding.fastOnboardingRecyclerView,
+                        itemCount = data.pageInfo?.count ?: 0
                     )
                 }
 
                 override fun onError(throwable: Throwable) {
-                    binding.fastOnboardingRecyclerView.isDoingWork = false
+                    binding.fastOnboardingRecyclerView.setDoingWork(false)
                     binding.progressRotator.setGone()
                     binding.searchSwipeRefreshLayout.setRefreshing(false)
                     Logger.forest.logThrowable(throwable)
                     binding.placeholder.setContent(
                         listType = ListType.FastOnboarding,
-                        recyclerView = binding.fastOnboardingRecyclerView,
-                        statusFilters = null,
-                        throwable = throwable
+                        assetRecycler = binding.fastOnboardingRecyclerView,
+                        error = throwable
                     )
                 }
             }
-        )
+        ) }
     }
 
     companion object {

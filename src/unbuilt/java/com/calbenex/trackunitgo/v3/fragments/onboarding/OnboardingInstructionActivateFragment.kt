@@ -30,12 +30,12 @@ class OnboardingInstructionActivateFragment : BaseOnboardingFragment<OnboardingA
 
     override fun onPause() {
         super.onPause()
-        binding.activateAnimationToPlay.q()
+        binding.activateAnimationToPlay.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.activateAnimationToPlay.r()
+        binding.activateAnimationToPlay.resumeAnimation()
     }
 
     // Initializers

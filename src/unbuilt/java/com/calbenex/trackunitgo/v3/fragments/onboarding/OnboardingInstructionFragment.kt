@@ -34,7 +34,7 @@ class OnboardingInstructionFragment : BaseOnboardingFragment<OnboardingInstructi
         fun onInstructionsCloseClicked()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OnboardingInstructionBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingInstructionBinding =
         OnboardingInstructionBinding::inflate
 
     private fun directViewpager(direction: Int) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.OnboardingInstallBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
-import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.getDimensions
 import com.calbenex.trackunitgo.v3.viewmodels.OnboardingInstructionsViewModel
 import app.common.ActivityNavigator
 
@@ -19,7 +19,7 @@ class OnboardingInstructionInstallFragment : BaseOnboardingFragment<OnboardingIn
      */
     private lateinit var mPage: OnboardingInstructionsViewModel.Page
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OnboardingInstallBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingInstallBinding =
         OnboardingInstallBinding::inflate
 
     /**
@@ -28,12 +28,12 @@ class OnboardingInstructionInstallFragment : BaseOnboardingFragment<OnboardingIn
      */
     override fun onPause() {
         super.onPause()
-        binding.installAnimationToPlay.q()
+        binding.installAnimationToPlay.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.installAnimationToPlay.r()
+        binding.installAnimationToPlay.resumeAnimation()
     }
 
     override fun onViewCreated(
@@ -44,7 +44,7 @@ class OnboardingInstructionInstallFragment : BaseOnboardingFragment<OnboardingIn
 
         // The container's height is set to half the measured view width, for example 1080 px wide
         // gives 540 px high.
-        ViewExtenstions.getDimensions(view) { width, height ->
+        view.getDimensions { width: Int, _ ->
             binding.installAnimationContainer.layoutParams?.height = width / 2
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.OnboardingScanBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
-import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.getDimensions
 import com.calbenex.trackunitgo.v3.viewmodels.OnboardingInstructionsViewModel
 import app.common.ActivityNavigator
 
@@ -20,19 +20,19 @@ class OnboardingInstructionScanFragment : BaseOnboardingFragment<OnboardingScanB
     private lateinit var mPage: OnboardingInstructionsViewModel.Page
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OnboardingScanBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingScanBinding =
         OnboardingScanBinding::inflate
 
     override fun onPause() {
         super.onPause()
         // The animation is paused with the page and started again in onResume, so it does not play
         // while hidden.
-        binding.scanAnimationToPlay.q()
+        binding.scanAnimationToPlay.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.scanAnimationToPlay.r()
+        binding.scanAnimationToPlay.resumeAnimation()
     }
 
     override fun onViewCreated(
@@ -43,7 +43,7 @@ class OnboardingInstructionScanFragment : BaseOnboardingFragment<OnboardingScanB
 
         // The height becomes half the measured width, so 720 px wide gives 360 px. Unlike the
         // install page, layoutParams is not null-checked here.
-        ViewExtenstions.getDimensions(view) { width, height ->
+        view.getDimensions { width: Int, _ ->
             binding.scanAnimationContainer.layoutParams.height = width / 2
         }
 

@@ -10,7 +10,7 @@ import com.calbenex.trackunitgo.R
 import app.binding.OnboardingMainBinding
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
 import com.calbenex.trackunitgo.v3.helpers.BleDeviceHelper
-import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.getScreenMetrics
 import com.calbenex.trackunitgo.v3.models.BleModel
 import com.calbenex.trackunitgo.v3.models.OnboardTagViewModel
 import app.common.StringResolver
@@ -66,7 +66,7 @@ class OnboardingMainFragment : BaseOnboardingFragment<OnboardingMainBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            ViewExtenstions.getScreenMetrics(it) { width, _ ->
+            it.getScreenMetrics { width: Int, _: Int ->
                 binding.topImageContainer.layoutParams.height = width / 4
             }
         }
@@ -88,7 +88,7 @@ class OnboardingMainFragment : BaseOnboardingFragment<OnboardingMainBinding>() {
                 "%@",
             )
         binding.scanningAnim.visibility = View.GONE
-        binding.scanningAnim.q()
+        binding.scanningAnim.pauseAnimation()
 
         binding.scanningFoundAnim.apply {
             // Replaces the placeholder text of the animation with the tag id
@@ -103,7 +103,7 @@ class OnboardingMainFragment : BaseOnboardingFragment<OnboardingMainBinding>() {
                 }
             setTextDelegate(textDelegate)
             visibility = View.VISIBLE
-            r()
+            resumeAnimation()
         }
     }
 
@@ -162,7 +162,7 @@ class OnboardingMainFragment : BaseOnboardingFragment<OnboardingMainBinding>() {
         bestObservation = null
         binding.scanningFoundAnim.visibility = View.GONE
         binding.scanningAnim.visibility = View.VISIBLE
-        binding.scanningAnim.r()
+        binding.scanningAnim.resumeAnimation()
 
         binding.scanningTitle.text = StringResolver.instance.getStringOrEmpty(R.string.onboarding_scan_header_scanning)
     }

@@ -61,7 +61,7 @@ class OnboardingNearbyFragment : BaseOnboardingFragment<OnboardingNearbyBinding>
                 // Selection is found with ==, so it depends on how OnboardTagViewModel defines
                 // equality.
                 selectedIcon.visibility = if (selectedObservation == model) View.VISIBLE else View.GONE
-                ViewExtenstions.setVisibility(invalidOverlay, !model.isWhitelisted)
+                with(ViewExtenstions) { invalidOverlay.setVisibility(!model.isWhitelisted) }
 
                 if (model.isWhitelisted) {
                     // The click listener is set or cleared on every bind. Recycled rows would
@@ -128,9 +128,9 @@ class OnboardingNearbyFragment : BaseOnboardingFragment<OnboardingNearbyBinding>
         // empty.
         observationsAdapter.clear(false)
         observationsAdapter.addAll(
-            list.sortedWith(compareByDescending(OnboardTagViewModel::signalBucket)),
+            list.sortedWith(compareByDescending(OnboardTagViewModel::getSignalBucket)),
         )
-        ViewExtenstions.setGone(binding.nearByProgress)
+        with(ViewExtenstions) { binding.nearByProgress.setGone() }
     }
 
     companion object {

@@ -26,7 +26,7 @@ import com.calbenex.trackunitgo.v3.models.btmodel.IBtModel
 import com.calbenex.trackunitgo.v3.models.btmodel.Kin
 import com.calbenex.trackunitgo.v3.viewmodels.OnboardableTagViewModel
 import app.common.ActionRunner
-import common.PermissionHelper
+import app.common.PermissionHelper
 import app.common.StringResolver
 import logging.Logger
 import me.dm7.barcodescanner.zxing.ZXingScannerView
@@ -82,7 +82,7 @@ class OnboardingQRScannerFragment :
 
     override fun onPause() {
         super.onPause()
-        binding.scannerView.h()
+        binding.scannerView.stopCamera()
     }
 
     override fun onResume() {
@@ -98,7 +98,7 @@ class OnboardingQRScannerFragment :
                         // If permission is refused, the scanner is not started.
                         ActionRunner.runDelayed(500) {
                             binding.scannerView.setResultHandler(this@OnboardingQRScannerFragment)
-                            binding.scannerView.f()
+                            binding.scannerView.startCamera()
                         }
                     }
                 }
@@ -110,7 +110,7 @@ class OnboardingQRScannerFragment :
         // Clearing the holder also clears all nine digit cells through the text watcher before the
         // input panel slides up.
         displayHolder.text = ""
-        AnimationExtensions.animateSlideUp(binding.manualInputView)
+        with(AnimationExtensions) { binding.manualInputView.animateSlideUp() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -180,7 +180,7 @@ class OnboardingQRScannerFragment :
         ).forEach { key ->
             key.setOnClickListener {
                 // The digit is taken from the last character of the key's resource name
-                displayHolder.text = "${displayHolder.text}${ViewExtenstions.getResourceName(it).last()}"
+                displayHolder.text = "${displayHolder.text}${with(ViewExtenstions) { it.getResourceName() }.last()}"
             }
         }
     }
@@ -203,7 +203,7 @@ class OnboardingQRScannerFragment :
         model: IBtModel,
         onResult: (isValid: Boolean, model: IBtModel?, deviceId: String?) -> R
     ) {
-        val matchResult = model.regex.matchEntire(input)
+        val matchResult = model.getRegex().matchEntire(input)
         val list = matchResult?.groupValues
         // The device id is the first capture group of the model's regex, which must match the
         // whole scanned text. No match, a missing group or an empty group counts as an invalid
@@ -237,8 +237,7 @@ class OnboardingQRScannerFragment :
 
         val onboardTagViewModel = OnboardTagViewModel(recentLogger)
 
-        GraphQlClientV2.getOnboardableBluetoothTags(
-            GraphQlClient.instance,
+        with(GraphQlClientV2) { GraphQlClient.getInstance().getOnboardableBluetoothTags(
             listOf(onboardTagViewModel),
             object : GraphQlClient.OnDataFetchedCallback<List<OnboardableTagViewModel>>() {
                 override fun onSuccess(result: List<OnboardableTagViewModel>) {
@@ -264,7 +263,7 @@ class OnboardingQRScannerFragment :
                     )
                 }
             }
-        )
+        ) }
     }
 
     interface OnboardingQrScanListener {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.calbenex.trackunitgo.v3.fragments.common.BaseOnboardingFragment
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.getDimensions
 import com.calbenex.trackunitgo.v3.models.OnboardTagViewModel
 import com.calbenex.trackunitgoappshared.apollo.models.AssetType
 import logging.Logger
@@ -58,7 +59,7 @@ class OnboardingSetupCategoryFragment : BaseOnboardingFragment<OnboardingSetupCa
         list.forEach { it.isSelected = false }
         view.isSelected = !view.isSelected
 
-        getCurrentOnboardTagViewModel()?.let {
+        currentOnboardTagViewModel?.let {
             it.assetType = when (view) {
                 binding.assetTypeEquipmentContainer -> AssetType.EQUIPMENT
                 binding.assetTypeAttachmentContainer -> AssetType.ATTACHMENT
@@ -69,7 +70,7 @@ class OnboardingSetupCategoryFragment : BaseOnboardingFragment<OnboardingSetupCa
 
         // The listener is notified even when there is no current model, in which case it receives
         // null.
-        mOnboardingCategoryListener.onCategoryModelChanged(getCurrentOnboardTagViewModel())
+        mOnboardingCategoryListener.onCategoryModelChanged(currentOnboardTagViewModel)
     }
 
     /**
@@ -82,7 +83,7 @@ class OnboardingSetupCategoryFragment : BaseOnboardingFragment<OnboardingSetupCa
         super.onResume()
         // A duplicate restores its stored type, and a model with no type defaults to OTHER. A
         // model that already has a type and is not a duplicate leaves the tiles as they are.
-        getCurrentOnboardTagViewModel()?.run {
+        currentOnboardTagViewModel?.run {
             if (this.isDuplicate) {
                 setSelectedByType(this.assetType)
             } else if (this.assetType == null) {
@@ -97,7 +98,7 @@ class OnboardingSetupCategoryFragment : BaseOnboardingFragment<OnboardingSetupCa
             binding.assetTypeEquipmentContainer, binding.assetTypeAttachmentContainer, binding.assetTypeToolContainer, binding.assetTypeOtherContainer
         )
 
-        ViewExtenstions.getDimensions(binding.assetTypeAttachmentContainer) { _, width ->
+        binding.assetTypeAttachmentContainer.getDimensions { _: Int, width: Int ->
             list.forEach {
                 val params = it.layoutParams
                 params.width = width - 30

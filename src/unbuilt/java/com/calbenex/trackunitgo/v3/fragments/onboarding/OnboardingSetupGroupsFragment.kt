@@ -43,7 +43,7 @@ class OnboardingSetupGroupsFragment : BaseOnboardingFragment<OnboardingSetupGrou
 
     override fun onResume() {
         super.onResume()
-        getCurrentOnboardTagViewModel()?.run {
+        currentOnboardTagViewModel?.run {
             if (this.isDuplicate) {
                 // Duplicates restore their stored groups, and other models clear the filter. This
                 // runs on every resume, so a non-duplicate's visible selection is reset each time
@@ -57,22 +57,21 @@ class OnboardingSetupGroupsFragment : BaseOnboardingFragment<OnboardingSetupGrou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Only one group can be selected at a time, worksites are not excluded, and the view is
-        // asked to fire callbacks again when a backend retry happens.
+        // Only one group can be selected at a time and recent groups are offered.
         binding.groupFilter.setContent(object : GroupsFilterView.OnGroupInteractListener {
-            override fun onAddedGroup(group: FilterViewModel.BaseFilterItem) {
+            override fun onAddedGroup(group: FilterViewModel.BaseFilterItem?) {
                 AnalyticsTracker.logEvent(ScreenName.Onboarding, EventName.OnboardingGroupAdded, null)
             }
 
-            override fun onRemovedGroup(group: FilterViewModel.BaseFilterItem) {
+            override fun onRemovedGroup(group: FilterViewModel.BaseFilterItem?) {
                 AnalyticsTracker.logEvent(ScreenName.Onboarding, EventName.OnboardingGroupRemoved, null)
             }
 
-            override fun onGroupsChanged(selectedGroups: List<FilterViewModel.BaseFilterItem>) {
+            override fun onGroupsChanged(selectedGroups: List<FilterViewModel.BaseFilterItem>?) {
                 // The selection is written into the current model before the listener is told, so
                 // the listener sees the updated groups. With no current model the change is
                 // dropped and the listener is not called.
-                getCurrentOnboardTagViewModel()?.let {
+                currentOnboardTagViewModel?.let {
                     it.groups = selectedGroups
                     mOnboardingGroupsListener.onGroupsModelChanged(it)
                 }
@@ -81,6 +80,6 @@ class OnboardingSetupGroupsFragment : BaseOnboardingFragment<OnboardingSetupGrou
             override fun onCollapseKeyboard() {
                 mOnboardingGroupsListener.onCollapseKeyboard()
             }
-        }, excludeWorksite = false, singleSelection = true, enableBlueAddIcon = false, triggerOnBackendRetry = true)
+        }, multipleChoice = false, enableRecentItems = true)
     }
 }

@@ -36,10 +36,10 @@ class OnboardingSetupImageFragment : BaseOnboardingFragment<OnboardingSetupImage
         // only while an image is loaded.
         if (!path.isNullOrEmpty()) {
             ImageLoader.load(context, binding.assetImage, path)
-            ViewExtenstions.setVisible(binding.removeAssetImageBtn)
+            with(ViewExtenstions) { binding.removeAssetImageBtn.setVisible() }
         } else {
             binding.assetImage.setImageDrawable(null)
-            ViewExtenstions.setGone(binding.removeAssetImageBtn)
+            with(ViewExtenstions) { binding.removeAssetImageBtn.setGone() }
         }
     }
 
@@ -95,9 +95,9 @@ class OnboardingSetupImageFragment : BaseOnboardingFragment<OnboardingSetupImage
      */
     override fun onResume() {
         super.onResume()
-        getCurrentOnboardTagViewModel()?.run {
+        currentOnboardTagViewModel?.run {
             if (this.isDuplicate) {
-                setPhoto(getCurrentOnboardTagViewModel()?.imageUrl)
+                setPhoto(currentOnboardTagViewModel?.imageUrl)
             }
         }
     }

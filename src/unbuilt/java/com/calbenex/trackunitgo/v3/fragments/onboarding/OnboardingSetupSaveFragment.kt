@@ -27,7 +27,7 @@ import com.calbenex.trackunitgoappshared.apollo.models.AttachTelematicsDevicesIn
 import com.calbenex.trackunitgoappshared.apollo.models.CustomFieldDefinition
 import com.calbenex.trackunitgoappshared.apollo.models.TelematicsDeviceInput
 import com.calbenex.trackunitgoappshared.apollo.models.TelematicsDeviceType
-import common.runDelayed
+import app.common.ActionRunner.runDelayed
 import app.graphql.operations.UploadImageMutation
 import kotlinx.coroutines.runBlocking
 import logging.Logger
@@ -90,14 +90,14 @@ class OnboardingSetupSaveFragment : BaseOnboardingFragment<OnboardingSetupSaveBi
                     // KIN telematics device. A missing tagId or companyId is sent as an empty
                     // string rather than stopping the request. A false result is treated as a
                     // failure, the same as an error callback.
-                    GraphQlClient.getInstance().attachTelematicsDevice(AttachTelematicsDevicesInput(fastOnboardedAsset.assetId, listOf(TelematicsDeviceInput(TelematicsDeviceType.KIN, tagToOnboard.bleModel.tagId ?: "", tagToOnboard.bleModel.companyId ?: ""))), GraphQlClient.OnDataFetchedCallback<Boolean>({ success ->
+                    attachTelematicsDevice(GraphQlClient.getInstance(), AttachTelematicsDevicesInput(fastOnboardedAsset.assetId, listOf(TelematicsDeviceInput(TelematicsDeviceType.KIN, tagToOnboard.bleModel.tagId ?: "", tagToOnboard.bleModel.companyId ?: ""))), GraphQlClient.OnDataFetchedCallback<Boolean>({ success ->
                         if (success) {
                             runBlocking {
                                 with(GraphQlClientV3) {
                                     // This is run only after a successful attach. Its callback is
                                     // empty, so if this call fails, the success flow still goes
                                     // ahead.
-                                    GraphQlClient.getInstance().setCustomFieldValue(fastOnboardedAsset.assetId, CustomFieldDefinition.KINPendingTelematicsDevices, true, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {})
+                                    setCustomFieldValue(GraphQlClient.getInstance(), fastOnboardedAsset.assetId, CustomFieldDefinition.KINPendingTelematicsDevices, true, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {})
                                 }
                             }
                             fragment.uploadImage(fastOnboardedAsset.assetId, tagToOnboard) { id, url ->
@@ -166,7 +166,7 @@ class OnboardingSetupSaveFragment : BaseOnboardingFragment<OnboardingSetupSaveBi
 
     private fun submitAsset() {
         val fragment = this
-        val currentOnboardTagViewModel: OnboardTagViewModel? = getCurrentOnboardTagViewModel()
+        val currentOnboardTagViewModel: OnboardTagViewModel? = this.currentOnboardTagViewModel
         if (currentOnboardTagViewModel != null) {
             fragment.onboardAsset(currentOnboardTagViewModel)
         }
@@ -182,7 +182,7 @@ class OnboardingSetupSaveFragment : BaseOnboardingFragment<OnboardingSetupSaveBi
                 with(GraphQlClientV2) {
                     GraphQlClient.getInstance().uploadImage(assetId, imageUrl, object : GraphQlClient.OnDataFetchedCallback<UploadImageMutation.UploadImage>() {
                         override fun onSuccess(payload: UploadImageMutation.UploadImage) {
-                            callback(payload.id, payload.url)
+                            callback(payload.payload?.id, payload.payload?.url)
                         }
 
                         // A failed upload never fails the onboarding. The error is logged with the
@@ -194,7 +194,7 @@ class OnboardingSetupSaveFragment : BaseOnboardingFragment<OnboardingSetupSaveBi
                             try {
                                 val file = File(imageUrl)
                                 val params: Map<String, String> = mapOf("ImageName" to file.name, "ImageSize" to file.length().toString())
-                                ExceptionHelper.logException(t, properties = params)
+                                ExceptionHelper.logException(t, additionalData = params)
                             } catch (ignored: Exception) {
                             }
                             callback(null, imageUrl)
@@ -239,7 +239,7 @@ class OnboardingSetupSaveFragment : BaseOnboardingFragment<OnboardingSetupSaveBi
 
     override fun onResume() {
         super.onResume()
-        val currentOnboardTagViewModel: OnboardTagViewModel? = getCurrentOnboardTagViewModel()
+        val currentOnboardTagViewModel: OnboardTagViewModel? = this.currentOnboardTagViewModel
         // Submitting is started from onResume. A tag already marked isOnboardedOnServer is
         // skipped, so coming back to this screen does not onboard the asset a second time.
         if (currentOnboardTagViewModel != null && !currentOnboardTagViewModel.isOnboardedOnServer) {

@@ -18,7 +18,7 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
 
     private var scanDisposable: Disposable? = null
     private var mScanSettings: ScanSettings? = null
-    private var callbackBluetoothIntent: PendingIntent? = ScanReceiver.newPendingIntent(context)
+    private var callbackBluetoothIntent: PendingIntent = ScanReceiver.newPendingIntent(context)
 
     constructor(context: Context, btModel: IBtModel) : this(context, listOf(btModel))
 
@@ -71,7 +71,7 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
                         // broadcasts it separately.
                         btModels.forEach { model ->
                             model.validateScanResult(result) {
-                                broadcastObservations(it)
+                                if (it != null) broadcastObservations(it)
                             }
                         }
                     }

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import network.QueryExecutor
 
 class FleetOverViewQuery : BaseQuery() {
-  fun fetchFleetOverView(): Flow<FleetOverView?> {
+  fun fetchFleetOverView(): Flow<FleetOverView> {
     val getFleetOverViewQuery = GetFleetOverViewQuery(
       first = Optional.presentIfNotNull(1),
       filters = Optional.presentIfNotNull(AssetFiltersInput(customFieldDefinition = listOf(CustomFieldDefinition.KINPendingTelematicsDevices)).toAssetFilter())

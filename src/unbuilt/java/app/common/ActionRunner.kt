@@ -135,11 +135,11 @@ object ActionRunner {
         executeWithListener(operation, observable, listener)
     }
 
-    fun executeObservable(operation: String, observable: Observable<Any>, listener: ActionObserver<Any>?) {
+    fun <T : Any> executeObservable(operation: String, observable: Observable<T>, listener: ActionObserver<T>?) {
         // The Disposable from subscribe is not kept, so the work cannot be cancelled and holds on
         // to the listener until it finishes.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            object : ActionObserver<Any>() {
+            object : ActionObserver<T>() {
                 override fun onComplete() {
                     logMessage("$operation callAction.OnActionSubscriberListener.onComplete")
                     listener?.onComplete()
@@ -150,7 +150,7 @@ object ActionRunner {
                     listener?.onError(t)
                 }
 
-                override fun onNext(result: Any) {
+                override fun onNext(result: T) {
                     logMessage("$operation callAction.OnActionSubscriberListener.onNext")
                     listener?.onNext(result)
                 }

@@ -8,12 +8,13 @@ import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import app.common.ActionRunner
 import app.common.AppPreferences
 import app.common.DateUtils
-import logging.a_2
+import timber.log.Timber
 import io.reactivex.disposables.Disposable
-import j4.b_2
-import k4.c_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
+import kotlinx.coroutines.rx2.asObservable
 import okhttp3.Request
-import zc.c
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,8 +26,8 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
     /**
      * Keyed by operation; clearInstance cancels every non-null entry stored here.
      */
-    internal val mListOfOngoingQueries = hashMapOf<String, j4.d_2<*>?>()
-    internal var mApolloClient: b_2? = null
+    internal val mListOfOngoingQueries = hashMapOf<String, com.apollographql.apollo.ApolloQueryCall<*>?>()
+    internal var mApolloClient: ApolloClient? = null
 
     interface OnDataFetchedListener<T> {
         fun onSubscribe(disposable: Disposable?)
@@ -63,19 +64,19 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
     companion object {
         const val HEADER_X_APOLLO_OPERATION_NAME = "X-APOLLO-OPERATION-NAME"
 
-        private fun getDateTimeCustomConverter(isDateOnly: Boolean): c_2<Date> {
+        private fun getDateTimeCustomConverter(isDateOnly: Boolean): CustomTypeAdapter<Date> {
             val dateFormat = SimpleDateFormat(
                 if (isDateOnly) DateUtils.DateFormats.datePattern else DateUtils.DateFormats.isoDateTimePattern, Locale.ENGLISH
             )
             // One SimpleDateFormat is shared by every decode and encode on this converter, and
             // SimpleDateFormat is not thread-safe.
-            return object : c_2<Date> {
-                override fun decode(value: k4.d_2): Date {
+            return object : CustomTypeAdapter<Date> {
+                override fun decode(value: CustomTypeValue<*>): Date {
                     try {
                         return if (isDateOnly)
-                            dateFormat.parse(value.a.toString())
+                            dateFormat.parse(value.value.toString())
                         else
-                            DateUtils.parseUtcDateTime(value.a.toString())!!.toDate()
+                            DateUtils.parseUtcDateTime(value.value.toString())!!.toDate()
                     } catch (e: Exception) {
                         // Parse failures are rethrown unchecked, so a malformed date fails the
                         // whole response rather than yielding null.
@@ -83,8 +84,8 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
                     }
                 }
 
-                override fun encode(value: Date): k4.d_2 {
-                    return k4.d_2.g_2(dateFormat.format(value))
+                override fun encode(value: Date): CustomTypeValue<*> {
+                    return CustomTypeValue.GraphQLString(dateFormat.format(value))
                 }
             }
         }
@@ -103,7 +104,7 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
          */
         @JvmStatic
         fun clearInstance() {
-            a_2.a.a("Closing all running subscriptions")
+            Timber.d("Closing all running subscriptions")
 
             // Pending queries are cancelled before the instance is dropped; the next getInstance
             // builds a new client that reads the backend preference again.
@@ -113,7 +114,7 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
                 }
             }
 
-            a_2.a.a("Releasing instance")
+            Timber.d("Releasing instance")
             instance = null
         }
 
@@ -129,10 +130,10 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
         }
     }
 
-    internal fun <T> callGraphQl(
+    internal fun <T : Any> callGraphQl(
         operation: String,
-        graphQLCallExecutor: ActionRunner.EmitterAction,
-        callback: OnDataFetchedListener<T>,
+        graphQLCallExecutor: ActionRunner.EmitterAction<T>,
+        callback: OnDataFetchedListener<in T>,
         isTokenRefresh: Boolean = false
     ) {
         // A token refresh call skips the token check, since refreshing must not itself wait for a
@@ -155,33 +156,33 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
         }
     }
 
-    internal fun <T> callGraphQl(
-        operation: String,
-        flow: vc.d_2,
-        callback: OnDataFetchedListener<T>,
+    internal fun <T : Any> callGraphQl(
+        methodName: String,
+        call: kotlinx.coroutines.flow.Flow<T>,
+        callback: OnDataFetchedListener<in T>,
         isTokenRefresh: Boolean = false
     ) {
         if (isTokenRefresh || AuthHelper.getInstance().authInfo.hasActiveToken()) {
             doCallFlow(
-                operation,
-                flow,
+                methodName,
+                call,
                 callback,
             )
         } else {
             AuthHelper.getInstance().refreshToken {
                 doCallFlow(
-                    operation,
-                    flow,
+                    methodName,
+                    call,
                     callback,
                 )
             }
         }
     }
 
-    private fun<T> doCall(
+    private fun<T : Any> doCall(
         operation: String,
-        graphQLCallExecutor: ActionRunner.EmitterAction,
-        callback: OnDataFetchedListener<T>
+        graphQLCallExecutor: ActionRunner.EmitterAction<T>,
+        callback: OnDataFetchedListener<in T>
     ) {
         ActionRunner.runEmitterAction(
             operation,
@@ -196,14 +197,14 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
             })
     }
 
-    private fun<T> doCallFlow(
+    private fun<T : Any> doCallFlow(
         operation: String,
-        flow: vc.d_2,
-        callback: OnDataFetchedListener<T>
+        flow: kotlinx.coroutines.flow.Flow<T>,
+        callback: OnDataFetchedListener<in T>
     ) {
         ActionRunner.executeObservable(
             operation,
-            flow.c(), object : ActionRunner.ActionObserver<T>() {
+            flow.asObservable(), object : ActionRunner.ActionObserver<T>() {
                 // Tracks whether any value arrived, so an empty stream becomes an error.
                 var isNextCalled: Boolean = false
 
@@ -226,7 +227,7 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
             })
     }
 
-    enum class CustomType : k4.r_2 {
+    enum class CustomType : com.apollographql.apollo.api.ScalarType {
         DATETIME() {
             override fun className(): String {
                 return "java.util.Date"
@@ -248,17 +249,15 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
     }
 
     private fun createClient(backendUrl: String?) {
-        a_2.a.a("${GraphQlClient::class.java.simpleName} -> backendUrl: $backendUrl")
+        Timber.d("${GraphQlClient::class.java.simpleName} -> backendUrl: $backendUrl")
 
-        // The client always uses the production endpoint; backendUrl is only logged.
-        val productionUrl = ENDPOINTS[PRODUCTION]
         mApolloClient =
-            b_2.a()
-                .f(productionUrl!!)
-                .e(getHttpClient())
-                .a(CustomType.DATETIME,
+            ApolloClient.builder()
+                .serverUrl(backendUrl!!)
+                .okHttpClient(getHttpClient())
+                .addCustomTypeAdapter(CustomType.DATETIME,
                     getDateTimeCustomConverter(isDateOnly = false))
-                .b()
+                .build()
     }
 
     /**

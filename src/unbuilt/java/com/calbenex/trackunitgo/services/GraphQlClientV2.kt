@@ -27,7 +27,7 @@ import com.calbenex.net.graphql.type.UpdateMachineInput
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.models.AssetBrandTypeModel
 import com.calbenex.trackunitgo.v3.models.ClusterDataModelCollection
-import com.calbenex.trackunitgo.v3.models.CustomUserSettingKey
+import com.calbenex.trackunitgoappshared.apollo.models.v2.CustomUserSettingKey
 import com.calbenex.trackunitgo.v3.models.ImageInputModel
 import com.calbenex.trackunitgo.v3.models.OnboardTagViewModel
 import com.calbenex.trackunitgo.v3.models.PagedAssetDataModelCollection
@@ -58,7 +58,7 @@ import com.calbenex.trackunitgo.v3.viewmodels.UpdateAssetViewModel
 import app.common.ActionRunner
 import app.common.DateUtils
 import app.common.LocationProvider
-import app.graphql.operations.AssetsQuickSearchQuery
+import app.graphql.operations.GetAssetsQuickSearchQuery
 import app.graphql.operations.GetAssetsQuery
 import app.graphql.operations.GetGroupsQuery
 import app.graphql.operations.GetTermsAndConditionsQuery
@@ -91,13 +91,13 @@ object GraphQlClientV2 {
     fun GraphQlClient.addPushToken(deviceToken: String, callback: GraphQlClient.OnDataFetchedCallback<Boolean>)
     {
         callGraphQl("addPushToken",
-                addPushTokenRequest(deviceToken, this), callback)
+                AddPushTokenAction(deviceToken, this), callback)
     }
 
     fun GraphQlClient.getStoredSearches(searchStorageType: SearchStorageType,
                           callback: GraphQlClient.OnDataFetchedCallback<List<StoredSearchesModel>>) {
         callGraphQl("getStoredSearches",
-                getStoredSearchesRequest(searchStorageType, this), callback)
+                GetStoredSearchesAction(searchStorageType, this), callback)
     }
 
     fun GraphQlClient.getApprovedUnitServices(assetId: String,
@@ -106,7 +106,7 @@ object GraphQlClientV2 {
                                 limit: Int = 3,
                                 callback: GraphQlClient.OnDataFetchedCallback<List<ApprovedServiceViewModel>>) {
         callGraphQl("getApprovedUnitServices",
-                getApprovedUnitServicesRequest(assetId, serviceType, offset, limit, this), callback)
+                ApprovedUnitServicesAction(assetId, serviceType, offset, limit, this), callback)
     }
     fun GraphQlClient.setStoredSearches(storedSearchesModel: StoredSearchesModel,
                           callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
@@ -122,7 +122,7 @@ object GraphQlClientV2 {
         // renaming fields on that model changes the saved form.
         val search = Gson().toJson(storedSearchesModel.storedSearch.search)
         callGraphQl("setStoredSearches",
-                setStoredSearchesRequest(storedSearchesModel, search, this), callback)
+                SetStoredSearchesAction(storedSearchesModel, search, this), callback)
     }
 
     fun GraphQlClient.deleteStoredSearch(storedSearchesModel: StoredSearchesModel,
@@ -135,7 +135,7 @@ object GraphQlClientV2 {
         }
 
         callGraphQl("deleteStoredSearch",
-                deleteStoredSearchRequest(storedSearchesModel, this), callback)
+                DeleteStoredSearchAction(storedSearchesModel, this), callback)
     }
     fun GraphQlClient.getOnboardableBluetoothTags(identifiers: List<OnboardTagViewModel>,
                                     callback: GraphQlClient.OnDataFetchedCallback<List<OnboardableTagViewModel>>) {
@@ -151,37 +151,37 @@ object GraphQlClientV2 {
         mListOfOngoingQueries.put("getOnboardableBluetoothTags", call)
 
         callGraphQl("getOnboardableBluetoothTags",
-                getOnboardableBluetoothTagsRequest(call, operation), callback)
+                GetOnboardableBluetoothTagsAction(call, operation), callback)
     }
 
     fun GraphQlClient.onboardAsset(model: OnboardTagViewModel,
                      callback: GraphQlClient.OnDataFetchedCallback<AssetViewModel>,
                      imageInput: ImageInputModel = ImageInputModel()) {
 
-        val telematicsDevicesInput = onboardAssetTelematicsDevicesInput(model)
+        val telematicsDevicesInput = OnboardAssetTelematicsDevicesInput(model)
         // Asset type falls back to OTHER when the model has no type, or when safeValueOf returns
         // null for the raw value. The name falls back to "Unknown", because the input needs both
         // values.
         val onboardAssetInput = OnboardAssetInput(
-                assetType = model.assetType?.rawValue?.let { AssetType.safeValueOf(it) } ?: AssetType.OTHER,
+                type = model.assetType?.rawValue?.let { AssetType.safeValueOf(it) } ?: AssetType.OTHER,
                 name = model.name ?: "Unknown",
-                type = model.type.asNullable(),
+                category = model.type.asNullable(),
                 brand = model.brand.asNullable(),
                 model = model.model.asNullable(),
                 imageId = model.imageId.asNullable(),
                 telematicsDevices = telematicsDevicesInput,
-                year = model.year.asNullable(),
+                productionYear = model.year.asNullable(),
                 serialNumber = model.serialNumber.asNullable(),
                 externalReference = model.externalReference.asNullable()
         )
 
         callGraphQl("onboardAsset",
-                onboardAssetRequest(imageInput, onboardAssetInput, this), callback)
+                OnboardAssetAction(imageInput, onboardAssetInput, this), callback)
     }
 
     // Always runs on the shared client instance, not on the receiver
     fun GraphQlClient.getAsset(assetId: String, callback: (AssetViewModel) -> Unit) =
-            GraphQlClient.instance.getAsset(assetId, GraphQlClient.OnDataFetchedCallback(callback))
+            GraphQlClient.getInstance().getAsset(assetId, GraphQlClient.OnDataFetchedCallback(callback))
 
     /**
      * The current device location goes in as the reference point for the asset. The
@@ -193,7 +193,7 @@ object GraphQlClientV2 {
         val relativeToLocationInput = RelativeToLocationInput(coordinateInput).asNullable()
 
         callGraphQl("getAsset",
-                getAssetRequest(imageInput, assetId, relativeToLocationInput, coordinateInput, this), callback
+                AssetAction(imageInput, assetId, relativeToLocationInput, coordinateInput, this), callback
         )
     }
 
@@ -232,7 +232,7 @@ object GraphQlClientV2 {
         val call = mApolloClient?.query(operation)
         mListOfOngoingQueries[queryName] = call
 
-        callGraphQl(queryName, getGroupsRequest(call, operation), callback)
+        callGraphQl(queryName, GetGroupsAction(call, operation), callback)
     }
 
     fun GraphQlClient.getGroupDetails(
@@ -240,7 +240,7 @@ object GraphQlClientV2 {
             callback: GraphQlClient.OnDataFetchedListener<GroupsViewModel.GroupPayload.GroupDetailViewModel>
     ) {
         callGraphQl("getGroupDetails",
-                getGroupDetailsRequest(groupId, this), callback)
+                GetGroupDetailsAction(groupId, this), callback)
     }
 
     fun GraphQlClient.getHistoricalServices(assetId: String,
@@ -250,18 +250,18 @@ object GraphQlClientV2 {
                               callback: GraphQlClient.OnDataFetchedCallback<List<HistoricalServiceViewModel>>) {
         // offset and limit are accepted here but are not passed to the request builder.
         callGraphQl("getHistoricalServices",
-                getHistoricalServicesRequest(assetId, this, plannedServiceId), callback)
+                GetHistoricalServicesAction(assetId, this, plannedServiceId), callback)
     }
 
     fun GraphQlClient.getMobileProfile(callback: GraphQlClient.OnDataFetchedListener<UserModel>) {
         callGraphQl("getMobileProfile",
-                getMobileProfileRequest(this), callback)
+                GetMobileProfileAction(this), callback)
     }
 
     fun GraphQlClient.getUnitServices(assetId: String,
                         callback: GraphQlClient.OnDataFetchedCallback<List<AssetServiceViewModel>>) {
         callGraphQl("getUnitServices",
-                getUnitServicesRequest(assetId, this), callback)
+                GetUnitServicesAction(assetId, this), callback)
     }
 
     fun GraphQlClient.getAssetServicePlans(assetId: String,
@@ -269,22 +269,22 @@ object GraphQlClientV2 {
         // The unit of measurement comes from the signed-in user. AuthHelper must already hold a
         // user, or the property access on it fails.
         callGraphQl("getAssetServicePlans",
-                getAssetServicePlansRequest(assetId, AuthHelper.getInstance().user.uoM, this), callback)
+                AssetServicePlansAction(assetId, AuthHelper.getInstance().user.uoM, this), callback)
     }
 
     fun GraphQlClient.getAssetBattery(assetId: String, callback: GraphQlClient.OnDataFetchedListener<AssetBatteryInfoViewModel>) {
         callGraphQl("getAssetBatteryInfo",
-                getAssetBatteryRequest(assetId, this), callback)
+                AssetBatteryEmitterAction(assetId, this), callback)
     }
 
     fun GraphQlClient.getAssetUnit(assetId: String, callback: GraphQlClient.OnDataFetchedListener<AssetUnitViewModel>) {
         callGraphQl("getAssetUnit",
-                getAssetUnitRequest(assetId, this), callback)
+                AssetUnitAction(assetId, this), callback)
     }
 
     fun GraphQlClient.getAssetEventSummary(assetId: String, callback: GraphQlClient.OnDataFetchedListener<AssetEventSummaryViewModel>) {
         callGraphQl("getAssetEventSummary",
-                getAssetEventSummaryRequest(assetId, this), callback)
+                AssetEventSummaryEmitterAction(assetId, this), callback)
     }
 
     /**
@@ -297,7 +297,7 @@ object GraphQlClientV2 {
             callback: GraphQlClient.OnDataFetchedListener<AssetUtilizationViewModel>
     ) {
         callGraphQl("getAssetUtilization",
-                getAssetUtilizationRequest(assetId, from, to, this), callback)
+                AssetUtilizationAction(assetId, from, to, this), callback)
     }
 
     fun GraphQlClient.getKinUtilization(
@@ -310,12 +310,12 @@ object GraphQlClientV2 {
         // LocalDateTime values with no zone of their own.
         Logger.debug("KinUtilization: tz= ${DateTimeZone.getDefault().id} f= ${from.toString(DateUtils.DateFormats.datePattern)} t= ${to.toString(DateUtils.DateFormats.datePattern)}")
         callGraphQl("getKinUtilization",
-                getKinUtilizationRequest(assetId, from, to, this), callback)
+                GetKinUtilizationAction(assetId, from, to, this), callback)
     }
 
     fun GraphQlClient.getAssetAlarms(assetId: String, callback: GraphQlClient.OnDataFetchedListener<List<AssetAlarmViewModel>>) {
         callGraphQl("getAssetAlarms",
-                getAssetAlarmsRequest(assetId, this), callback)
+                AssetAlarmsEmitterAction(assetId, this), callback)
     }
 
     fun GraphQlClient.getAssetInsightsHistoricalData(
@@ -327,7 +327,7 @@ object GraphQlClientV2 {
             callback: GraphQlClient.OnDataFetchedListener<AssetInsightHistoricalDataViewModel>
     ) {
         callGraphQl("getAssetInsightsHistoricalData",
-                getAssetInsightsHistoricalDataRequest(assetId, from, to, systemOfMeasurement, insightsTypes, this), callback
+                AssetInsightsHistoricalDataEmitterAction(assetId, from, to, systemOfMeasurement, insightsTypes, this), callback
         )
     }
 
@@ -340,7 +340,7 @@ object GraphQlClientV2 {
             callback: GraphQlClient.OnDataFetchedListener<AssetAdvancedHistoricalDataViewModel>
     ) {
         callGraphQl("getAssetAdvancedHistoricalData",
-                getAssetAdvancedHistoricalDataRequest(variableIds, assetId, from, to, systemOfMeasurement, this), callback
+                AdvancedHistoricalDataAction(variableIds, assetId, from, to, systemOfMeasurement, this), callback
         )
     }
 
@@ -357,13 +357,13 @@ object GraphQlClientV2 {
                     AssetFiltersInput(
                         brands = searchModel.searchParameters.filterBrands.asNullable(),
                         models = searchModel.searchParameters.filterModels.asNullable(),
-                        type = searchModel.searchParameters.filterTypes?.map {
+                        types = searchModel.searchParameters.filterTypes?.map {
                             AssetType.safeValueOf(it.rawValue)
                         }.asNullable(),
                         categories = searchModel.searchParameters.filterCategories.asNullable(),
-                        activityState = searchModel.searchParameters.filterAssetActivityState.asNullable(),
+                        activity = searchModel.searchParameters.filterAssetActivityState.asNullable(),
                         lastSeen = searchModel.searchParameters.filterAssetLastSeen.asNullable(),
-                        eventCriticality = getAssetCriticalityStateInput(searchModel),
+                        criticality = getAssetCriticalityStateInput(searchModel),
                         followed = searchModel.searchParameters.filterFollowed.asNullable(),
                         groups = searchModel.searchParameters.filterGroups.asNullable()
                     ).asNullable()
@@ -389,7 +389,7 @@ object GraphQlClientV2 {
                 }.asNullable()
                 val persistImageInput = imageInput.toGraphQl()
 
-                // The full search asks for cluster ids and normal results but not asset ids.
+                // The full search asks for telematics devices and the relaying asset, without extended event details.
                 val operation = GetAssetsQuery(
                         page,
                         pageSize,
@@ -400,16 +400,16 @@ object GraphQlClientV2 {
                         relativeToLocationInput.asNullable(),
                         coordinateInput,
                         persistImageInput,
-                        withClusterIds = true,
-                        withAssetIds = false,
-                        withNormalResults = true
+                        includeTelematicsDevices = true,
+                        relayedByAsset = true,
+                        skipExtentedAssetEventDetails = true
                 )
 
                 val call = mApolloClient?.query(operation)
                 mListOfOngoingQueries[ASSETS_QUERY] = call
 
                 callGraphQl("getAssets",
-                        getAssetsRequest(call, operation), callback)
+                        AssetsAction(call, operation), callback)
             }
 
             true -> {
@@ -420,7 +420,7 @@ object GraphQlClientV2 {
                 val clusterIds = searchModel.mapPreferences.selectedClusterAssetIds?.toList().asNullable()
                 val searchTerm = searchModel.searchParameters.searchString.asNullable()
 
-                val operation = AssetsQuickSearchQuery(clusterIds,
+                val operation = GetAssetsQuickSearchQuery(clusterIds,
                         filterInput,
                         searchTerm)
 
@@ -428,14 +428,14 @@ object GraphQlClientV2 {
                 mListOfOngoingQueries[QUICK_SEARCH_ASSETS_QUERY] = call
 
                 callGraphQl("getAssetsQuickSearch",
-                        getAssetsQuickSearchRequest(call, operation), callback)
+                        AssetsQuickSearchAction(call, operation), callback)
             }
         }
     }
 
     fun GraphQlClient.getFleetSummary(callback: GraphQlClient.OnDataFetchedListener<AssetBrandTypeModel>) {
         callGraphQl("getFleetSummary",
-                getFleetSummaryRequest(this), callback)
+                GetFleetSummaryAction(this), callback)
     }
 
     fun GraphQlClient.getLocationClusters(searchModel: SearchModel, callback: GraphQlClient.OnDataFetchedListener<ClusterDataModelCollection>) {
@@ -445,35 +445,35 @@ object GraphQlClientV2 {
                 ClusterFiltersInput(
                         brands = searchModel.searchParameters.filterBrands.asNullable(),
                         models = searchModel.searchParameters.filterModels.asNullable(),
-                        type = searchModel.searchParameters.filterTypes?.map {
+                        types = searchModel.searchParameters.filterTypes?.map {
                             AssetType.safeValueOf(it.rawValue)
                         }.asNullable(),
                         categories = searchModel.searchParameters.filterCategories.asNullable(),
-                        activityState = searchModel.searchParameters.filterAssetActivityState.asNullable(),
+                        activity = searchModel.searchParameters.filterAssetActivityState.asNullable(),
                         lastSeen = searchModel.searchParameters.filterAssetLastSeen.asNullable(),
-                        eventCriticality = getAssetCriticalityStateInput(searchModel),
+                        criticality = getAssetCriticalityStateInput(searchModel),
                         followed = searchModel.searchParameters.filterFollowed.asNullable(),
                         boundingBox = searchModel.mapPreferences.boundingBox?.toBoundingBoxInput().asNullable(),
                         groups = searchModel.searchParameters.filterGroups.asNullable()
                 ).asNullable()
 
         callGraphQl("getLocationClusters",
-                getLocationClustersRequest(filterInput, searchModel, this), callback)
+                GetLocationClustersAction(filterInput, searchModel, this), callback)
     }
 
     fun GraphQlClient.getServiceDocuments(servicePlanId: String, callback: GraphQlClient.OnDataFetchedCallback<List<ServiceDocumentViewModel>>) {
         callGraphQl("getServiceDocuments",
-                getServiceDocumentsRequest(servicePlanId, this), callback)
+                GetServiceDocumentsAction(servicePlanId, this), callback)
     }
 
     fun GraphQlClient.uploadServiceDocument(filePath: String, callback: GraphQlClient.OnDataFetchedCallback<UploadServiceDocumentMutation.UploadServiceDocumentData>) {
         callGraphQl("uploadServiceDocument",
-                uploadServiceDocumentRequest(filePath, this), callback)
+                UploadServiceDocumentAction(filePath, this), callback)
     }
 
     fun GraphQlClient.uploadImage(assetId: String, filePath: String, callback: GraphQlClient.OnDataFetchedCallback<UploadImageMutation.UploadImage>) {
         callGraphQl("uploadImage",
-                uploadImageRequest(assetId, filePath, this), callback)
+                UploadImageAction(assetId, filePath, this), callback)
     }
 
     fun GraphQlClient.updateAsset(
@@ -487,25 +487,23 @@ object GraphQlClientV2 {
         }
 
         // Fields use optional(), so a null value is most likely left out of the request rather
-        // than sent as an explicit null. name uses asNullable instead, and hideOnboarding is
-        // always passed as optional(null).
+        // than sent as an explicit null. name uses asNullable instead.
         val updateAssetInput = UpdateAssetInput(
                 id = model.id!!,
-                assetType = model.assetType?.rawValue?.let { AssetType.safeValueOf(it) }
+                type = model.assetType?.rawValue?.let { AssetType.safeValueOf(it) }
                         .optional(),
                 name = model.name.asNullable(),
                 brand = model.brand.optional(),
                 model = model.model.optional(),
                 imageId = model.imageId.optional(),
-                year = model.year.optional(),
+                productionYear = model.year.optional(),
                 serialNumber = model.serialNumber.optional(),
                 externalReference = model.externalReference.optional(),
-                hideOnboarding = Input.optional(null),
-                type = model.type.optional()
+                subType = model.type.optional()
         )
 
         callGraphQl("updateAsset",
-                updateAssetRequest(imageInput, updateAssetInput, this), callback)
+                UpdateAssetAction(imageInput, updateAssetInput, this), callback)
     }
 
 
@@ -524,93 +522,93 @@ object GraphQlClientV2 {
         // A null externalReference is sent as an empty string, so this input always includes a
         // value that clears it. The other null fields go through optional().
         val updateMachineInput = UpdateMachineInput(
-            machineId = machineId,
+            id = machineId,
             model = model.optional(),
-            type = type.optional(),
-            serialNumber = serialNumber.optional(),
+            category = type.optional(),
+            vin = serialNumber.optional(),
             brand = brand.optional(),
             name = name.optional(),
-            year = year.optional(),
+            productionYear = year.optional(),
             externalReference = (externalReference ?: "").optional())
 
         callGraphQl("updateMachine",
-            updateMachineRequest(updateMachineInput, this), callback)
+            UpdateMachineAction(updateMachineInput, this), callback)
     }
 
     fun GraphQlClient.deleteAsset(assetId: String, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         callGraphQl("deleteAsset",
-                deleteAssetRequest(assetId, this), callback)
+                DeleteAssetAction(assetId, this), callback)
     }
 
     fun GraphQlClient.updateGeofence(geofence: GeofenceViewModel, callback: GraphQlClient.OnDataFetchedCallback<GeofenceViewModel>) {
         callGraphQl("updateGeofence",
-                updateGeofenceRequest(geofence, this), callback)
+                UpdateGeofenceAction(geofence, this), callback)
     }
 
     fun GraphQlClient.createGeofence(geofence: GeofenceViewModel, callback: GraphQlClient.OnDataFetchedCallback<GeofenceViewModel>) {
         callGraphQl("createGeofence",
-                createGeofenceRequest(geofence, this), callback)
+                CreateGeofenceAction(geofence, this), callback)
     }
 
     fun GraphQlClient.deleteGeofence(geofenceId: Int, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         callGraphQl("deleteGeofence",
-                deleteGeofenceRequest(geofenceId, this), callback)
+                DeleteGeofenceAction(geofenceId, this), callback)
     }
 
     fun GraphQlClient.updateAssetGroups(assetId: String, addedGroups: List<String>, removedGroups: List<String>, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         callGraphQl("updateAssetGroups",
-                updateAssetGroupsRequest(assetId, addedGroups, removedGroups, this), callback)
+                UpdateAssetGroupsAction(assetId, addedGroups, removedGroups, this), callback)
     }
 
     fun GraphQlClient.unFollowAsset(assetId: String, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         callGraphQl("unFollowAsset",
-                unFollowAssetRequest(assetId, this), callback)
+                UnFollowAssetAction(assetId, this), callback)
     }
 
     fun GraphQlClient.followAsset(assetId: String, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         callGraphQl("followAsset",
-                followAssetRequest(assetId, this), callback)
+                FollowAssetAction(assetId, this), callback)
     }
     fun GraphQlClient.dismissEvent(eventId: String, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         callGraphQl("dismissEvent",
-                dismissEventRequest(eventId, this), callback)
+                DismissEventAction(eventId, this), callback)
     }
 
     fun GraphQlClient.undismissEvent(eventId: String, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         // The request name differs from the function name; anything that looks up this request by
         // name must use "setUndismissEvent".
         callGraphQl("setUndismissEvent",
-                undismissEventRequest(eventId, this), callback)
+                UndismissEventAction(eventId, this), callback)
     }
 
     fun GraphQlClient.getAssetLevelDifferentiationOnAccount(callback: GraphQlClient.OnDataFetchedListener<List<AssetLevelDifferentiationViewModel>>) {
         // This is registered under the machine-level name, not the asset-level one.
         callGraphQl("getMachineLevelDifferentiationOnAccount",
-                getAssetLevelDifferentiationOnAccountRequest(this), callback)
+                AssetLevelDifferentiationOnAccountEmitterAction(this), callback)
     }
 
     fun GraphQlClient.acceptTermsAndConditions(id: Int, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         callGraphQl("acceptTermsAndConditions",
-                acceptTermsAndConditionsRequest(id, this), callback)
+                AcceptTermsAndConditionsAction(id, this), callback)
     }
 
     fun GraphQlClient.getTermsAndConditions(callback: GraphQlClient.OnDataFetchedCallback<GetTermsAndConditionsQuery.TermsAndConditions>) {
         callGraphQl("getTermsAndConditions",
-                getTermsAndConditionsRequest(this), callback)
+                GetTermsAndConditionsAction(this), callback)
     }
 
     fun GraphQlClient.getTelematicsDeviceConnectors(serialNumber: String, callback: GraphQlClient.OnDataFetchedListener<AssetConnectionsViewModel>) {
         callGraphQl("getTelematicsDeviceConnectors",
-                getTelematicsDeviceConnectorsRequest(serialNumber, this), callback)
+                GetTelematicsDeviceConnectorsAction(serialNumber, this), callback)
     }
 
     fun GraphQlClient.getUserSettingAction(
             clientType: ClientType = ClientType.MOBILE,
             key: ProtectedSettingKey? = null,
             customKey: CustomUserSettingKey? = null
-    ): ActionRunner.EmitterAction {
+    ): ActionRunner.EmitterAction<Any> {
 
-        return getUserSettingEmitter(clientType, key, customKey, this)
+        return GetUserSettingAction(clientType, key, customKey, this)
     }
 
     fun GraphQlClient.getUserSetting(
@@ -632,7 +630,7 @@ object GraphQlClientV2 {
     ) {
 
         callGraphQl("setUserSettings",
-                setUserSettingsRequest(customKey, key, clientType, setting, this), callback)
+                SetUserSettingsAction(customKey, key, clientType, setting, this), callback)
     }
 
     fun GraphQlClient.approveUnitService(
@@ -649,20 +647,20 @@ object GraphQlClientV2 {
                 coordinateInput
         )
         callGraphQl("approveUnitService",
-                approveUnitServiceRequest(serviceId, approveUnitServiceInput, this), callback)
+                ApproveUnitServiceAction(serviceId, approveUnitServiceInput, this), callback)
     }
 
 
     fun GraphQlClient.sendFeedback(message: String, type: FeedbackInputType, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         callGraphQl("sendFeedback",
-                sendFeedbackRequest(type, message, this), callback)
+                SendFeedbackAction(type, message, this), callback)
     }
 
     fun GraphQlClient.removePushToken(deviceToken: String, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
         // Removing a push token is registered under the same name as adding one, "addPushToken",
         // so the two share whatever callGraphQl keys by that name.
         callGraphQl("addPushToken",
-                removePushTokenRequest(deviceToken, this), callback)
+                RemovePushTokenAction(deviceToken, this), callback)
     }
 
     fun GraphQlClient.createAccessKey(accessType: AccessType, assetId: String, code: String, name: String?, utcTimePeriodStart: Date, utcTimePeriodEnd: Date?, callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
@@ -672,13 +670,13 @@ object GraphQlClientV2 {
         // When no name is given, "From Fleet App" is used.
         val input = CreateAccessKeyInput(accessType.asNullable(),
                 code.asNullable(),
-                name = name.orDefault("From Fleet App").asNullable(),
-                utcEndPeriod = utcTimePeriodEnd.asNullable(),
-                utcStartPeriod = startTime.asNullable(),
+                description = name.orDefault("From Fleet App").asNullable(),
+                timePeriodEnd = utcTimePeriodEnd.asNullable(),
+                timePeriodStart = startTime.asNullable(),
                 assetId = assetId.asNullable())
 
         callGraphQl("createAccessKey",
-                createAccessKeyRequest(input, this), callback)
+                CreateAccessKeyAction(input, this), callback)
     }
 
     fun GraphQlClient.serviceRegistration(assetId: String,
@@ -696,7 +694,7 @@ object GraphQlClientV2 {
         val skipped = (if (serviceCompleted) listOf(serviceId) else null).asNullable()
 
         callGraphQl("serviceRegistration",
-                serviceRegistrationRequest(assetId, completed, skipped, comment, documentIds, this), callback)
+                ServiceRegistrationAction(assetId, completed, skipped, comment, documentIds, this), callback)
     }
 
     /**
@@ -741,4 +739,8 @@ object GraphQlClientV2 {
             else -> model.searchParameters.filterEventCriticality
         }
     }.asNullable()
+
+    private fun <T> T?.asNullable(): Input<T> = Input.fromNullable(this)
+    private fun <T> T?.optional(): Input<T> = Input.optional(this)
+    private fun String?.orDefault(default: String): String = this ?: default
 }

@@ -35,7 +35,7 @@ import com.calbenex.trackunitgoappshared.apollo.models.SortOrder
 import com.calbenex.trackunitgoappshared.apollo.models.SystemOfMeasurement
 import com.calbenex.trackunitgoappshared.apollo.models.UpdateAssetInput
 import com.calbenex.trackunitgoappshared.apollo.models.v2.Widget
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import mutations.HomeWidgetsMutation
 import widgets.AssetHomeWidgetsQuery
 import java.util.Locale
@@ -59,12 +59,12 @@ object GraphQlClientV3 {
                     // A result whose list is null produces no callback at all, neither success nor
                     // error. Callers waiting on this listener will not be notified in that case.
                     result.list?.let {
-                        callback.onSuccess(AssetInsightViewModel(it))
+                        callback.onSuccess(AssetInsightViewModel(it.filterNotNull()))
                     }
                 }
 
                 override fun onError(t: Throwable) {
-                    val apiError = ExceptionHelper.createApiException("getAssetInsights", params = "assetId: $assetId", throwable = t)
+                    val apiError = ExceptionHelper.createApiException("getAssetInsights", requestBody = "assetId: $assetId", throwable = t)
                     callback.onError(apiError)
                 }
             }
@@ -88,7 +88,7 @@ object GraphQlClientV3 {
                 }
 
                 override fun onError(t: Throwable) {
-                    val apiException = ExceptionHelper.createApiException("getAssetAdvancedData", params = "assetId: $assetId", throwable = t)
+                    val apiException = ExceptionHelper.createApiException("getAssetAdvancedData", requestBody = "assetId: $assetId", throwable = t)
                     callback.onError(apiException)
                 }
             }
@@ -107,7 +107,7 @@ object GraphQlClientV3 {
 
         // The page is requested with `after` set to the given cursor and `last` set to
         // numberOfResults. A null cursor asks for the first page.
-        val input = Cursor(after = cursor, last = numberOfResults)
+        val input = Cursor(afterCursor = cursor, amount = numberOfResults)
         val call = AssetRepository().observeAssetTrips(input, assetId, intervalInput, systemOfMeasurement, timezone,start, sortOrder)
         callGraphQl<AssetTripsPaginatedResult>(
             methodName = "getAssetTrips",
@@ -122,7 +122,7 @@ object GraphQlClientV3 {
                 override fun onError(t: Throwable) {
                     val isEmptyPayload = t is EmptyPayloadException
                     val apiException = ExceptionHelper.createApiException("getAssetTrips", throwable = t,
-                        shouldLogException = isEmptyPayload)
+                        suppressSentry = !isEmptyPayload)
                     callback.onError(apiException)
                 }
             }
@@ -157,7 +157,7 @@ object GraphQlClientV3 {
                         callback: GraphQlClient.OnDataFetchedListener<PagedInfoModelCollection<AssetEventViewModel>>) {
         callGraphQl<AssetEventsResult>(
             methodName = "getAssetEvents",
-            call = AssetEventsQuery().fetchEvents(assetId, cursor, locale = Locale.getDefault().language),
+            call = AssetEventsQuery().fetchEvents(assetId, cursor, language = Locale.getDefault().language),
             callback = object : GraphQlClient.OnDataFetchedCallback<AssetEventsResult>() {
                 override fun onSuccess(result: AssetEventsResult) {
                     val collection: PagedInfoModelCollection<AssetEventViewModel> =
@@ -179,11 +179,11 @@ object GraphQlClientV3 {
                                     AssetEventViewModel(it)
                                 }
                                 PagedInfoModelCollection(
-                                    info = PageInfo(paginatedEvents?.pageInfo?.hasPreviousPage ?: false,
+                                    PageInfo(paginatedEvents?.pageInfo?.hasPreviousPage ?: false,
                                         paginatedEvents?.pageInfo?.hasNextPage ?: false,
                                         paginatedEvents?.pageInfo?.endCursor,
                                         events?.size),
-                                    data = events
+                                    events
                                 )
                             }
                         } else {
@@ -192,8 +192,8 @@ object GraphQlClientV3 {
                             // hideDismissed has no effect on this branch.
                             result.list.let { paginatedEvents ->
                                 PagedInfoModelCollection(
-                                    info = paginatedEvents?.pageInfo,
-                                    data = paginatedEvents?.list?.map {
+                                    paginatedEvents?.pageInfo,
+                                    paginatedEvents?.list?.map {
                                         AssetEventViewModel(it)
                                     }
                                 )
@@ -205,7 +205,7 @@ object GraphQlClientV3 {
                 override fun onError(t: Throwable) {
                     // The parameters string records the filter flags so that logged errors show
                     // which branch was requested.
-                    val apiException = ExceptionHelper.createApiException("getAssetEvents", params = "assetId: $assetId, onlyActive: $onlyActive, hideDismissed: $hideDismissed", throwable = t)
+                    val apiException = ExceptionHelper.createApiException("getAssetEvents", requestBody = "assetId: $assetId, onlyActive: $onlyActive, hideDismissed: $hideDismissed", throwable = t)
                     callback.onError(apiException)
                 }
             }
@@ -218,14 +218,14 @@ object GraphQlClientV3 {
         val measurement = AuthHelper.getInstance().user.unitOfMeasurement?.rawValue?.let { SystemOfMeasurement.safeValueOf(it) }
         callGraphQl<Event>(
             methodName = "getEvent",
-            call = AssetEventsQuery().fetchEvent(eventId, measurement, false, locale = Locale.getDefault().language),
+            call = AssetEventsQuery().fetchEvent(eventId, measurement, false, language = Locale.getDefault().language),
             callback = object : GraphQlClient.OnDataFetchedCallback<Event>() {
                 override fun onSuccess(result: Event) {
                     callback.onSuccess(result)
                 }
 
                 override fun onError(t: Throwable) {
-                    val error = ExceptionHelper.createApiException("getEvent", params = "eventId: $eventId", throwable = t)
+                    val error = ExceptionHelper.createApiException("getEvent", requestBody = "eventId: $eventId", throwable = t)
                     callback.onError(error)
                 }
             }
@@ -266,7 +266,7 @@ object GraphQlClientV3 {
                 }
 
                 override fun onError(t: Throwable) {
-                    val error = ExceptionHelper.createApiException("getAssetMetaDataEditableCheck", params = "assetId: $assetId", throwable = t)
+                    val error = ExceptionHelper.createApiException("getAssetMetaDataEditableCheck", requestBody = "assetId: $assetId", throwable = t)
                     callback.onError(error)
                 }
             }
@@ -284,7 +284,7 @@ object GraphQlClientV3 {
             val successful = AssetUseCases().updateAsset(assetId, input)
             callback.onSuccess(successful)
         } catch (e: Exception) {
-            val error = ExceptionHelper.createApiException("updateAsset", params = "assetId: $assetId", exception = e)
+            val error = ExceptionHelper.createApiException("updateAsset", requestBody = "assetId: $assetId", exception = e)
             callback.onError(error)
         }
     }
@@ -299,7 +299,7 @@ object GraphQlClientV3 {
             callback.onSuccess(successful)
         } catch (e: Exception) {
             // Only the field definition's name goes into the log parameters, not its value.
-            val apiException = ExceptionHelper.createApiException("setCustomFieldValue", params = "assetId: $assetId, customFieldDefinition: ${customFieldDefinition.name()}, removeValue: $removeValue", exception = e)
+            val apiException = ExceptionHelper.createApiException("setCustomFieldValue", requestBody = "assetId: $assetId, customFieldDefinition: ${customFieldDefinition.name}, removeValue: $removeValue", exception = e)
             callback.onError(apiException)
         }
     }
@@ -316,12 +316,12 @@ object GraphQlClientV3 {
                 }
 
                 // This handler never calls callback.onError. Callers always receive a success, and
-                // on failure they get a fresh view model with forceUpdate and showWarning set to
+                // on failure they get a fresh view model with newVersionAvailable and isUpdateRequired set to
                 // false.
                 override fun onError(t: Throwable) {
-                    ExceptionHelper.createApiException("getMobileAppUpdateStatus", throwable = t, shouldLogException = true)
+                    ExceptionHelper.createApiException("getMobileAppUpdateStatus", throwable = t, suppressSentry = false)
                     // A failed status check is not passed on; a default status without update is reported instead
-                    callback.onSuccess(AppUpdateViewModel(id = UUID.randomUUID().toString(), version = "4.3.36", forceUpdate = false, showWarning = false, null))
+                    callback.onSuccess(AppUpdateViewModel(id = UUID.randomUUID().toString(), version = "4.3.36", newVersionAvailable = false, isUpdateRequired = false, null))
                 }
             }
         )
@@ -337,7 +337,7 @@ object GraphQlClientV3 {
             val params = "assetId: ${attachTelematicsDevicesInput.assetId}, serialNumber: ${
                 attachTelematicsDevicesInput
                     .telematicsDevices.firstOrNull()?.serialNumber}"
-            val apiException = ExceptionHelper.createApiException("attachTelematicsDevice", params = params, exception = e)
+            val apiException = ExceptionHelper.createApiException("attachTelematicsDevice", requestBody = params, exception = e)
             callback.onError(apiException)
         }
     }
@@ -353,7 +353,7 @@ object GraphQlClientV3 {
         } catch (e: Exception) {
             // The log parameters list each widget as "type: enabled", for example "MAP: true,
             // HOURS: false". An empty list logs an empty string.
-            val apiException = ExceptionHelper.createApiException("setAssetObvoVel", params = widgets.joinToString { "${it.type.rawValue}: ${it.isEnabled}" }, exception = e)
+            val apiException = ExceptionHelper.createApiException("setAssetObvoVel", requestBody = widgets.joinToString { "${it.type.rawValue}: ${it.isEnabled}" }, exception = e)
             callback.onError(apiException)
         }
     }
@@ -368,7 +368,7 @@ object GraphQlClientV3 {
             val successful = AssetQueries().fetchAsset(eventId)
             callback.onSuccess(successful)
         } catch (e: Exception) {
-            val apiException = ExceptionHelper.createApiException("resolveEvent", params = "eventId: $eventId", exception = e)
+            val apiException = ExceptionHelper.createApiException("resolveEvent", requestBody = "eventId: $eventId", exception = e)
             callback.onError(apiException)
         }
     }

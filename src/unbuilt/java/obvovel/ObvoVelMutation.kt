@@ -1,6 +1,6 @@
 package obvovel
 
-import api.ApolloExecutor
+import network.ApiClient
 import com.apollographql.apollo3.api.Optional
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClientType
 import com.calbenex.trackunitgoappshared.apollo.models.v2.UserSettingKey
@@ -23,6 +23,6 @@ class ObvoVelMutation {
             key = Optional.present(UserSettingKey.ASSET_HOME_SETTINGS.rawValue),
             value = json,
         )
-        return ApolloExecutor.execute(mutation).setUserSetting.success
+        return ApiClient.execute(mutation).setUserSetting.success
     }
 }

@@ -4,12 +4,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.calbenex.trackunitgoappshared.apollo.generated.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClientType
 import com.calbenex.trackunitgoappshared.apollo.generated.type.GetUserSettingErrorType
-import selections.GetUserSettingResponseFields
+import app.usersettings2.UserSettingQuery
 import app.usersettings.GetUserSettingDataAdapter
 import app.usersettings.UserSettingInputAdapter
 
@@ -47,7 +47,7 @@ data class GetUserSettingQuery(
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", com.calbenex.trackunitgoappshared.apollo.generated.type.Query.type)
-            .selections(GetUserSettingResponseFields.fields)
+            .selections(UserSettingQuery.INSTANCE.queryFields)
             .build()
 
     companion object {

@@ -3,13 +3,12 @@ package app.usersetting
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.calbenex.trackunitgoappshared.apollo.generated.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClientType
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SetUserSettingErrorType
-import selections.SetUserSettingResponseFields
 import app.usersettings.SetUserSettingDataAdapter
 import app.usersettings.SetUserSettingInputAdapter
 
@@ -47,7 +46,7 @@ data class SetUserSettingMutation(
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", com.calbenex.trackunitgoappshared.apollo.generated.type.Mutation.type)
-            .selections(SetUserSettingResponseFields.fields)
+            .selections(app.usersettings2.SetUserSettingMutation.INSTANCE.mutationFields)
             .build()
 
     companion object {

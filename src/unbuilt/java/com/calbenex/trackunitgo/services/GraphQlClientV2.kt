@@ -471,7 +471,7 @@ object GraphQlClientV2 {
                 UploadServiceDocumentAction(filePath, this), callback)
     }
 
-    fun GraphQlClient.uploadImage(assetId: String, filePath: String, callback: GraphQlClient.OnDataFetchedCallback<UploadImageMutation.UploadImage>) {
+    fun GraphQlClient.uploadImage(assetId: String, filePath: String, callback: GraphQlClient.OnDataFetchedCallback<UploadImageMutation.Payload>) {
         callGraphQl("uploadImage",
                 UploadImageAction(assetId, filePath, this), callback)
     }

@@ -36,7 +36,7 @@ import com.calbenex.trackunitgoappshared.apollo.models.SystemOfMeasurement
 import com.calbenex.trackunitgoappshared.apollo.models.UpdateAssetInput
 import com.calbenex.trackunitgoappshared.apollo.models.v2.Widget
 import kotlinx.datetime.Instant as Timestamp
-import mutations.HomeWidgetsMutation
+import obvovel.ObvoVelMutation
 import widgets.AssetHomeWidgetsQuery
 import java.util.Locale
 import java.util.UUID
@@ -64,7 +64,7 @@ object GraphQlClientV3 {
                 }
 
                 override fun onError(t: Throwable) {
-                    val apiError = ExceptionHelper.createApiException("getAssetInsights", requestBody = "assetId: $assetId", throwable = t)
+                    val apiError = ExceptionHelper.createApiException("getAssetInsights", variables = "assetId: $assetId", throwable = t)
                     callback.onError(apiError)
                 }
             }
@@ -88,7 +88,7 @@ object GraphQlClientV3 {
                 }
 
                 override fun onError(t: Throwable) {
-                    val apiException = ExceptionHelper.createApiException("getAssetAdvancedData", requestBody = "assetId: $assetId", throwable = t)
+                    val apiException = ExceptionHelper.createApiException("getAssetAdvancedData", variables = "assetId: $assetId", throwable = t)
                     callback.onError(apiException)
                 }
             }
@@ -205,7 +205,7 @@ object GraphQlClientV3 {
                 override fun onError(t: Throwable) {
                     // The parameters string records the filter flags so that logged errors show
                     // which branch was requested.
-                    val apiException = ExceptionHelper.createApiException("getAssetEvents", requestBody = "assetId: $assetId, onlyActive: $onlyActive, hideDismissed: $hideDismissed", throwable = t)
+                    val apiException = ExceptionHelper.createApiException("getAssetEvents", variables = "assetId: $assetId, onlyActive: $onlyActive, hideDismissed: $hideDismissed", throwable = t)
                     callback.onError(apiException)
                 }
             }
@@ -225,7 +225,7 @@ object GraphQlClientV3 {
                 }
 
                 override fun onError(t: Throwable) {
-                    val error = ExceptionHelper.createApiException("getEvent", requestBody = "eventId: $eventId", throwable = t)
+                    val error = ExceptionHelper.createApiException("getEvent", variables = "eventId: $eventId", throwable = t)
                     callback.onError(error)
                 }
             }
@@ -266,7 +266,7 @@ object GraphQlClientV3 {
                 }
 
                 override fun onError(t: Throwable) {
-                    val error = ExceptionHelper.createApiException("getAssetMetaDataEditableCheck", requestBody = "assetId: $assetId", throwable = t)
+                    val error = ExceptionHelper.createApiException("getAssetMetaDataEditableCheck", variables = "assetId: $assetId", throwable = t)
                     callback.onError(error)
                 }
             }
@@ -284,7 +284,7 @@ object GraphQlClientV3 {
             val successful = AssetUseCases().updateAsset(assetId, input)
             callback.onSuccess(successful)
         } catch (e: Exception) {
-            val error = ExceptionHelper.createApiException("updateAsset", requestBody = "assetId: $assetId", exception = e)
+            val error = ExceptionHelper.createApiException("updateAsset", variables = "assetId: $assetId", exception = e)
             callback.onError(error)
         }
     }
@@ -299,7 +299,7 @@ object GraphQlClientV3 {
             callback.onSuccess(successful)
         } catch (e: Exception) {
             // Only the field definition's name goes into the log parameters, not its value.
-            val apiException = ExceptionHelper.createApiException("setCustomFieldValue", requestBody = "assetId: $assetId, customFieldDefinition: ${customFieldDefinition.name}, removeValue: $removeValue", exception = e)
+            val apiException = ExceptionHelper.createApiException("setCustomFieldValue", variables = "assetId: $assetId, customFieldDefinition: ${customFieldDefinition.name}, removeValue: $removeValue", exception = e)
             callback.onError(apiException)
         }
     }
@@ -337,7 +337,7 @@ object GraphQlClientV3 {
             val params = "assetId: ${attachTelematicsDevicesInput.assetId}, serialNumber: ${
                 attachTelematicsDevicesInput
                     .telematicsDevices.firstOrNull()?.serialNumber}"
-            val apiException = ExceptionHelper.createApiException("attachTelematicsDevice", requestBody = params, exception = e)
+            val apiException = ExceptionHelper.createApiException("attachTelematicsDevice", variables = params, exception = e)
             callback.onError(apiException)
         }
     }
@@ -348,12 +348,12 @@ object GraphQlClientV3 {
     ) {
         try {
             // A Boolean false from the mutation is reported as success with the value false.
-            val successful = HomeWidgetsMutation().setObvoVel(widgets)
+            val successful = ObvoVelMutation().uploadWidgets(widgets)
             callback.onSuccess(successful)
         } catch (e: Exception) {
             // The log parameters list each widget as "type: enabled", for example "MAP: true,
             // HOURS: false". An empty list logs an empty string.
-            val apiException = ExceptionHelper.createApiException("setAssetObvoVel", requestBody = widgets.joinToString { "${it.type.rawValue}: ${it.isEnabled}" }, exception = e)
+            val apiException = ExceptionHelper.createApiException("setAssetObvoVel", variables = widgets.joinToString { "${it.type.rawValue}: ${it.isEnabled}" }, exception = e)
             callback.onError(apiException)
         }
     }
@@ -368,7 +368,7 @@ object GraphQlClientV3 {
             val successful = AssetQueries().fetchAsset(eventId)
             callback.onSuccess(successful)
         } catch (e: Exception) {
-            val apiException = ExceptionHelper.createApiException("resolveEvent", requestBody = "eventId: $eventId", exception = e)
+            val apiException = ExceptionHelper.createApiException("resolveEvent", variables = "eventId: $eventId", exception = e)
             callback.onError(apiException)
         }
     }

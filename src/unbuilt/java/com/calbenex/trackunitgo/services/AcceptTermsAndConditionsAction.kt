@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.AcceptTermsAndConditionsMutation
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -34,7 +35,7 @@ class AcceptTermsAndConditionsAction(private val termsAndConditionsId: Int,
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        variables = GraphQlClientV2.getVariables(mutation)
+                        requestBody = mutation.getVariables()
                     )
                 )
             }
@@ -44,9 +45,9 @@ class AcceptTermsAndConditionsAction(private val termsAndConditionsId: Int,
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
-                        httpException = e,
-                        name = mutation.name().name(),
-                        variables = GraphQlClientV2.getVariables(mutation)
+                        exception = e,
+                        operationName = mutation.name().name(),
+                        requestBody = mutation.getVariables()
                     )
                 )
             }

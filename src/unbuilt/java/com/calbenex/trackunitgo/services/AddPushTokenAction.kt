@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.AddPushTokenMutation
 import com.calbenex.net.graphql.type.PushNotificationPayloadAppPlatformType
@@ -43,9 +44,9 @@ class AddPushTokenAction(private val deviceToken: String,
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                         ExceptionHelper.createApiException(
-                                httpException = e,
-                                name = mutation.name().name(),
-                                variables = GraphQlClientV2.getVariables(mutation)
+                                exception = e,
+                                operationName = mutation.name().name(),
+                                requestBody = mutation.getVariables()
                         )
                 )
             }

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import com.calbenex.net.graphql.type.ApproveUnitServiceInput
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import app.common.ActionRunner
@@ -37,16 +38,16 @@ class ApproveUnitServiceAction(
                 // id and input can be traced.
                 subscriber.onError(ExceptionHelper.createApiException(
                     response = response,
-                    variables = GraphQlClientV2.getVariables(mutation)
+                    requestBody = mutation.getVariables()
                 ))
             }
 
             // Called when the request itself fails, before any response data exists.
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
-                    httpException = e,
-                    name = mutation.name().name(),
-                    variables = GraphQlClientV2.getVariables(mutation)
+                    exception = e,
+                    operationName = mutation.name().name(),
+                    requestBody = mutation.getVariables()
                 ))
             }
         })

@@ -1,13 +1,14 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.GetAssetAlarmsQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetAlarmViewModel
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Loads the alarms for one asset and emits them as a single list, then completes.
@@ -21,24 +22,24 @@ internal class AssetAlarmsEmitterAction(
         val query = GetAssetAlarmsQuery(assetId)
         // If mApolloClient is null, no request is made and the subscriber receives no value, error
         // or completion.
-        client.mApolloClient?.d(query)?.b(object : a_2.a_3<GetAssetAlarmsQuery.Data>() {
-            override fun onFailure(e: b_2) {
+        client.mApolloClient?.query(query)?.enqueue(object : ApolloCall.Callback<GetAssetAlarmsQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         exception = e
                     )
                 )
             }
 
-            override fun onResponse(response: p_2<GetAssetAlarmsQuery.Data>) {
+            override fun onResponse(response: Response<GetAssetAlarmsQuery.Data>) {
                 // A null data object is reported as an error. Data with no alerts still succeeds.
-                if (response.b() != null) {
+                if (response.data != null) {
 
                     // A missing alerts list becomes an empty list, so a caller can treat "no
                     // alarms" and "null alerts" the same way.
-                    val alerts = response.b()?.semiClassicAlerts?.map { alert ->
+                    val alerts = response.data?.semiClassicAlerts?.map { alert ->
                         AssetAlarmViewModel(alert)
                     } ?: arrayListOf()
 
@@ -50,8 +51,7 @@ internal class AssetAlarmsEmitterAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             response = response,
-                            variables = GraphQlClientV2.getVariables(query),
-                            isResponseError = true
+                            requestBody = query.getVariables()
                         )
                     )
                 }

@@ -1,13 +1,14 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.GetAssetBatteryQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetBatteryInfoViewModel
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Emits the battery info of one asset once, then completes.
@@ -20,30 +21,29 @@ internal class AssetBatteryEmitterAction(
     override fun doAction(subscriber: Emitter<in AssetBatteryInfoViewModel>) {
         val query = GetAssetBatteryQuery(assetId)
         // If mApolloClient is null, nothing is sent and the subscriber never gets a signal.
-        client.mApolloClient?.d(query)?.b(object : a_2.a_3<GetAssetBatteryQuery.Data>() {
-            override fun onFailure(e: b_2) {
+        client.mApolloClient?.query(query)?.enqueue(object : ApolloCall.Callback<GetAssetBatteryQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         exception = e
                     )
                 )
             }
 
-            override fun onResponse(response: p_2<GetAssetBatteryQuery.Data>) {
+            override fun onResponse(response: Response<GetAssetBatteryQuery.Data>) {
                 // A null at any step from data down to batteryInfoFragment goes to the error
                 // branch. The fixed message is attached there.
-                response.b()?.asset?.payload?.fragments?.batteryInfoFragment?.let { fragment ->
+                response.data?.asset?.payload?.fragments?.batteryInfoFragment?.let { fragment ->
                     subscriber.onNext(AssetBatteryInfoViewModel(fragment))
                     // Completion follows the single value, so downstream sees exactly one item.
                     subscriber.onComplete()
                 } ?: subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        variables = GraphQlClientV2.getVariables(query),
-                        message = "response.data?.asset?.payload? message",
-                        isResponseError = true
+                        requestBody = query.getVariables(),
+                        fallbackMessage = "response.data?.asset?.payload? message"
                     )
                 )
             }

@@ -1,13 +1,14 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.GetAssetEventSummaryQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetEventSummaryViewModel
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Emits the low, critical and dismissed event counts of one asset once, then completes.
@@ -20,21 +21,21 @@ internal class AssetEventSummaryEmitterAction(
     override fun doAction(subscriber: Emitter<in AssetEventSummaryViewModel>) {
         val query = GetAssetEventSummaryQuery(assetId)
         // If mApolloClient is null, no request goes out and the subscriber stays silent.
-        client.mApolloClient?.d(query)?.b(object : a_2.a_3<GetAssetEventSummaryQuery.Data>() {
-            override fun onFailure(e: b_2) {
+        client.mApolloClient?.query(query)?.enqueue(object : ApolloCall.Callback<GetAssetEventSummaryQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         exception = e
                     )
                 )
             }
 
-            override fun onResponse(response: p_2<GetAssetEventSummaryQuery.Data>) {
+            override fun onResponse(response: Response<GetAssetEventSummaryQuery.Data>) {
                 // Only a missing payload is an error. A payload whose summary is null still
                 // succeeds, with all counts at zero.
-                response.b()?.activeEventsSummary?.payload?.let { payload ->
+                response.data?.activeEventsSummary?.payload?.let { payload ->
                     subscriber.onNext(
                         AssetEventSummaryViewModel(
                             low = payload.summary?.low ?: 0,
@@ -48,8 +49,7 @@ internal class AssetEventSummaryEmitterAction(
                 } ?: subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        variables = GraphQlClientV2.getVariables(query),
-                        isResponseError = true
+                        requestBody = query.getVariables()
                     )
                 )
             }

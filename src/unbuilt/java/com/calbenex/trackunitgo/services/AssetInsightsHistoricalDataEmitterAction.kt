@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import common.DateTimeConverter
 import app.graphql.operations.GetHistoricInsightsSensorsQuery
@@ -11,11 +12,11 @@ import com.calbenex.net.graphql.type.SystemOfMeasurement
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetInsightHistoricalDataViewModel
 import io.reactivex.Emitter
-import j4.a_2
+import com.apollographql.apollo.ApolloCall
 import k4.j_2
-import k4.p_2
+import com.apollographql.apollo.api.Response
 import org.joda.time.DateTime
-import r4.b_2
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Fetches historic sensor data for one asset between from and to, in the given measurement system
@@ -43,29 +44,28 @@ internal class AssetInsightsHistoricalDataEmitterAction(
             )
         )
         // If mApolloClient is null, the subscriber gets neither a value nor an error.
-        client.mApolloClient?.d(query)?.b(object :
-            a_2.a_3<GetHistoricInsightsSensorsQuery.Data>() {
-            override fun onFailure(e: b_2) {
+        client.mApolloClient?.query(query)?.enqueue(object :
+            ApolloCall.Callback<GetHistoricInsightsSensorsQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         exception = e
                     )
                 )
             }
 
-            override fun onResponse(response: p_2<GetHistoricInsightsSensorsQuery.Data>) {
+            override fun onResponse(response: Response<GetHistoricInsightsSensorsQuery.Data>) {
                 // A missing historicInsightsSensors2 payload is treated as an error. Otherwise the
                 // whole payload is handed to the view model.
-                response.b()?.historicInsightsSensors2?.payload?.let { payload ->
+                response.data?.historicInsightsSensors2?.payload?.let { payload ->
                     subscriber.onNext(AssetInsightHistoricalDataViewModel(payload))
                     subscriber.onComplete()
                 } ?: subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        variables = GraphQlClientV2.getVariables(query),
-                        isResponseError = true
+                        requestBody = query.getVariables()
                     )
                 )
             }

@@ -1,13 +1,14 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.MachineLevelDifferentiationQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetLevelDifferentiationViewModel
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Emits the level differentiations on the account that are enabled, as one list, then completes.
@@ -19,21 +20,21 @@ internal class AssetLevelDifferentiationOnAccountEmitterAction(
     override fun doAction(subscriber: Emitter<in List<AssetLevelDifferentiationViewModel>>) {
         val query = MachineLevelDifferentiationQuery()
         // If mApolloClient is null, no request is made and nothing is emitted.
-        client.mApolloClient?.d(query)?.b(object : a_2.a_3<MachineLevelDifferentiationQuery.Data>() {
-            override fun onFailure(e: b_2) {
+        client.mApolloClient?.query(query)?.enqueue(object : ApolloCall.Callback<MachineLevelDifferentiationQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         exception = e
                     )
                 )
             }
 
-            override fun onResponse(response: p_2<MachineLevelDifferentiationQuery.Data>) {
+            override fun onResponse(response: Response<MachineLevelDifferentiationQuery.Data>) {
                 // Disabled entries are dropped before mapping. If none are enabled, an empty list
                 // is emitted and counts as success.
-                response.b()?.machineLevelDifferentiationsOnAccount?.machineLevelDifferentiations?.let { differentiations ->
+                response.data?.machineLevelDifferentiationsOnAccount?.machineLevelDifferentiations?.let { differentiations ->
                     subscriber.onNext(
                         differentiations.filter { it.isEnabled }
                             .map { AssetLevelDifferentiationViewModel(it) }
@@ -43,7 +44,7 @@ internal class AssetLevelDifferentiationOnAccountEmitterAction(
                 } ?: subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        variables = GraphQlClientV2.getVariables(query)
+                        requestBody = query.getVariables()
                     )
                 )
             }

@@ -1,15 +1,16 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.common.MeasurementSystem
 import app.graphql.operations.GetAssetServicePlansQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetServicePlanViewModel
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import k4.j_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Emits exactly one list of service plans for the asset. A plan with no planned status carrying
@@ -19,24 +20,24 @@ class AssetServicePlansAction(
     private val assetId: String,
     private val uom: MeasurementSystem,
     private val client: GraphQlClient
-) : ActionRunner.EmitterAction {
+) : ActionRunner.EmitterAction<List<AssetServicePlanViewModel>> {
 
     override fun doAction(subscriber: Emitter<in List<AssetServicePlanViewModel>>) {
         val query = GetAssetServicePlansQuery(
             assetId,
-            j_2.c.c(uom.toSystemOfMeasurement())
+            Input.optional(uom.toSystemOfMeasurement())
         )
         // If mApolloClient is null, nothing is enqueued, so the subscriber gets no onNext,
         // onComplete or onError.
-        client.mApolloClient?.d(query)?.b(
-            object : a_2.a_3() {
-                override fun onResponse(response: p_2) {
-                    val totalRunningHours = response.b()?.asset?.payload?.insights
-                    val totalRunningDistance = response.b()?.getLatestInsightByType?.payload?.firstOrNull()
+        client.mApolloClient?.query(query)?.enqueue(
+            object : ApolloCall.Callback<GetAssetServicePlansQuery.Data>() {
+                override fun onResponse(response: Response<GetAssetServicePlansQuery.Data>) {
+                    val totalRunningHours = response.data?.asset?.payload?.insights
+                    val totalRunningDistance = response.data?.getLatestInsightByType?.payload?.firstOrNull()
                     val assetServicePlan = ArrayList<AssetServicePlanViewModel>()
                     // Pair each service plan with the planned status that carries its id
-                    response.b()?.asset?.payload?.servicePlans?.map { servicePlanPayload ->
-                        response.b()?.getPlannedServiceStatuses?.payload?.let { plannedServiceStatusPayloadList ->
+                    response.data?.asset?.payload?.servicePlans?.map { servicePlanPayload ->
+                        response.data?.getPlannedServiceStatuses?.payload?.let { plannedServiceStatusPayloadList ->
                             for (plannedServiceStatus in plannedServiceStatusPayloadList) {
                                 // A plan gains one view model for each status with a matching id,
                                 // so duplicate status ids give duplicate entries.
@@ -48,9 +49,9 @@ class AssetServicePlansAction(
                                     ).apply {
                                         // Every view model shares the same asset-wide running
                                         // hours and the first latest insight, not per-plan values.
-                                        this.totalRunningHours = totalRunningHours
-                                        this.totalRunningDistance = totalRunningDistance
-                                        this.planStatus = plannedServiceStatus
+                                        setTotalRunningHours(totalRunningHours)
+                                        setTotalRunningDistance(totalRunningDistance)
+                                        setPlanStatus(plannedServiceStatus)
                                     }
                                     assetServicePlan.add(viewModel)
                                 }
@@ -63,12 +64,12 @@ class AssetServicePlansAction(
                     subscriber.onComplete()
                 }
 
-                override fun onFailure(e: b_2) {
+                override fun onFailure(e: ApolloException) {
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             query.name().name(),
-                            variables = GraphQlClientV2.getVariables(query),
-                            cause = e
+                            requestBody = query.getVariables(),
+                            exception = e
                         )
                     )
                 }

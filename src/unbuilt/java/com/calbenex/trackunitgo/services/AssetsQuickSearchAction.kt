@@ -1,29 +1,30 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
-import app.graphql.operations.AssetsQuickSearchQuery
+import app.graphql.operations.GetAssetsQuickSearchQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.models.PagedAssetDataModelCollection
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import io.reactivex.Emitter
-import j4.a_2
-import j4.d_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloQueryCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 class AssetsQuickSearchAction(
-    private val queryOperation: d_2?,
-    private val query: AssetsQuickSearchQuery,
-) : ActionRunner.EmitterAction {
+    private val queryOperation: ApolloQueryCall<GetAssetsQuickSearchQuery.Data>?,
+    private val query: GetAssetsQuickSearchQuery,
+) : ActionRunner.EmitterAction<PagedAssetDataModelCollection<AssetViewModel>> {
     override fun doAction(subscriber: Emitter<in PagedAssetDataModelCollection<AssetViewModel>>) {
         // A null queryOperation means the subscriber never receives any signal.
-        queryOperation?.b(object : a_2.a_3() {
-            override fun onResponse(response: p_2) {
-                response.b()?.assets?.let { assetsResponse ->
+        queryOperation?.enqueue(object : ApolloCall.Callback<GetAssetsQuickSearchQuery.Data>() {
+            override fun onResponse(response: Response<GetAssetsQuickSearchQuery.Data>) {
+                response.data?.assets?.let { assetsResponse ->
                     val list = ArrayList<AssetViewModel>()
 
-                    val summary = response.b()?.assets?.summary?.fragments?.assetSummaryFragment
-                    val pageInfo = response.b()?.assets?.pageInfo?.fragments?.pageInfoFragment
+                    val summary = response.data?.assets?.summary?.fragments?.assetSummaryFragment
+                    val pageInfo = response.data?.assets?.pageInfo?.fragments?.pageInfoFragment
 
                     val paged = PagedAssetDataModelCollection(pageInfo, summary, list)
                     subscriber.onNext(paged)
@@ -32,20 +33,18 @@ class AssetsQuickSearchAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             response = response,
-                            variables = GraphQlClientV2.getVariables(
-                                query
-                            )
+                            requestBody = query.getVariables()
                         )
                     )
                 }
             }
 
-            override fun onFailure(e: b_2) {
+            override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
-                        cause = e
+                        requestBody = query.getVariables(),
+                        exception = e
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.CreateAccessKeyMutation
 import com.calbenex.net.graphql.type.CreateAccessKeyInput
@@ -30,9 +31,9 @@ class CreateAccessKeyAction(private val createAccessKeyInput: CreateAccessKeyInp
                 } else {
                     // The GraphQL errors of the response become the exception message
                     subscriber.onError(ExceptionHelper.createApiException(
-                            httpException = Exception(response.errors?.joinToString() ?: ""),
-                            name = mutation.name().name(),
-                            variables = GraphQlClientV2.getVariables(mutation))
+                            exception = Exception(response.errors?.joinToString() ?: ""),
+                            operationName = mutation.name().name(),
+                            requestBody = mutation.getVariables())
                     )
                 }
                 // Reached on both branches, after either onNext or onError.
@@ -42,9 +43,9 @@ class CreateAccessKeyAction(private val createAccessKeyInput: CreateAccessKeyInp
             // Network or Apollo failures skip onResponse and end here.
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
-                        httpException = e,
-                        name = mutation.name().name(),
-                        variables = GraphQlClientV2.getVariables(mutation)
+                        exception = e,
+                        operationName = mutation.name().name(),
+                        requestBody = mutation.getVariables()
                 ))
             }
         })

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.CreateGeofenceMutation
 import com.calbenex.net.graphql.type.CoordinatesInput
@@ -50,9 +51,9 @@ class CreateGeofenceAction(private val geofence: GeofenceViewModel,
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                         ExceptionHelper.createApiException(
-                                httpException = e,
-                                name = mutation.name().name(),
-                                variables = GraphQlClientV2.getVariables(mutation)
+                                exception = e,
+                                operationName = mutation.name().name(),
+                                requestBody = mutation.getVariables()
                         )
                 )
             }

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.DeleteAssetMutation
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -34,16 +35,16 @@ class DeleteAssetAction(
                 // visible.
                 subscriber.onError(ExceptionHelper.createApiException(
                     response = response,
-                    variables = GraphQlClientV2.getVariables(mutation)
+                    requestBody = mutation.getVariables()
                 ))
             }
 
             // Network or Apollo failures arrive here with no response data.
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
-                    httpException = e,
-                    name = mutation.name().name(),
-                    variables = GraphQlClientV2.getVariables(mutation)
+                    exception = e,
+                    operationName = mutation.name().name(),
+                    requestBody = mutation.getVariables()
                 ))
             }
         })

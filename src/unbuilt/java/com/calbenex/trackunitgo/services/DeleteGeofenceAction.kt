@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.DeleteGeofenceMutation
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -33,9 +34,9 @@ class DeleteGeofenceAction(private val alarmId: Int,
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                         ExceptionHelper.createApiException(
-                                httpException = e,
-                                name = mutation.name().name(),
-                                variables = GraphQlClientV2.getVariables(mutation)
+                                exception = e,
+                                operationName = mutation.name().name(),
+                                requestBody = mutation.getVariables()
                         )
                 )
             }

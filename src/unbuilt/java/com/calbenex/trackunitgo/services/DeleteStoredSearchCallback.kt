@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.graphql.operations.DeleteStoredSearchMutation
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import io.reactivex.Emitter
@@ -28,7 +29,7 @@ internal class DeleteStoredSearchCallback(private val subscriber: Emitter<in Boo
     override fun onFailure(e: ApolloException) {
         subscriber.onError(
                 ExceptionHelper.createApiException(httpException = e,
-                        name = mutation.name().name(),
-                        variables = GraphQlClientV2.getVariables(mutation)))
+                        operationName = mutation.name().name(),
+                        requestBody = mutation.getVariables()))
     }
 }

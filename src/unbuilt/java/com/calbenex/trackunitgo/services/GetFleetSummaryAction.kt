@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.FleetSummaryQuery
 import com.apollographql.apollo.ApolloCall
@@ -25,7 +26,7 @@ class GetFleetSummaryAction constructor(private val client: GraphQlClient)
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         throwable = e))
             }
 
@@ -41,7 +42,7 @@ class GetFleetSummaryAction constructor(private val client: GraphQlClient)
                     // A response without a payload (for example GraphQL errors with no data) is
                     // reported as an error built from the response itself.
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, variables = GraphQlClientV2.getVariables(query)))
+                            response = response, variables = query.getVariables()))
                 }
             }
         })

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.GetGroupDetailsQuery
 import com.apollographql.apollo.ApolloCall
@@ -25,7 +26,7 @@ class GetGroupDetailsAction constructor(private val groupId: String, private val
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         throwable = e))
             }
 
@@ -38,7 +39,7 @@ class GetGroupDetailsAction constructor(private val groupId: String, private val
                     // No payload means the group could not be resolved; the error carries the
                     // response and the query variables for diagnosis.
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, variables = GraphQlClientV2.getVariables(query)))
+                            response = response, variables = query.getVariables()))
                 }
             }
         })

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.HistoricalServicesQuery
 import com.apollographql.apollo.ApolloCall
@@ -27,7 +28,7 @@ class GetHistoricalServicesAction constructor(
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         throwable = e))
             }
 

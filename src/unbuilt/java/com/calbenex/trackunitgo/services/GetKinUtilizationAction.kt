@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.common.DateUtils
 import app.graphql.operations.GetKinUtilizationQuery
@@ -38,7 +39,7 @@ class GetKinUtilizationAction constructor(
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        requestBody = query.getVariables(),
                         throwable = e))
             }
 
@@ -51,7 +52,7 @@ class GetKinUtilizationAction constructor(
                     subscriber.onComplete()
                 } else {
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, variables = GraphQlClientV2.getVariables(query)))
+                            response = response, variables = query.getVariables()))
                 }
             }
         })

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.GetLocationClustersQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -8,10 +9,10 @@ import com.calbenex.trackunitgo.v3.models.SearchModel
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.ClusterViewModel
 import io.reactivex.Emitter
-import j4.a_2
+import com.apollographql.apollo.ApolloCall
 import k4.j_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Runs the location-clusters query once and emits one collection of outliers and clusters, or one
@@ -29,25 +30,25 @@ class GetLocationClustersAction(
         )
         // When mApolloClient is null no callback is registered, so the subscriber gets neither a
         // value nor an error.
-        client.mApolloClient?.d(query)
-            ?.b(object : a_2.a_3<GetLocationClustersQuery.Data>(){
-                override fun onFailure(e: b_2) {
+        client.mApolloClient?.query(query)
+            ?.enqueue(object : ApolloCall.Callback<GetLocationClustersQuery.Data>(){
+                override fun onFailure(e: ApolloException) {
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             operationName = query.name().name(),
-                            variables = GraphQlClientV2.getVariables(query),
-                            apolloException = e
+                            requestBody = query.getVariables(),
+                            exception = e
                         )
                     )
                 }
-                override fun onResponse(response: p_2<GetLocationClustersQuery.Data>) {
+                override fun onResponse(response: Response<GetLocationClustersQuery.Data>) {
                     // Only a missing locationClusters is an error; a null payload still emits a
                     // collection whose two lists are null.
-                    if (response.b()?.locationClusters != null) {
+                    if (response.data?.locationClusters != null) {
                         subscriber.onNext(
                             ClusterDataModelCollection(
-                                response.b()?.locationClusters?.payload?.outliers?.map { elm -> AssetViewModel(elm.asset?.fragments?.assetDetailed) },
-                                response.b()?.locationClusters?.payload?.clusters?.map { elm -> ClusterViewModel(elm.fragments.clusterSimple) }
+                                response.data?.locationClusters?.payload?.outliers?.map { elm -> AssetViewModel(elm.asset?.fragments?.assetDetailed) },
+                                response.data?.locationClusters?.payload?.clusters?.map { elm -> ClusterViewModel(elm.fragments.clusterSimple) }
                             )
                         )
                         // Completion follows the single value, so each run emits at most one
@@ -56,8 +57,8 @@ class GetLocationClustersAction(
                     } else {
                         subscriber.onError(
                             ExceptionHelper.createApiException(
-                                portalApiError = response,
-                                variables = GraphQlClientV2.getVariables(query)
+                                response = response,
+                                requestBody = query.getVariables()
                             )
                         )
                     }

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.GetMobileProfileQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -7,9 +8,9 @@ import com.calbenex.trackunitgo.v3.helpers.FeatureFlagHelper
 import com.calbenex.trackunitgo.v3.models.FeatureFlagModel
 import com.calbenex.trackunitgo.v3.models.UserModel
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 import java.util.Date
 import java.util.Locale
 
@@ -27,32 +28,32 @@ class GetMobileProfileAction(private val client: GraphQlClient) :
             flagList, "android", "ExampleApp", "4.3.36",
             Locale.getDefault().language
         )
-        client.mApolloClient?.d(query)?.b(object :
-            a_2.a_3<GetMobileProfileQuery.Data>() {
-            override fun onFailure(e: b_2) {
+        client.mApolloClient?.query(query)?.enqueue(object :
+            ApolloCall.Callback<GetMobileProfileQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
-                        apolloException = e
+                        requestBody = query.getVariables(),
+                        exception = e
                     )
                 )
             }
 
-            override fun onResponse(response: p_2<GetMobileProfileQuery.Data>) {
+            override fun onResponse(response: Response<GetMobileProfileQuery.Data>) {
                 // One timestamp is shared by all flags from this response, so they all carry the
                 // same fetch time.
                 val time = Date().time
                 // Flags are replaced before the user check, so they are updated even when the
                 // response ends in an error; a missing flag list sets them to null.
-                FeatureFlagHelper.getInstance().flags = response.b()?.featureFlags?.featureFlags?.map {
+                FeatureFlagHelper.getInstance().flags = response.data?.featureFlags?.featureFlags?.map {
                     ih.a_2.a.a("FeatureFlag: " + it.flag + " " + it.state)
                     // safeValueOf handles flag names from the server that this build does not
                     // list.
                     FeatureFlagModel(FeatureFlagHelper.FeatureFlag.safeValueOf(it.flag), it.state, time)
                 }
-                val user = response.b()?.user
-                val mobilePermissions = response.b()?.mobilePermissions
+                val user = response.data?.user
+                val mobilePermissions = response.data?.mobilePermissions
                 // Both user and mobilePermissions are needed to build UserModel; if either is null
                 // an error is emitted instead.
                 if (user != null && mobilePermissions != null) {
@@ -61,8 +62,8 @@ class GetMobileProfileAction(private val client: GraphQlClient) :
                 } else {
                     subscriber.onError(
                         ExceptionHelper.createApiException(
-                            portalApiError = response,
-                            variables = GraphQlClientV2.getVariables(query)
+                            response = response,
+                            requestBody = query.getVariables()
                         )
                     )
                 }

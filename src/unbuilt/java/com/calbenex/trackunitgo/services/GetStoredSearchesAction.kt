@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.GetStoredSearchesQuery
 import com.calbenex.net.graphql.type.ClientType
@@ -8,9 +9,9 @@ import com.calbenex.net.graphql.type.SearchType
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.models.StoredSearchesModel
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Fetches the mobile asset searches stored under one storage type.
@@ -30,22 +31,22 @@ class GetStoredSearchesAction(
                 searchType = SearchType.ASSETS
             )
 
-        client.mApolloClient?.d(query)?.b(object :
-            a_2.a_3<GetStoredSearchesQuery.Data>() {
-            override fun onFailure(e: b_2) {
+        client.mApolloClient?.query(query)?.enqueue(object :
+            ApolloCall.Callback<GetStoredSearchesQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
 
                 subscriber.onError(
                         ExceptionHelper.createApiException(
                             operationName = query.name().name(),
-                            variables = GraphQlClientV2.getVariables(query),
-                            apolloException = e
+                            requestBody = query.getVariables(),
+                            exception = e
                         )
                 )
             }
 
-            override fun onResponse(response: p_2<GetStoredSearchesQuery.Data>) {
+            override fun onResponse(response: Response<GetStoredSearchesQuery.Data>) {
                 subscriber.onNext(
-                        response.b()?.storedSearches?.payload?.storedSearches?.map {
+                        response.data?.storedSearches?.payload?.storedSearches?.map {
                             StoredSearchesModel(
                                 searchStorageType = searchStorageType,
                                 storedSearch = StoredSearchesModel.StoredSearch(

@@ -20,7 +20,7 @@ class GetTelematicsDeviceConnectorsAction(
         val query = GetTelematicsDeviceConnectorsQuery(serialNumber)
         val apolloClient = client.mApolloClient
         // queue the query; without a client nothing is emitted
-        apolloClient?.d(query)?.b(
+        apolloClient?.query(query)?.enqueue(
             GetTelematicsDeviceConnectorsCallback(subscriber, query)
         )
     }

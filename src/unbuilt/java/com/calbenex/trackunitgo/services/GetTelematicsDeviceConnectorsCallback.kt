@@ -1,12 +1,13 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.graphql.operations.GetTelematicsDeviceConnectorsQuery
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetConnectionsViewModel
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Callback that maps one connectors response into an AssetConnectionsViewModel for the subscriber.
@@ -14,25 +15,25 @@ import r4.b_2
 class GetTelematicsDeviceConnectorsCallback(
     private val subscriber: Emitter<in AssetConnectionsViewModel>,
     private val query: GetTelematicsDeviceConnectorsQuery
-) : a_2.a_3<GetTelematicsDeviceConnectorsQuery.Data>() {
+) : ApolloCall.Callback<GetTelematicsDeviceConnectorsQuery.Data>() {
 
-    override fun onFailure(e: b_2) {
+    override fun onFailure(e: ApolloException) {
         subscriber.onError(
             ExceptionHelper.createApiException(
                 operationName = query.name().name(),
-                variables = GraphQlClientV2.getVariables(query),
-                apolloException = e
+                requestBody = query.getVariables(),
+                exception = e
             )
         )
     }
 
-    override fun onResponse(response: p_2<GetTelematicsDeviceConnectorsQuery.Data>) {
+    override fun onResponse(response: Response<GetTelematicsDeviceConnectorsQuery.Data>) {
         // With no connectors in the response nothing is emitted, but the stream still completes
         // without error.
-        if (response.b()?.telematicsDeviceConnectors != null) {
+        if (response.data?.telematicsDeviceConnectors != null) {
             subscriber.onNext(
                 AssetConnectionsViewModel(
-                    response.b()!!.telematicsDeviceConnectors
+                    response.data!!.telematicsDeviceConnectors
                 )
             )
         }

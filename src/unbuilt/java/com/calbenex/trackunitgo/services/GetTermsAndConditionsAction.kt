@@ -19,6 +19,6 @@ class GetTermsAndConditionsAction(
         // With no client the subscriber is never signalled.
         val apolloClient = client.mApolloClient
         // queue the query; without a client nothing is emitted
-        apolloClient?.d(query)?.b(GetTermsAndConditionsCallback(subscriber, query))
+        apolloClient?.query(query)?.enqueue(GetTermsAndConditionsCallback(subscriber, query))
     }
 }

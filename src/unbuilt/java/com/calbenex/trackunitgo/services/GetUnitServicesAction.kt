@@ -19,6 +19,6 @@ class GetUnitServicesAction(
         val query = GetUnitServicesQuery(assetId)
         val apolloClient = client.mApolloClient
         // queue the query; without a client nothing is emitted
-        apolloClient?.d(query)?.b(GetUnitServicesCallback(subscriber, query))
+        apolloClient?.query(query)?.enqueue(GetUnitServicesCallback(subscriber, query))
     }
 }

@@ -1,24 +1,25 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetServiceViewModel
 import app.graphql.operations.GetUnitServicesQuery
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 class GetUnitServicesCallback(
     private val subscriber: Emitter<in MutableList<AssetServiceViewModel>>,
     private val query: GetUnitServicesQuery
-) : a_2.a_3<GetUnitServicesQuery.Data>() {
+) : ApolloCall.Callback<GetUnitServicesQuery.Data>() {
     /**
      * Missing data yields an empty list instead of an error, so an empty response and no services
      * look the same downstream.
      */
-    override fun onResponse(response: p_2<GetUnitServicesQuery.Data>) {
+    override fun onResponse(response: Response<GetUnitServicesQuery.Data>) {
         subscriber.onNext(
-            response.b()
+            response.data
                 ?.getUnitServices2()
                 ?.payload()
                 ?.map {
@@ -32,11 +33,11 @@ class GetUnitServicesCallback(
     /**
      * Network or parse failures surface as an API exception tagged with the query name.
      */
-    override fun onFailure(e: b_2) {
+    override fun onFailure(e: ApolloException) {
         subscriber.onError(
             ExceptionHelper.createApiException(
                 query.name().name(),
-                variables = GraphQlClientV2.getVariables(query), exception = e
+                requestBody = query.getVariables(), exception = e
             )
         )
     }

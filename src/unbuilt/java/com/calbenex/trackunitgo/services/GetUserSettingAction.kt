@@ -27,6 +27,6 @@ class GetUserSettingAction(
         )
 
         // queue the query; without a client nothing is emitted
-        client.mApolloClient?.d(query)?.b(GetUserSettingCallback(subscriber, query))
+        client.mApolloClient?.query(query)?.enqueue(GetUserSettingCallback(subscriber, query))
     }
 }

@@ -1,33 +1,34 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import app.graphql.operations.GetUserSettingQuery
 import io.reactivex.Emitter
-import j4.a_2
-import k4.p_2
-import r4.b_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 
 class GetUserSettingCallback(
     private val subscriber: Emitter<in Any>,
     private val query: GetUserSettingQuery
-) : a_2.a_3<GetUserSettingQuery.Data>() {
+) : ApolloCall.Callback<GetUserSettingQuery.Data>() {
     /**
      * A missing payload emits an empty string, so subscribers cannot tell an unset setting from an
      * empty one.
      */
-    override fun onResponse(response: p_2<GetUserSettingQuery.Data>) {
-        subscriber.onNext(response.b()?.userSetting()?.payload() ?: "")
+    override fun onResponse(response: Response<GetUserSettingQuery.Data>) {
+        subscriber.onNext(response.data?.userSetting()?.payload() ?: "")
         subscriber.onComplete()
     }
 
     /**
      * Failure path is the only one that errors; responses always complete.
      */
-    override fun onFailure(e: b_2) {
+    override fun onFailure(e: ApolloException) {
         subscriber.onError(
             ExceptionHelper.createApiException(
                 query.name().name(),
-                variables = GraphQlClientV2.getVariables(query), exception = e
+                requestBody = query.getVariables(), exception = e
             )
         )
     }

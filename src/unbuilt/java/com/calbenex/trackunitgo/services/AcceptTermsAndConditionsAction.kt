@@ -17,12 +17,12 @@ class AcceptTermsAndConditionsAction(private val termsAndConditionsId: Int,
         // The request carries the device locale's language code, the fixed app name and the id of
         // the terms being accepted.
         val mutation = AcceptTermsAndConditionsMutation(Locale.getDefault().language, "ExampleApp", termsAndConditionsId)
-        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<AcceptTermsAndConditionsMutation.AcceptTermsAndConditionsMutationData>() {
-            override fun onResponse(response: Response<AcceptTermsAndConditionsMutation.AcceptTermsAndConditionsMutationData>) {
+        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<AcceptTermsAndConditionsMutation.Data>() {
+            override fun onResponse(response: Response<AcceptTermsAndConditionsMutation.Data>) {
                 val data = response.data
                 // Only an explicit success of true emits a value; a null response, null field or
                 // false all fall through to the error below.
-                data?.acceptTermsAndConditions()?.success()?.let {
+                data?.acceptTermsAndConditions?.success?.let {
                     if (it) {
                         subscriber.onNext(true)
                         subscriber.onComplete()

@@ -33,7 +33,7 @@ class AddPushTokenAction(private val deviceToken: String,
                 val data = response.data
                 // A missing payload counts as false, so callers get false rather than an error
                 // when the server gives no answer.
-                val success: Boolean = data?.addToken()?.success() ?: false
+                val success: Boolean = data?.addToken?.success ?: false
 
                 subscriber.onNext(success)
                 subscriber.onComplete()

@@ -28,7 +28,7 @@ class ApproveUnitServiceAction(
             override fun onResponse(response: Response<ApproveUnitServiceMutation.ApproveUnitServiceData>) {
                 val data = response.data
                 // Comparing with true treats both null and false as failure in one check.
-                if (data?.approveUnitService()?.success() == true) {
+                if (data?.approveUnitService?.success == true) {
                     subscriber.onNext(true)
                     subscriber.onComplete()
                     // Returning stops the error branch from running after completion.

@@ -13,7 +13,7 @@ import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.AssetInsightHistoricalDataViewModel
 import io.reactivex.Emitter
 import com.apollographql.apollo.ApolloCall
-import k4.j_2
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import org.joda.time.DateTime
 import com.apollographql.apollo.exception.ApolloException
@@ -38,8 +38,8 @@ internal class AssetInsightsHistoricalDataEmitterAction(
             HistoricInsightsSensorsInputV2(
                 assetId,
                 IntervalInput(DateTimeConverter.convert(from), DateTimeConverter.convert(to)),
-                j_2.c.c(DataGranularity.MAXONEPERMINUTE),
-                j_2.c.c(systemOfMeasurement),
+                Input.optional(DataGranularity.MAXONEPERMINUTE),
+                Input.optional(systemOfMeasurement),
                 insightsTypes.toList()
             )
         )
@@ -59,7 +59,7 @@ internal class AssetInsightsHistoricalDataEmitterAction(
             override fun onResponse(response: Response<GetHistoricInsightsSensorsQuery.Data>) {
                 // A missing historicInsightsSensors2 payload is treated as an error. Otherwise the
                 // whole payload is handed to the view model.
-                response.data?.historicInsightsSensors2?.payload?.let { payload ->
+                response.data?.getHistoricInsightsSensors?.payload?.let { payload ->
                     subscriber.onNext(AssetInsightHistoricalDataViewModel(payload))
                     subscriber.onComplete()
                 } ?: subscriber.onError(

@@ -36,7 +36,7 @@ internal class AssetLevelDifferentiationOnAccountEmitterAction(
                 // is emitted and counts as success.
                 response.data?.machineLevelDifferentiationsOnAccount?.machineLevelDifferentiations?.let { differentiations ->
                     subscriber.onNext(
-                        differentiations.filter { it.isEnabled }
+                        differentiations.filter { it.enabled }
                             .map { AssetLevelDifferentiationViewModel(it) }
                     )
                     // Completion follows the single list emission.

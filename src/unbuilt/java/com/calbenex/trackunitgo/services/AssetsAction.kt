@@ -22,7 +22,7 @@ class AssetsAction(
             override fun onResponse(response: Response<GetAssetsQuery.Data>) {
                 response.data?.assets?.let { assetsResponse ->
                     val list = assetsResponse.payload?.map {
-                        AssetViewModel(it.fragments.assetFragment)
+                        AssetViewModel(it.fragments.assetBasicFragment)
                     }
 
                     val summary = response.data?.assets?.summary?.fragments?.assetSummaryFragment

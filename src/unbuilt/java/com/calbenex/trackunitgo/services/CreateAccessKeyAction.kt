@@ -25,7 +25,7 @@ class CreateAccessKeyAction(private val createAccessKeyInput: CreateAccessKeyInp
             override fun onResponse(response: Response<CreateAccessKeyMutation.Data>) {
                 val data = response.data
                 // Any non-null payload counts as success; its contents are not read.
-                val success = data?.createAccessKey()?.payload() != null
+                val success = data?.createAccessKey?.payload != null
                 if (success) {
                     subscriber.onNext(true)
                 } else {

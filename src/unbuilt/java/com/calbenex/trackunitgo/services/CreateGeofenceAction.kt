@@ -34,13 +34,13 @@ class CreateGeofenceAction(private val geofence: GeofenceViewModel,
         )
         val mutation = CreateGeofenceMutation(geofence.assetId, geofenceInput)
 
-        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<CreateGeofenceMutation.CreateGeofenceData>() {
+        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<CreateGeofenceMutation.Data>() {
 
-            override fun onResponse(response: Response<CreateGeofenceMutation.CreateGeofenceData>) {
+            override fun onResponse(response: Response<CreateGeofenceMutation.Data>) {
                 val data = response.data
                 // Overwrites the alarm id on the caller's object; it becomes null when the
                 // response carries no geofence.
-                geofence.alarmId = data?.createGeofence()?.alarmId()
+                geofence.alarmId = data?.createGeofence?.alarmId
                 // The geofence is emitted whether or not an alarm id came back, so callers check
                 // alarmId themselves.
                 subscriber.onNext(geofence)

@@ -22,7 +22,7 @@ class DeleteAssetAction(
         client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<DeleteAssetMutation.Data>() {
             override fun onResponse(response: Response<DeleteAssetMutation.Data>) {
                 val data = response.data
-                val status = data?.deleteAsset()?.success()
+                val status = data?.deleteAsset?.success
                 // Null and false are handled alike: both fall through to the error below.
                 if (status != null && status) {
                     subscriber.onNext(true)

@@ -19,12 +19,12 @@ class DeleteGeofenceAction(private val alarmId: Int,
     override fun doAction(subscriber: Emitter<in Boolean>) {
         val mutation = DeleteGeofenceMutation(alarmId)
 
-        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<DeleteGeofenceMutation.DeleteGeofenceData>() {
+        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<DeleteGeofenceMutation.DeleteGeofenceMutationData>() {
 
-            override fun onResponse(response: Response<DeleteGeofenceMutation.DeleteGeofenceData>) {
+            override fun onResponse(response: Response<DeleteGeofenceMutation.DeleteGeofenceMutationData>) {
                 val data = response.data
                 // A missing result is reported as false rather than as an error.
-                val success = data?.deleteGeofence()?.success() ?: false
+                val success = data?.deleteGeofence?.success ?: false
                 subscriber.onNext(success)
                 subscriber.onComplete()
             }

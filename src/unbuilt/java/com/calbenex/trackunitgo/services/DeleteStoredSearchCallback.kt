@@ -18,7 +18,7 @@ internal class DeleteStoredSearchCallback(private val subscriber: Emitter<in Boo
     override fun onResponse(response: Response<DeleteStoredSearchMutation.Data>) {
         val data = response.data
         // A null response or null field maps to false, so the subscriber still completes.
-        val success = data?.deleteStoredSearch()?.success() ?: false
+        val success = data?.deleteStoredSearch?.success ?: false
         subscriber.onNext(success)
         subscriber.onComplete()
     }
@@ -28,7 +28,7 @@ internal class DeleteStoredSearchCallback(private val subscriber: Emitter<in Boo
      */
     override fun onFailure(e: ApolloException) {
         subscriber.onError(
-                ExceptionHelper.createApiException(httpException = e,
+                ExceptionHelper.createApiException(exception = e,
                         operationName = mutation.name().name(),
                         requestBody = mutation.getVariables()))
     }

@@ -16,7 +16,7 @@ import com.calbenex.trackunitgo.v3.helpers.AppException
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import app.common.BroadcastSender
-import logging.a_2
+import timber.log.Timber
 import java.io.File
 
 class DownloadReceiver : BroadcastReceiver() {
@@ -27,7 +27,7 @@ class DownloadReceiver : BroadcastReceiver() {
             // out entirely.
             val token = AuthHelper.getInstance().authInfo.accessToken ?: ""
 
-            a_2.a.a("Downloading: $fileToDownload ${if (token.isNotEmpty()) "token: <hidden>" else ""}")
+            Timber.d("Downloading: $fileToDownload ${if (token.isNotEmpty()) "token: <hidden>" else ""}")
 
             val request =
                 DownloadManager.Request(fileToDownload)
@@ -54,7 +54,7 @@ class DownloadReceiver : BroadcastReceiver() {
     }
 
     private fun openDownloadedAttachment(context: Context, downloadId: Long) {
-        a_2.a.a("openDownloadedAttachment -> downloadId: $downloadId")
+        Timber.d("openDownloadedAttachment -> downloadId: $downloadId")
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val query = DownloadManager.Query().setFilterById(downloadId)
         manager.query(query).use { cursor ->
@@ -69,7 +69,7 @@ class DownloadReceiver : BroadcastReceiver() {
                     val downloadExtension = MimeTypeMap.getFileExtensionFromUrl(downloadLocalUri)
                     val downloadMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(downloadExtension)
 
-                    a_2.a.f("downloadStatus: $downloadStatus downloadLocalUri: $downloadLocalUri downloadExtension: $downloadExtension downloadMimeType: $downloadMimeType")
+                    Timber.i("downloadStatus: $downloadStatus downloadLocalUri: $downloadLocalUri downloadExtension: $downloadExtension downloadMimeType: $downloadMimeType")
 
                     if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL && downloadLocalUri != null) {
                         openDownloadedAttachment(
@@ -80,7 +80,7 @@ class DownloadReceiver : BroadcastReceiver() {
                     } else {
                         showError(context)
 
-                        a_2.a.f("FAILED -> Reason: ${cursor.getSafeString("reason")}")
+                        Timber.i("FAILED -> Reason: ${cursor.getSafeString("reason")}")
                     }
                 }
                 // The use block already closes the cursor; closing it here first is harmless
@@ -112,7 +112,7 @@ class DownloadReceiver : BroadcastReceiver() {
                 // exists is only logged; a missing file does not stop the open attempt.
                 val exists = File(path).exists()
 
-                a_2.a.a("openDownloadedAttachment -> path: $path exists: $exists mime: $attachmentMimeType")
+                Timber.d("openDownloadedAttachment -> path: $path exists: $exists mime: $attachmentMimeType")
 
                 // Get Content Uri.
                 val attachmentUriToOpen = if ("file" == attachmentUri.scheme) {
@@ -149,7 +149,7 @@ class DownloadReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val downloadId = intent.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, -1)
 
-        a_2.a.a("onReceive -> downloadId: $downloadId")
+        Timber.d("onReceive -> downloadId: $downloadId")
 
         // Sent before the attachment is opened, even when the download failed.
         BroadcastSender.sendSyncDataUpdate(99)

@@ -31,18 +31,18 @@ class GetFleetSummaryAction constructor(private val client: GraphQlClient)
             }
 
             override fun onResponse(response: Response<FleetSummaryQuery.Data>) {
-                val payload = response.data?.fleetSummary?.payload
+                val payload = response.data?.getFleetSummary()?.getPayload()
                 if (null != payload) {
                     subscriber.onNext(AssetBrandTypeModel(
-                            payload.brands?.summary?.map { AssetBrandTypeModel.Element(it.key, it.count) } ?: arrayListOf(),
-                            payload.types?.summary?.map { AssetBrandTypeModel.Element(it.key, it.count) } ?: arrayListOf(),
-                            payload.models?.summary?.map { AssetBrandTypeModel.Element(it.key, it.count) } ?: arrayListOf()))
+                            payload.getBrands()?.summary?.map { AssetBrandTypeModel.Element(it.getKey(), it.getCount()) }?.toMutableList() ?: arrayListOf(),
+                            payload.getTypes()?.summary?.map { AssetBrandTypeModel.Element(it.getKey(), it.getCount()) }?.toMutableList() ?: arrayListOf(),
+                            payload.getModels()?.summary?.map { AssetBrandTypeModel.Element(it.getKey(), it.getCount()) }?.toMutableList() ?: arrayListOf()))
                     subscriber.onComplete()
                 } else {
                     // A response without a payload (for example GraphQL errors with no data) is
                     // reported as an error built from the response itself.
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, variables = query.getVariables()))
+                            response = response, requestBody = query.getVariables()))
                 }
             }
         })

@@ -39,7 +39,7 @@ class GetGroupDetailsAction constructor(private val groupId: String, private val
                     // No payload means the group could not be resolved; the error carries the
                     // response and the query variables for diagnosis.
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, variables = query.getVariables()))
+                            response = response, requestBody = query.getVariables()))
                 }
             }
         })

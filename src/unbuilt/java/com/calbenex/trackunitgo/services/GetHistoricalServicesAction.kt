@@ -36,7 +36,7 @@ class GetHistoricalServicesAction constructor(
             // only raised for transport failures.
             override fun onResponse(response: Response<HistoricalServicesQuery.Data>) {
                 // Keep only services where the planned service was performed or skipped, newest first
-                subscriber.onNext(response.data?.historicalServices?.payload
+                subscriber.onNext(response.data?.getHistoricalServices?.payload
                         ?.filter {
                     (it.servicesPerformed?.any { it.plannedServiceId == plannedServiceId } == true)
                             || (it.servicesSkipped?.any { it.plannedServiceId == plannedServiceId } == true) }

@@ -52,7 +52,7 @@ class GetKinUtilizationAction constructor(
                     subscriber.onComplete()
                 } else {
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, variables = query.getVariables()))
+                            response = response, requestBody = query.getVariables()))
                 }
             }
         })

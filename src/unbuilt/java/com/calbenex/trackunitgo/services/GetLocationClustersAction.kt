@@ -10,7 +10,8 @@ import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.ClusterViewModel
 import io.reactivex.Emitter
 import com.apollographql.apollo.ApolloCall
-import k4.j_2
+import com.apollographql.apollo.api.Input
+import com.calbenex.net.graphql.type.ClusterFiltersInput
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 
@@ -19,14 +20,14 @@ import com.apollographql.apollo.exception.ApolloException
  * error.
  */
 class GetLocationClustersAction(
-    private val filterInput: j_2,
+    private val filterInput: Input<ClusterFiltersInput>,
     private val searchModel: SearchModel,
     private val client: GraphQlClient
 ) : ActionRunner.EmitterAction<ClusterDataModelCollection> {
     override fun doAction(subscriber: Emitter<in ClusterDataModelCollection>) {
         val query = GetLocationClustersQuery(
-            filter = filterInput,
-            searchString = j_2.c.c(searchModel.searchParameters.searchString)
+            filters = filterInput,
+            search = Input.optional(searchModel.searchParameters.searchString)
         )
         // When mApolloClient is null no callback is registered, so the subscriber gets neither a
         // value nor an error.
@@ -47,8 +48,8 @@ class GetLocationClustersAction(
                     if (response.data?.locationClusters != null) {
                         subscriber.onNext(
                             ClusterDataModelCollection(
-                                response.data?.locationClusters?.payload?.outliers?.map { elm -> AssetViewModel(elm.asset?.fragments?.assetDetailed) },
-                                response.data?.locationClusters?.payload?.clusters?.map { elm -> ClusterViewModel(elm.fragments.clusterSimple) }
+                                response.data?.locationClusters?.payload?.outliers?.map { elm -> AssetViewModel(elm.asset?.fragments?.clusterAssetFragment) },
+                                response.data?.locationClusters?.payload?.clusters?.map { elm -> ClusterViewModel(elm.fragments.clusterFragment) }
                             )
                         )
                         // Completion follows the single value, so each run emits at most one

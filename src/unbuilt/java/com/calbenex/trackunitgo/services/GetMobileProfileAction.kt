@@ -46,14 +46,14 @@ class GetMobileProfileAction(private val client: GraphQlClient) :
                 val time = Date().time
                 // Flags are replaced before the user check, so they are updated even when the
                 // response ends in an error; a missing flag list sets them to null.
-                FeatureFlagHelper.getInstance().flags = response.data?.featureFlags?.featureFlags?.map {
-                    ih.a_2.a.a("FeatureFlag: " + it.flag + " " + it.state)
+                FeatureFlagHelper.getInstance().setFlags(response.data?.getFeatureFlags?.featureFlags?.map {
+                    timber.log.Timber.d("FeatureFlag: " + it.flag + " " + it.state)
                     // safeValueOf handles flag names from the server that this build does not
                     // list.
                     FeatureFlagModel(FeatureFlagHelper.FeatureFlag.safeValueOf(it.flag), it.state, time)
-                }
-                val user = response.data?.user
-                val mobilePermissions = response.data?.mobilePermissions
+                })
+                val user = response.data?.getUser
+                val mobilePermissions = response.data?.getMobilePermissions
                 // Both user and mobilePermissions are needed to build UserModel; if either is null
                 // an error is emitted instead.
                 if (user != null && mobilePermissions != null) {

@@ -7,7 +7,7 @@ import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import com.calbenex.trackunitgo.v3.viewmodels.OnboardableTagViewModel
 import io.reactivex.Emitter
 import com.apollographql.apollo.ApolloCall
-import j4.d_2
+import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo.exception.ApolloException
  * in errors.
  */
 class GetOnboardableBluetoothTagsAction(
-    private val queryOperation: d_2?,
+    private val queryOperation: ApolloQueryCall<OnboardableBluetoothTagsQuery.Data>?,
     private val query: OnboardableBluetoothTagsQuery
 ) :
     ActionRunner.EmitterAction<List<OnboardableTagViewModel>> {

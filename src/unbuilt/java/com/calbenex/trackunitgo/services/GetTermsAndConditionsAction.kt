@@ -13,7 +13,7 @@ class GetTermsAndConditionsAction(
 ) : ActionRunner.EmitterAction<GetTermsAndConditionsQuery.TermsAndConditions> {
     override fun doAction(subscriber: Emitter<in GetTermsAndConditionsQuery.TermsAndConditions>) {
         val query = GetTermsAndConditionsQuery(
-            getLanguage = Locale.getDefault().language,
+            appLanguage = Locale.getDefault().language,
             appName = "CalbenexGo"
         )
         // With no client the subscriber is never signalled.

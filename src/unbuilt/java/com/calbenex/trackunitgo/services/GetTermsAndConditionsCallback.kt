@@ -18,8 +18,8 @@ class GetTermsAndConditionsCallback(
     override fun onResponse(response: Response<GetTermsAndConditionsQuery.Data>) {
         // A null payload is treated as an API error rather than an empty result, so callers always
         // receive terms or an error.
-        if (response.data?.termsAndConditions2() != null) {
-            subscriber.onNext(response.data?.termsAndConditions2()!!)
+        if (response.data?.getTermsAndConditions != null) {
+            subscriber.onNext(response.data?.getTermsAndConditions!!)
             subscriber.onComplete()
         } else {
             subscriber.onError(

@@ -20,8 +20,8 @@ class GetUnitServicesCallback(
     override fun onResponse(response: Response<GetUnitServicesQuery.Data>) {
         subscriber.onNext(
             response.data
-                ?.getUnitServices2()
-                ?.payload()
+                ?.getUnitServices
+                ?.payload
                 ?.map {
                     AssetServiceViewModel(it)
                 }

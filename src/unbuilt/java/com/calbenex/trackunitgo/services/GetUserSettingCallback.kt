@@ -11,13 +11,13 @@ import com.apollographql.apollo.exception.ApolloException
 class GetUserSettingCallback(
     private val subscriber: Emitter<in Any>,
     private val query: GetUserSettingQuery
-) : ApolloCall.Callback<GetUserSettingQuery.Data>() {
+) : ApolloCall.Callback<GetUserSettingQuery.GetUserSettingQueryData>() {
     /**
      * A missing payload emits an empty string, so subscribers cannot tell an unset setting from an
      * empty one.
      */
-    override fun onResponse(response: Response<GetUserSettingQuery.Data>) {
-        subscriber.onNext(response.data?.userSetting()?.payload() ?: "")
+    override fun onResponse(response: Response<GetUserSettingQuery.GetUserSettingQueryData>) {
+        subscriber.onNext(response.data?.userSetting?.payload ?: "")
         subscriber.onComplete()
     }
 

@@ -35,7 +35,7 @@ class AcceptTermsAndConditionsAction(private val termsAndConditionsId: Int,
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        requestBody = mutation.getVariables()
+                        variables = mutation.getVariables()
                     )
                 )
             }
@@ -47,7 +47,7 @@ class AcceptTermsAndConditionsAction(private val termsAndConditionsId: Int,
                     ExceptionHelper.createApiException(
                         exception = e,
                         operationName = mutation.name().name(),
-                        requestBody = mutation.getVariables()
+                        variables = mutation.getVariables()
                     )
                 )
             }

@@ -46,7 +46,7 @@ class AddPushTokenAction(private val deviceToken: String,
                         ExceptionHelper.createApiException(
                                 exception = e,
                                 operationName = mutation.name().name(),
-                                requestBody = mutation.getVariables()
+                                variables = mutation.getVariables()
                         )
                 )
             }

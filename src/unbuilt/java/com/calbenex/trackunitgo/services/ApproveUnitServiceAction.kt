@@ -38,7 +38,7 @@ class ApproveUnitServiceAction(
                 // id and input can be traced.
                 subscriber.onError(ExceptionHelper.createApiException(
                     response = response,
-                    requestBody = mutation.getVariables()
+                    variables = mutation.getVariables()
                 ))
             }
 
@@ -47,7 +47,7 @@ class ApproveUnitServiceAction(
                 subscriber.onError(ExceptionHelper.createApiException(
                     exception = e,
                     operationName = mutation.name().name(),
-                    requestBody = mutation.getVariables()
+                    variables = mutation.getVariables()
                 ))
             }
         })

@@ -27,7 +27,7 @@ internal class AssetAlarmsEmitterAction(
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )
@@ -51,7 +51,7 @@ internal class AssetAlarmsEmitterAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             response = response,
-                            requestBody = query.getVariables()
+                            variables = query.getVariables()
                         )
                     )
                 }

@@ -26,7 +26,7 @@ internal class AssetBatteryEmitterAction(
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )
@@ -42,7 +42,7 @@ internal class AssetBatteryEmitterAction(
                 } ?: subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         fallbackMessage = "response.data?.asset?.payload? message"
                     )
                 )

@@ -26,7 +26,7 @@ internal class AssetEventSummaryEmitterAction(
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )
@@ -49,7 +49,7 @@ internal class AssetEventSummaryEmitterAction(
                 } ?: subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        requestBody = query.getVariables()
+                        variables = query.getVariables()
                     )
                 )
             }

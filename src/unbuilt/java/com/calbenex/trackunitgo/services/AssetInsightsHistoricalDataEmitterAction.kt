@@ -50,7 +50,7 @@ internal class AssetInsightsHistoricalDataEmitterAction(
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )
@@ -65,7 +65,7 @@ internal class AssetInsightsHistoricalDataEmitterAction(
                 } ?: subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        requestBody = query.getVariables()
+                        variables = query.getVariables()
                     )
                 )
             }

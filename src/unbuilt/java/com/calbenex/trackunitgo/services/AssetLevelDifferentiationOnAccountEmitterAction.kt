@@ -25,7 +25,7 @@ internal class AssetLevelDifferentiationOnAccountEmitterAction(
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )
@@ -44,7 +44,7 @@ internal class AssetLevelDifferentiationOnAccountEmitterAction(
                 } ?: subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        requestBody = query.getVariables()
+                        variables = query.getVariables()
                     )
                 )
             }

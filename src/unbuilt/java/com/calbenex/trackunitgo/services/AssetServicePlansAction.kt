@@ -68,7 +68,7 @@ class AssetServicePlansAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             query.name().name(),
-                            requestBody = query.getVariables(),
+                            variables = query.getVariables(),
                             exception = e
                         )
                     )

@@ -35,7 +35,7 @@ class AssetUnitAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             query.name().name(),
-                            requestBody = query.getVariables(),
+                            variables = query.getVariables(),
                             exception = e
                         )
                     )

@@ -35,7 +35,7 @@ class AssetUtilizationAction(
                         subscriber.onError(
                             ExceptionHelper.createApiException(
                                 response = response,
-                                requestBody = query.getVariables(),
+                                variables = query.getVariables(),
                                 fallbackMessage = response.data?.asset?.error?.message
                             )
                         )
@@ -49,7 +49,7 @@ class AssetUtilizationAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             query.name().name(),
-                            requestBody = query.getVariables(),
+                            variables = query.getVariables(),
                             exception = e
                         )
                     )

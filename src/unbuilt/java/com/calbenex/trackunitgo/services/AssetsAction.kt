@@ -35,7 +35,7 @@ class AssetsAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             response = response,
-                            requestBody = query.getVariables()
+                            variables = query.getVariables()
                         )
                     )
                 }
@@ -45,7 +45,7 @@ class AssetsAction(
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )

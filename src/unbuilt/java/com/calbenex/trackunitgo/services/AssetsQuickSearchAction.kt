@@ -33,7 +33,7 @@ class AssetsQuickSearchAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             response = response,
-                            requestBody = query.getVariables()
+                            variables = query.getVariables()
                         )
                     )
                 }
@@ -43,7 +43,7 @@ class AssetsQuickSearchAction(
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )

@@ -33,7 +33,7 @@ class CreateAccessKeyAction(private val createAccessKeyInput: CreateAccessKeyInp
                     subscriber.onError(ExceptionHelper.createApiException(
                             exception = Exception(response.errors?.joinToString() ?: ""),
                             operationName = mutation.name().name(),
-                            requestBody = mutation.getVariables())
+                            variables = mutation.getVariables())
                     )
                 }
                 // Reached on both branches, after either onNext or onError.
@@ -45,7 +45,7 @@ class CreateAccessKeyAction(private val createAccessKeyInput: CreateAccessKeyInp
                 subscriber.onError(ExceptionHelper.createApiException(
                         exception = e,
                         operationName = mutation.name().name(),
-                        requestBody = mutation.getVariables()
+                        variables = mutation.getVariables()
                 ))
             }
         })

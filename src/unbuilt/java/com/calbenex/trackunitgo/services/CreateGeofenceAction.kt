@@ -53,7 +53,7 @@ class CreateGeofenceAction(private val geofence: GeofenceViewModel,
                         ExceptionHelper.createApiException(
                                 exception = e,
                                 operationName = mutation.name().name(),
-                                requestBody = mutation.getVariables()
+                                variables = mutation.getVariables()
                         )
                 )
             }

@@ -35,7 +35,7 @@ class DeleteAssetAction(
                 // visible.
                 subscriber.onError(ExceptionHelper.createApiException(
                     response = response,
-                    requestBody = mutation.getVariables()
+                    variables = mutation.getVariables()
                 ))
             }
 
@@ -44,7 +44,7 @@ class DeleteAssetAction(
                 subscriber.onError(ExceptionHelper.createApiException(
                     exception = e,
                     operationName = mutation.name().name(),
-                    requestBody = mutation.getVariables()
+                    variables = mutation.getVariables()
                 ))
             }
         })

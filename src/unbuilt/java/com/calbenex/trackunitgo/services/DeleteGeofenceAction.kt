@@ -36,7 +36,7 @@ class DeleteGeofenceAction(private val alarmId: Int,
                         ExceptionHelper.createApiException(
                                 exception = e,
                                 operationName = mutation.name().name(),
-                                requestBody = mutation.getVariables()
+                                variables = mutation.getVariables()
                         )
                 )
             }

@@ -30,6 +30,6 @@ internal class DeleteStoredSearchCallback(private val subscriber: Emitter<in Boo
         subscriber.onError(
                 ExceptionHelper.createApiException(exception = e,
                         operationName = mutation.name().name(),
-                        requestBody = mutation.getVariables()))
+                        variables = mutation.getVariables()))
     }
 }

@@ -26,7 +26,7 @@ class GetFleetSummaryAction constructor(private val client: GraphQlClient)
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         throwable = e))
             }
 
@@ -42,7 +42,7 @@ class GetFleetSummaryAction constructor(private val client: GraphQlClient)
                     // A response without a payload (for example GraphQL errors with no data) is
                     // reported as an error built from the response itself.
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, requestBody = query.getVariables()))
+                            response = response, variables = query.getVariables()))
                 }
             }
         })

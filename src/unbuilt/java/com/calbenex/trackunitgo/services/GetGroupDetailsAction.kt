@@ -26,7 +26,7 @@ class GetGroupDetailsAction constructor(private val groupId: String, private val
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         throwable = e))
             }
 
@@ -39,7 +39,7 @@ class GetGroupDetailsAction constructor(private val groupId: String, private val
                     // No payload means the group could not be resolved; the error carries the
                     // response and the query variables for diagnosis.
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, requestBody = query.getVariables()))
+                            response = response, variables = query.getVariables()))
                 }
             }
         })

@@ -28,7 +28,7 @@ class GetGroupsAction constructor(
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         throwable = e))
             }
 

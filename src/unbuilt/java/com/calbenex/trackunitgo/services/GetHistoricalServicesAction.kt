@@ -28,7 +28,7 @@ class GetHistoricalServicesAction constructor(
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         throwable = e))
             }
 

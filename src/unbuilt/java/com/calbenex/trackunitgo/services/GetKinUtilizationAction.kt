@@ -39,7 +39,7 @@ class GetKinUtilizationAction constructor(
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         throwable = e))
             }
 
@@ -52,7 +52,7 @@ class GetKinUtilizationAction constructor(
                     subscriber.onComplete()
                 } else {
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, requestBody = query.getVariables()))
+                            response = response, variables = query.getVariables()))
                 }
             }
         })

@@ -37,7 +37,7 @@ class GetLocationClustersAction(
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             operationName = query.name().name(),
-                            requestBody = query.getVariables(),
+                            variables = query.getVariables(),
                             exception = e
                         )
                     )
@@ -59,7 +59,7 @@ class GetLocationClustersAction(
                         subscriber.onError(
                             ExceptionHelper.createApiException(
                                 response = response,
-                                requestBody = query.getVariables()
+                                variables = query.getVariables()
                             )
                         )
                     }

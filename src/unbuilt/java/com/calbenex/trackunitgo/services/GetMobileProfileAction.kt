@@ -34,7 +34,7 @@ class GetMobileProfileAction(private val client: GraphQlClient) :
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )
@@ -63,7 +63,7 @@ class GetMobileProfileAction(private val client: GraphQlClient) :
                     subscriber.onError(
                         ExceptionHelper.createApiException(
                             response = response,
-                            requestBody = query.getVariables()
+                            variables = query.getVariables()
                         )
                     )
                 }

@@ -22,7 +22,7 @@ class GetServiceDocumentsAction(private val servicePlanId: String, private val c
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         operationName = query.name().name(),
-                        requestBody = query.getVariables(),
+                        variables = query.getVariables(),
                         exception = e
                     )
                 )

@@ -38,7 +38,7 @@ class GetStoredSearchesAction(
                 subscriber.onError(
                         ExceptionHelper.createApiException(
                             operationName = query.name().name(),
-                            requestBody = query.getVariables(),
+                            variables = query.getVariables(),
                             exception = e
                         )
                 )

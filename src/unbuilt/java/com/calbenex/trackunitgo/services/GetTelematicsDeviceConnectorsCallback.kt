@@ -21,7 +21,7 @@ class GetTelematicsDeviceConnectorsCallback(
         subscriber.onError(
             ExceptionHelper.createApiException(
                 operationName = query.name().name(),
-                requestBody = query.getVariables(),
+                variables = query.getVariables(),
                 exception = e
             )
         )

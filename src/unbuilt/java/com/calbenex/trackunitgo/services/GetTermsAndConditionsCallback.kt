@@ -25,7 +25,7 @@ class GetTermsAndConditionsCallback(
             subscriber.onError(
                 ExceptionHelper.createApiException(
                     response = response,
-                    requestBody = query.getVariables()
+                    variables = query.getVariables()
                 )
             )
         }
@@ -39,7 +39,7 @@ class GetTermsAndConditionsCallback(
         subscriber.onError(
             ExceptionHelper.createApiException(
                 query.name().name(),
-                requestBody = query.getVariables(), exception = e
+                variables = query.getVariables(), exception = e
             )
         )
     }

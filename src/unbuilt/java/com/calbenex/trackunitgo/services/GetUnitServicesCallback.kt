@@ -37,7 +37,7 @@ class GetUnitServicesCallback(
         subscriber.onError(
             ExceptionHelper.createApiException(
                 query.name().name(),
-                requestBody = query.getVariables(), exception = e
+                variables = query.getVariables(), exception = e
             )
         )
     }

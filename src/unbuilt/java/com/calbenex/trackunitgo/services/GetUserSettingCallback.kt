@@ -28,7 +28,7 @@ class GetUserSettingCallback(
         subscriber.onError(
             ExceptionHelper.createApiException(
                 query.name().name(),
-                requestBody = query.getVariables(), exception = e
+                variables = query.getVariables(), exception = e
             )
         )
     }

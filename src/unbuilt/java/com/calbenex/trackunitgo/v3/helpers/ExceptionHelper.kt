@@ -294,7 +294,7 @@ object ExceptionHelper {
      *
      *  @param operationName       A description for this API operation
      *  @param response            A response to process
-     *  @param requestBody         An API request (json)
+     *  @param variables           An API request (json)
      *  @param fallbackMessage     A message to use in case the exception generates no message from itself
      *  @param exception           An optional exception to process (exception type is defined by caller) (e.g. NullPointerException)
      *  @param suppressSentry      Indicates if an exception must be suppressed globally or not (e.g. certain expected crashes)
@@ -304,7 +304,7 @@ object ExceptionHelper {
     fun createApiException(
         operationName: String? = null,
         response: Response<*>? = null,
-        requestBody: String? = null,
+        variables: String? = null,
         fallbackMessage: String? = null,
         exception: Exception? = null,
         throwable: Throwable? = null,
@@ -316,7 +316,7 @@ object ExceptionHelper {
         // is no response.
         val apiException = ApiException(
             operationName ?: response?.operation?.name()?.name() ?: "NA",
-            requestBody,
+            variables,
             response?.let { getTraceId(response) } ?: "NA",
             exception?.message ?: fallbackMessage ?: "Unexpected payload for ${operationName
                 ?: response?.operation?.name()?.name() ?: "NA"}: ${response?.data?.toString()}}",

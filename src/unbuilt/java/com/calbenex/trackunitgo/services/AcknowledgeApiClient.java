@@ -2,7 +2,7 @@ package com.calbenex.trackunitgo.services;
 
 import com.calbenex.trackunitgo.services.request.AcknowledgeUnitRequest;
 import com.calbenex.trackunitgo.services.response.AcknowledgeUnitResponse;
-import com.calbenex.trackunitgo.utils.ApiEndpoints;
+import com.calbenex.mobile.sdk.network.config.AppEnvironment;
 import com.calbenex.trackunitgo.v3.helpers.AuthManager;
 
 import retrofit2.Callback;
@@ -16,9 +16,9 @@ public class AcknowledgeApiClient extends BaseRetrofitClient<AcknowledgeApiServi
     private static AcknowledgeApiClient instance;
 
     public AcknowledgeApiClient() {
-        ENDPOINTS.put(ApiEndpoints.PRODUCTION_ENDPOINT, "https://prod.api.fleet.example/public/api/acknowledge/");
-        ENDPOINTS.put(ApiEndpoints.STAGING_ENDPOINT, "https://stage.api.fleet.example/public/api/acknowledge/");
-        ENDPOINTS.put(ApiEndpoints.DEVELOPMENT_ENDPOINT, "https://dev.api.fleet.example/public/api/acknowledge/");
+        ENDPOINTS.put(AppEnvironment.PRODUCTION, "https://prod.api.fleet.example/public/api/acknowledge/");
+        ENDPOINTS.put(AppEnvironment.STAGING, "https://stage.api.fleet.example/public/api/acknowledge/");
+        ENDPOINTS.put(AppEnvironment.DEVELOPMENT, "https://dev.api.fleet.example/public/api/acknowledge/");
         setService(AcknowledgeApiService.class);
 
         // Responses under this path skip the ETag handling of the base client, so acknowledge
@@ -52,7 +52,7 @@ public class AcknowledgeApiClient extends BaseRetrofitClient<AcknowledgeApiServi
         if (instance == null) {
             createInstance();
         }
-        instance.updateToken(token);
+        instance.setToken(token);
         return instance;
     }
 

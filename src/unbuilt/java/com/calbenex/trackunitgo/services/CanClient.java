@@ -3,7 +3,7 @@ package com.calbenex.trackunitgo.services;
 import com.calbenex.trackunitgo.services.request.CanGraphProfilesRequest;
 import com.calbenex.trackunitgo.services.response.CanGraphProfilesResponse;
 import com.calbenex.trackunitgo.services.response.CanGraphResponse;
-import com.calbenex.trackunitgo.utils.ApiEndpoints;
+import com.calbenex.mobile.sdk.network.config.AppEnvironment;
 import com.calbenex.trackunitgo.v3.helpers.AuthManager;
 
 import java.util.List;
@@ -18,9 +18,9 @@ public class CanClient extends BaseRetrofitClient<CanService> {
     private static CanClient instance;
 
     public CanClient() {
-        ENDPOINTS.put(ApiEndpoints.PRODUCTION_ENDPOINT, "https://prod.api.fleet.example/public/api/can/");
-        ENDPOINTS.put(ApiEndpoints.STAGING_ENDPOINT, "https://stage.api.fleet.example/public/api/can/");
-        ENDPOINTS.put(ApiEndpoints.DEVELOPMENT_ENDPOINT, "https://dev.api.fleet.example/public/api/can/");
+        ENDPOINTS.put(AppEnvironment.PRODUCTION, "https://prod.api.fleet.example/public/api/can/");
+        ENDPOINTS.put(AppEnvironment.STAGING, "https://stage.api.fleet.example/public/api/can/");
+        ENDPOINTS.put(AppEnvironment.DEVELOPMENT, "https://dev.api.fleet.example/public/api/can/");
         setService(CanService.class);
     }
 
@@ -46,7 +46,7 @@ public class CanClient extends BaseRetrofitClient<CanService> {
         if (instance == null) {
             createInstance();
         }
-        instance.updateToken(token);
+        instance.setToken(token);
         return instance;
     }
 

@@ -16,7 +16,7 @@ import com.calbenex.trackunitgo.services.response.models.ServiceOverdueCalendar;
 import com.calbenex.trackunitgo.services.response.models.ServiceOverdueHour;
 import com.calbenex.trackunitgo.services.response.models.ServiceOverdueHour2;
 import com.calbenex.trackunitgo.services.response.models.ServiceOverdueKm;
-import com.calbenex.trackunitgo.utils.ApiEndpoints;
+import com.calbenex.mobile.sdk.network.config.AppEnvironment;
 import com.calbenex.trackunitgo.v3.helpers.AuthManager;
 
 import retrofit2.Callback;
@@ -31,9 +31,9 @@ public class EventLogClient extends BaseRetrofitClient<EventLogService> {
     private static EventLogClient instance;
 
     public EventLogClient() {
-        ENDPOINTS.put(ApiEndpoints.PRODUCTION_ENDPOINT, "https://prod.api.fleet.example/public/api/eventlog/");
-        ENDPOINTS.put(ApiEndpoints.STAGING_ENDPOINT, "https://stage.api.fleet.example/public/api/eventlog/");
-        ENDPOINTS.put(ApiEndpoints.DEVELOPMENT_ENDPOINT, "https://dev.api.fleet.example/public/api/eventlog/");
+        ENDPOINTS.put(AppEnvironment.PRODUCTION, "https://prod.api.fleet.example/public/api/eventlog/");
+        ENDPOINTS.put(AppEnvironment.STAGING, "https://stage.api.fleet.example/public/api/eventlog/");
+        ENDPOINTS.put(AppEnvironment.DEVELOPMENT, "https://dev.api.fleet.example/public/api/eventlog/");
         setService(EventLogService.class);
 
         // Event lists, single events and channel metadata change often, so these paths are
@@ -65,7 +65,7 @@ public class EventLogClient extends BaseRetrofitClient<EventLogService> {
         if (instance == null) {
             createInstance();
         }
-        instance.updateToken(token);
+        instance.setToken(token);
         return instance;
     }
 

@@ -1,7 +1,7 @@
 package com.calbenex.trackunitgo.services;
 
 import com.calbenex.trackunitgo.services.response.FaultResolutionResponse;
-import com.calbenex.trackunitgo.utils.ApiEndpoints;
+import com.calbenex.mobile.sdk.network.config.AppEnvironment;
 import com.calbenex.trackunitgo.v3.helpers.AuthManager;
 
 import retrofit2.Callback;
@@ -14,9 +14,9 @@ public class FaultInterpretationClient extends BaseRetrofitClient<FaultInterpret
     private static FaultInterpretationClient instance;
 
     public FaultInterpretationClient() {
-        ENDPOINTS.put(ApiEndpoints.PRODUCTION_ENDPOINT, "https://prod.api.fleet.example/public/api/fault-interpretation/");
-        ENDPOINTS.put(ApiEndpoints.STAGING_ENDPOINT, "https://stage.api.fleet.example/public/api/fault-interpretation/");
-        ENDPOINTS.put(ApiEndpoints.DEVELOPMENT_ENDPOINT, "https://dev.api.fleet.example/public/api/fault-interpretation/");
+        ENDPOINTS.put(AppEnvironment.PRODUCTION, "https://prod.api.fleet.example/public/api/fault-interpretation/");
+        ENDPOINTS.put(AppEnvironment.STAGING, "https://stage.api.fleet.example/public/api/fault-interpretation/");
+        ENDPOINTS.put(AppEnvironment.DEVELOPMENT, "https://dev.api.fleet.example/public/api/fault-interpretation/");
         setService(FaultInterpretationService.class);
     }
 
@@ -41,7 +41,7 @@ public class FaultInterpretationClient extends BaseRetrofitClient<FaultInterpret
         if (instance == null) {
             createInstance();
         }
-        instance.updateToken(token);
+        instance.setToken(token);
         return instance;
     }
 

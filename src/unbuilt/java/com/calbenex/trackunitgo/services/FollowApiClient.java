@@ -3,7 +3,7 @@ package com.calbenex.trackunitgo.services;
 import com.calbenex.trackunitgo.services.request.FollowUnitRequest;
 import com.calbenex.trackunitgo.services.response.FollowUnitsResponse;
 import com.calbenex.trackunitgo.services.response.GetFollowedUnitsResponse;
-import com.calbenex.trackunitgo.utils.ApiEndpoints;
+import com.calbenex.mobile.sdk.network.config.AppEnvironment;
 import com.calbenex.trackunitgo.v3.helpers.AuthManager;
 
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ public class FollowApiClient extends BaseRetrofitClient<FollowApiService> {
     private static FollowApiClient instance;
 
     public FollowApiClient() {
-        ENDPOINTS.put(ApiEndpoints.PRODUCTION_ENDPOINT, "https://prod.api.fleet.example/public/api/follow/");
-        ENDPOINTS.put(ApiEndpoints.STAGING_ENDPOINT, "https://stage.api.fleet.example/public/api/follow/");
-        ENDPOINTS.put(ApiEndpoints.DEVELOPMENT_ENDPOINT, "https://dev.api.fleet.example/public/api/follow/");
+        ENDPOINTS.put(AppEnvironment.PRODUCTION, "https://prod.api.fleet.example/public/api/follow/");
+        ENDPOINTS.put(AppEnvironment.STAGING, "https://stage.api.fleet.example/public/api/follow/");
+        ENDPOINTS.put(AppEnvironment.DEVELOPMENT, "https://dev.api.fleet.example/public/api/follow/");
         setService(FollowApiService.class);
 
         // Follow state is excluded from ETag caching so changes show up on the next fetch.
@@ -46,7 +46,7 @@ public class FollowApiClient extends BaseRetrofitClient<FollowApiService> {
         if (instance == null) {
             createInstance();
         }
-        instance.updateToken(token);
+        instance.setToken(token);
         return instance;
     }
 

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.AcceptTermsAndConditionsMutation
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -16,12 +17,12 @@ class AcceptTermsAndConditionsAction(private val termsAndConditionsId: Int,
         // The request carries the device locale's language code, the fixed app name and the id of
         // the terms being accepted.
         val mutation = AcceptTermsAndConditionsMutation(Locale.getDefault().language, "ExampleApp", termsAndConditionsId)
-        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<AcceptTermsAndConditionsMutation.AcceptTermsAndConditionsMutationData>() {
-            override fun onResponse(response: Response<AcceptTermsAndConditionsMutation.AcceptTermsAndConditionsMutationData>) {
+        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<AcceptTermsAndConditionsMutation.Data>() {
+            override fun onResponse(response: Response<AcceptTermsAndConditionsMutation.Data>) {
                 val data = response.data
                 // Only an explicit success of true emits a value; a null response, null field or
                 // false all fall through to the error below.
-                data?.acceptTermsAndConditions()?.success()?.let {
+                data?.acceptTermsAndConditions?.success?.let {
                     if (it) {
                         subscriber.onNext(true)
                         subscriber.onComplete()
@@ -34,7 +35,7 @@ class AcceptTermsAndConditionsAction(private val termsAndConditionsId: Int,
                 subscriber.onError(
                     ExceptionHelper.createApiException(
                         response = response,
-                        variables = GraphQlClientV2.getVariables(mutation)
+                        variables = mutation.getVariables()
                     )
                 )
             }
@@ -44,9 +45,9 @@ class AcceptTermsAndConditionsAction(private val termsAndConditionsId: Int,
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                     ExceptionHelper.createApiException(
-                        httpException = e,
-                        name = mutation.name().name(),
-                        variables = GraphQlClientV2.getVariables(mutation)
+                        exception = e,
+                        operationName = mutation.name().name(),
+                        variables = mutation.getVariables()
                     )
                 )
             }

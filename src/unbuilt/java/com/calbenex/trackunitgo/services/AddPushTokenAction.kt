@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.AddPushTokenMutation
 import com.calbenex.net.graphql.type.PushNotificationPayloadAppPlatformType
@@ -32,7 +33,7 @@ class AddPushTokenAction(private val deviceToken: String,
                 val data = response.data
                 // A missing payload counts as false, so callers get false rather than an error
                 // when the server gives no answer.
-                val success: Boolean = data?.addToken()?.success() ?: false
+                val success: Boolean = data?.addToken?.success ?: false
 
                 subscriber.onNext(success)
                 subscriber.onComplete()
@@ -43,9 +44,9 @@ class AddPushTokenAction(private val deviceToken: String,
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                         ExceptionHelper.createApiException(
-                                httpException = e,
-                                name = mutation.name().name(),
-                                variables = GraphQlClientV2.getVariables(mutation)
+                                exception = e,
+                                operationName = mutation.name().name(),
+                                variables = mutation.getVariables()
                         )
                 )
             }

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import com.calbenex.net.graphql.type.ApproveUnitServiceInput
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import app.common.ActionRunner
@@ -27,7 +28,7 @@ class ApproveUnitServiceAction(
             override fun onResponse(response: Response<ApproveUnitServiceMutation.ApproveUnitServiceData>) {
                 val data = response.data
                 // Comparing with true treats both null and false as failure in one check.
-                if (data?.approveUnitService()?.success() == true) {
+                if (data?.approveUnitService?.success == true) {
                     subscriber.onNext(true)
                     subscriber.onComplete()
                     // Returning stops the error branch from running after completion.
@@ -37,16 +38,16 @@ class ApproveUnitServiceAction(
                 // id and input can be traced.
                 subscriber.onError(ExceptionHelper.createApiException(
                     response = response,
-                    variables = GraphQlClientV2.getVariables(mutation)
+                    variables = mutation.getVariables()
                 ))
             }
 
             // Called when the request itself fails, before any response data exists.
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
-                    httpException = e,
-                    name = mutation.name().name(),
-                    variables = GraphQlClientV2.getVariables(mutation)
+                    exception = e,
+                    operationName = mutation.name().name(),
+                    variables = mutation.getVariables()
                 ))
             }
         })

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.CreateGeofenceMutation
 import com.calbenex.net.graphql.type.CoordinatesInput
@@ -33,13 +34,13 @@ class CreateGeofenceAction(private val geofence: GeofenceViewModel,
         )
         val mutation = CreateGeofenceMutation(geofence.assetId, geofenceInput)
 
-        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<CreateGeofenceMutation.CreateGeofenceData>() {
+        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<CreateGeofenceMutation.Data>() {
 
-            override fun onResponse(response: Response<CreateGeofenceMutation.CreateGeofenceData>) {
+            override fun onResponse(response: Response<CreateGeofenceMutation.Data>) {
                 val data = response.data
                 // Overwrites the alarm id on the caller's object; it becomes null when the
                 // response carries no geofence.
-                geofence.alarmId = data?.createGeofence()?.alarmId()
+                geofence.alarmId = data?.createGeofence?.alarmId
                 // The geofence is emitted whether or not an alarm id came back, so callers check
                 // alarmId themselves.
                 subscriber.onNext(geofence)
@@ -50,9 +51,9 @@ class CreateGeofenceAction(private val geofence: GeofenceViewModel,
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                         ExceptionHelper.createApiException(
-                                httpException = e,
-                                name = mutation.name().name(),
-                                variables = GraphQlClientV2.getVariables(mutation)
+                                exception = e,
+                                operationName = mutation.name().name(),
+                                variables = mutation.getVariables()
                         )
                 )
             }

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.DeleteAssetMutation
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -21,7 +22,7 @@ class DeleteAssetAction(
         client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<DeleteAssetMutation.Data>() {
             override fun onResponse(response: Response<DeleteAssetMutation.Data>) {
                 val data = response.data
-                val status = data?.deleteAsset()?.success()
+                val status = data?.deleteAsset?.success
                 // Null and false are handled alike: both fall through to the error below.
                 if (status != null && status) {
                     subscriber.onNext(true)
@@ -34,16 +35,16 @@ class DeleteAssetAction(
                 // visible.
                 subscriber.onError(ExceptionHelper.createApiException(
                     response = response,
-                    variables = GraphQlClientV2.getVariables(mutation)
+                    variables = mutation.getVariables()
                 ))
             }
 
             // Network or Apollo failures arrive here with no response data.
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
-                    httpException = e,
-                    name = mutation.name().name(),
-                    variables = GraphQlClientV2.getVariables(mutation)
+                    exception = e,
+                    operationName = mutation.name().name(),
+                    variables = mutation.getVariables()
                 ))
             }
         })

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.DeleteGeofenceMutation
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
@@ -18,12 +19,12 @@ class DeleteGeofenceAction(private val alarmId: Int,
     override fun doAction(subscriber: Emitter<in Boolean>) {
         val mutation = DeleteGeofenceMutation(alarmId)
 
-        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<DeleteGeofenceMutation.DeleteGeofenceData>() {
+        client.mApolloClient?.mutate(mutation)?.enqueue(object : ApolloCall.Callback<DeleteGeofenceMutation.DeleteGeofenceMutationData>() {
 
-            override fun onResponse(response: Response<DeleteGeofenceMutation.DeleteGeofenceData>) {
+            override fun onResponse(response: Response<DeleteGeofenceMutation.DeleteGeofenceMutationData>) {
                 val data = response.data
                 // A missing result is reported as false rather than as an error.
-                val success = data?.deleteGeofence()?.success() ?: false
+                val success = data?.deleteGeofence?.success ?: false
                 subscriber.onNext(success)
                 subscriber.onComplete()
             }
@@ -33,9 +34,9 @@ class DeleteGeofenceAction(private val alarmId: Int,
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(
                         ExceptionHelper.createApiException(
-                                httpException = e,
-                                name = mutation.name().name(),
-                                variables = GraphQlClientV2.getVariables(mutation)
+                                exception = e,
+                                operationName = mutation.name().name(),
+                                variables = mutation.getVariables()
                         )
                 )
             }

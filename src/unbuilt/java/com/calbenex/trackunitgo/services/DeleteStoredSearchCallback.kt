@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.graphql.operations.DeleteStoredSearchMutation
 import com.calbenex.trackunitgo.v3.helpers.ExceptionHelper
 import io.reactivex.Emitter
@@ -17,7 +18,7 @@ internal class DeleteStoredSearchCallback(private val subscriber: Emitter<in Boo
     override fun onResponse(response: Response<DeleteStoredSearchMutation.Data>) {
         val data = response.data
         // A null response or null field maps to false, so the subscriber still completes.
-        val success = data?.deleteStoredSearch()?.success() ?: false
+        val success = data?.deleteStoredSearch?.success ?: false
         subscriber.onNext(success)
         subscriber.onComplete()
     }
@@ -27,8 +28,8 @@ internal class DeleteStoredSearchCallback(private val subscriber: Emitter<in Boo
      */
     override fun onFailure(e: ApolloException) {
         subscriber.onError(
-                ExceptionHelper.createApiException(httpException = e,
-                        name = mutation.name().name(),
-                        variables = GraphQlClientV2.getVariables(mutation)))
+                ExceptionHelper.createApiException(exception = e,
+                        operationName = mutation.name().name(),
+                        variables = mutation.getVariables()))
     }
 }

@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.FleetSummaryQuery
 import com.apollographql.apollo.ApolloCall
@@ -25,23 +26,23 @@ class GetFleetSummaryAction constructor(private val client: GraphQlClient)
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        variables = query.getVariables(),
                         throwable = e))
             }
 
             override fun onResponse(response: Response<FleetSummaryQuery.Data>) {
-                val payload = response.data?.fleetSummary?.payload
+                val payload = response.data?.getFleetSummary()?.getPayload()
                 if (null != payload) {
                     subscriber.onNext(AssetBrandTypeModel(
-                            payload.brands?.summary?.map { AssetBrandTypeModel.Element(it.key, it.count) } ?: arrayListOf(),
-                            payload.types?.summary?.map { AssetBrandTypeModel.Element(it.key, it.count) } ?: arrayListOf(),
-                            payload.models?.summary?.map { AssetBrandTypeModel.Element(it.key, it.count) } ?: arrayListOf()))
+                            payload.getBrands()?.summary?.map { AssetBrandTypeModel.Element(it.getKey(), it.getCount()) }?.toMutableList() ?: arrayListOf(),
+                            payload.getTypes()?.summary?.map { AssetBrandTypeModel.Element(it.getKey(), it.getCount()) }?.toMutableList() ?: arrayListOf(),
+                            payload.getModels()?.summary?.map { AssetBrandTypeModel.Element(it.getKey(), it.getCount()) }?.toMutableList() ?: arrayListOf()))
                     subscriber.onComplete()
                 } else {
                     // A response without a payload (for example GraphQL errors with no data) is
                     // reported as an error built from the response itself.
                     subscriber.onError(ExceptionHelper.createApiException(
-                            response = response, variables = GraphQlClientV2.getVariables(query)))
+                            response = response, variables = query.getVariables()))
                 }
             }
         })

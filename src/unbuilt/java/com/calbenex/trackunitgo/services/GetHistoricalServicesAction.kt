@@ -1,5 +1,6 @@
 package com.calbenex.trackunitgo.services
 
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getVariables
 import app.common.ActionRunner
 import app.graphql.operations.HistoricalServicesQuery
 import com.apollographql.apollo.ApolloCall
@@ -27,7 +28,7 @@ class GetHistoricalServicesAction constructor(
             override fun onFailure(e: ApolloException) {
                 subscriber.onError(ExceptionHelper.createApiException(
                         query.name().name(),
-                        variables = GraphQlClientV2.getVariables(query),
+                        variables = query.getVariables(),
                         throwable = e))
             }
 
@@ -35,7 +36,7 @@ class GetHistoricalServicesAction constructor(
             // only raised for transport failures.
             override fun onResponse(response: Response<HistoricalServicesQuery.Data>) {
                 // Keep only services where the planned service was performed or skipped, newest first
-                subscriber.onNext(response.data?.historicalServices?.payload
+                subscriber.onNext(response.data?.getHistoricalServices?.payload
                         ?.filter {
                     (it.servicesPerformed?.any { it.plannedServiceId == plannedServiceId } == true)
                             || (it.servicesSkipped?.any { it.plannedServiceId == plannedServiceId } == true) }

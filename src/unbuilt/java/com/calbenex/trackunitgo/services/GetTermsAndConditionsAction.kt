@@ -13,12 +13,12 @@ class GetTermsAndConditionsAction(
 ) : ActionRunner.EmitterAction<GetTermsAndConditionsQuery.TermsAndConditions> {
     override fun doAction(subscriber: Emitter<in GetTermsAndConditionsQuery.TermsAndConditions>) {
         val query = GetTermsAndConditionsQuery(
-            getLanguage = Locale.getDefault().language,
+            appLanguage = Locale.getDefault().language,
             appName = "CalbenexGo"
         )
         // With no client the subscriber is never signalled.
         val apolloClient = client.mApolloClient
         // queue the query; without a client nothing is emitted
-        apolloClient?.d(query)?.b(GetTermsAndConditionsCallback(subscriber, query))
+        apolloClient?.query(query)?.enqueue(GetTermsAndConditionsCallback(subscriber, query))
     }
 }

@@ -20,8 +20,8 @@ class ObvoVelMutation {
         // The widgets are stored as one JSON array string under the asset home settings key.
         val mutation = SetUserSettingMutation(
             clientType = ClientType.MOBILE,
-            key = Optional.present(UserSettingKey.ASSET_HOME_SETTINGS.rawValue),
-            value = json,
+            customKey = Optional.present(UserSettingKey.ASSET_HOME_SETTINGS.rawValue),
+            setting = json,
         )
         return ApiClient.execute(mutation).setUserSetting.success
     }

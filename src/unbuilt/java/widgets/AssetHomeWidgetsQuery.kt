@@ -22,7 +22,7 @@ class AssetHomeWidgetsQuery : BaseQuery() {
     fun fetch(): Flow<List<Widget>> = flow {
         val query = GetUserSettingQuery(
             clientType = ClientType.MOBILE,
-            key = Optional.present(UserSettingKey.ASSET_HOME_SETTINGS.rawValue),
+            customKey = Optional.present(UserSettingKey.ASSET_HOME_SETTINGS.rawValue),
         )
         QueryExecutor.execute(query, FetchPolicy.NetworkOnly).collect { response ->
             val payload = response.content.userSetting.payload as? String

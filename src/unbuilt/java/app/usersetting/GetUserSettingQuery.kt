@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClientType
+import com.calbenex.trackunitgoappshared.apollo.generated.type.ProtectedSettingKey
 import com.calbenex.trackunitgoappshared.apollo.generated.type.GetUserSettingErrorType
 import app.usersettings2.UserSettingQuery
 import app.usersettings.GetUserSettingDataAdapter
@@ -19,7 +20,7 @@ import app.usersettings.UserSettingInputAdapter
  */
 data class GetUserSettingQuery(
     val clientType: ClientType,
-    val key: Optional<Any?> = Optional.Absent,
+    val key: Optional<ProtectedSettingKey?> = Optional.Absent,
     val customKey: Optional<String?> = Optional.Absent,
 ) : Query<GetUserSettingQuery.Data> {
     /**

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClientType
+import com.calbenex.trackunitgoappshared.apollo.generated.type.ProtectedSettingKey
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SetUserSettingErrorType
 import app.usersettings.SetUserSettingDataAdapter
 import app.usersettings.SetUserSettingInputAdapter
@@ -17,7 +18,7 @@ import app.usersettings.SetUserSettingInputAdapter
  */
 data class SetUserSettingMutation(
     val clientType: ClientType,
-    val key: Optional<Any?> = Optional.Absent,
+    val key: Optional<ProtectedSettingKey?> = Optional.Absent,
     val customKey: Optional<String?> = Optional.Absent,
     val setting: Any,
 ) : Mutation<SetUserSettingMutation.Data> {

@@ -12,8 +12,8 @@ class SendFeedbackAction(
     private val type: FeedbackInputType,
     private val message: String,
     private val client: GraphQlClient
-) : ActionRunner.EmitterAction<Boolean?> {
-    override fun doAction(subscriber: Emitter<in Boolean?>) {
+) : ActionRunner.EmitterAction<Boolean> {
+    override fun doAction(subscriber: Emitter<in Boolean>) {
         // Arguments are passed positionally; type then message.
         val mutation = SendFeedbackMutation(type,message)
         val apolloClient = client.mApolloClient

@@ -12,8 +12,8 @@ import app.common.ActionRunner.EmitterAction
 class ServiceRegistrationAction internal constructor(private val assetId: String,
                                                      private val plannedServiceIds: Input<List<String>>,
                                                      private val skippedServiceIds: Input<List<String>>,
-                                                     private val note: String,
-                                                     private val uploadedDocuments: List<String>,
+                                                     private val note: String?,
+                                                     private val uploadedDocuments: List<String>?,
                                                      private val client: GraphQlClient) : EmitterAction<Boolean> {
 
     override fun doAction(subscriber: Emitter<in Boolean>) {

@@ -12,7 +12,7 @@ import app.common.ActionRunner.EmitterAction
  * Stores one user setting under either a protected key or a custom key.
  */
 class SetUserSettingsAction internal constructor(private val customUserSettingKey: CustomUserSettingKey?,
-                                                private val protectedSettingKey: ProtectedSettingKey,
+                                                private val protectedSettingKey: ProtectedSettingKey?,
                                                 private val clientType: ClientType,
                                                 private val setting: String,
                                                 private val client: GraphQlClient) : EmitterAction<Boolean> {

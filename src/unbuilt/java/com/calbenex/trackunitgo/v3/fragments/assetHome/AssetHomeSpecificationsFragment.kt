@@ -677,9 +677,9 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
         if (updateAssetViewModel.imageUrl != null && updateAssetViewModel.imageUrl?.startsWith("https") == false) {
             updateAssetViewModel.imageUrl?.let {
                 with(GraphQlClientV2) {
-                    GraphQlClient.getInstance().uploadImage(updateAssetViewModel.id!!, it, object : GraphQlClient.OnDataFetchedCallback<UploadImageMutation.UploadImage>() {
-                        override fun onSuccess(data: UploadImageMutation.UploadImage) {
-                            callback.invoke(data.payload?.id)
+                    GraphQlClient.getInstance().uploadImage(updateAssetViewModel.id!!, it, object : GraphQlClient.OnDataFetchedCallback<UploadImageMutation.Payload>() {
+                        override fun onSuccess(data: UploadImageMutation.Payload) {
+                            callback.invoke(data.id)
                         }
 
                         // A failed upload is logged and reported as a null id, so the field update

@@ -180,9 +180,9 @@ class OnboardingSetupSaveFragment : BaseOnboardingFragment<OnboardingSetupSaveBi
             val imageUrl: String? = model.imageUrl
             if (imageUrl != null) {
                 with(GraphQlClientV2) {
-                    GraphQlClient.getInstance().uploadImage(assetId, imageUrl, object : GraphQlClient.OnDataFetchedCallback<UploadImageMutation.UploadImage>() {
-                        override fun onSuccess(payload: UploadImageMutation.UploadImage) {
-                            callback(payload.payload?.id, payload.payload?.url)
+                    GraphQlClient.getInstance().uploadImage(assetId, imageUrl, object : GraphQlClient.OnDataFetchedCallback<UploadImageMutation.Payload>() {
+                        override fun onSuccess(payload: UploadImageMutation.Payload) {
+                            callback(payload.id, payload.url)
                         }
 
                         // A failed upload never fails the onboarding. The error is logged with the

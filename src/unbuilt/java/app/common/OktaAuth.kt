@@ -212,8 +212,6 @@ object OktaAuth {
             return "AccessAuthUser(sub=$sub, isCalbenexUser=$isCalbenexUser, accountId=$accountId, customerId=$customerId, userId=$userId, tasUserId=$tasUserId, iat=$iat, exp=$exp)"
         }
 
-        fun getCustomerId(): Int? = customerId
-        fun getUserId(): Int? = userId
         fun getExpiresAt(): Long? = exp
 
         /**

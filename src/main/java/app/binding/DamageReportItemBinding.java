@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calbenex.trackunitgo.R;
 
 import com.calbenex.trackunitlib.widgets.CalbenexImageView;
 

@@ -12,11 +12,11 @@ import io.reactivex.Emitter
 class GetTelematicsDeviceConnectorsAction(
     private val serialNumber: String,
     private val client: GraphQlClient
-) : ActionRunner.EmitterAction<AssetConnectionsViewModel?> {
+) : ActionRunner.EmitterAction<AssetConnectionsViewModel> {
     /**
      * Returns at once; the callback emits later, and only if the client is present.
      */
-    override fun doAction(subscriber: Emitter<in AssetConnectionsViewModel?>) {
+    override fun doAction(subscriber: Emitter<in AssetConnectionsViewModel>) {
         val query = GetTelematicsDeviceConnectorsQuery(serialNumber)
         val apolloClient = client.mApolloClient
         // queue the query; without a client nothing is emitted

@@ -11,11 +11,8 @@ import io.reactivex.Emitter
 class GetUnitServicesAction(
     private val assetId: String,
     private val client: GraphQlClient
-) : ActionRunner.EmitterAction<MutableList<AssetServiceViewModel>?> {
-    /**
-     * Declared nullable, yet the callback never emits null.
-     */
-    override fun doAction(subscriber: Emitter<in MutableList<AssetServiceViewModel>?>) {
+) : ActionRunner.EmitterAction<MutableList<AssetServiceViewModel>> {
+    override fun doAction(subscriber: Emitter<in MutableList<AssetServiceViewModel>>) {
         val query = GetUnitServicesQuery(assetId)
         val apolloClient = client.mApolloClient
         // queue the query; without a client nothing is emitted

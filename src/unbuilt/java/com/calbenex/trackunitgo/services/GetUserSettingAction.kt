@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Input
  */
 class GetUserSettingAction(
     private val clientType: ClientType,
-    private val protectedSettingKey: ProtectedSettingKey,
+    private val protectedSettingKey: ProtectedSettingKey?,
     private val customUserSettingKey: CustomUserSettingKey?,
     private val client: GraphQlClient
 ) : ActionRunner.EmitterAction<Any> {

@@ -12,9 +12,6 @@ class GetUnitServicesAction(
     private val assetId: String,
     private val client: GraphQlClient
 ) : ActionRunner.EmitterAction<MutableList<AssetServiceViewModel>> {
-    /**
-     * Declared nullable, yet the callback never emits null.
-     */
     override fun doAction(subscriber: Emitter<in MutableList<AssetServiceViewModel>>) {
         val query = GetUnitServicesQuery(assetId)
         val apolloClient = client.mApolloClient

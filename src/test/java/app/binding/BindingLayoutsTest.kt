@@ -22,7 +22,6 @@ class BindingLayoutsTest {
      */
     @Test
     fun everyBindingInTheBuildInflatesItsLayout() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val names = javaClass.classLoader!!.getResources("app/binding").toList().flatMap { File(it.toURI()).list()!!.toList() }
         var inflated = 0
         for (name in names.filter { it.endsWith("Binding.class") || it.matches(Regex(".*Binding\\d\\.class")) }.sorted()) {
@@ -30,6 +29,8 @@ class BindingLayoutsTest {
                 it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java))
             } ?: continue
             try {
+                // a fresh activity each: layouts that hold the same fragment tag can't share one
+                val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
                 val binding = inflate.invoke(null, activity.layoutInflater, FrameLayout(activity), false) as ViewBinding
                 assertNotNull(name, binding.root)
                 inflated++

@@ -53,9 +53,7 @@ public abstract class BaseRetrofitClient<T> extends BaseOkHttpClient {
         AppEnvironment backendName = AppEnvironment.Companion.safeValueOf(AppPreferences.getShared().getBackendName());
         String endpoints = ENDPOINTS.get(backendName);
 
-        // The selected backend is looked up, but the service is always built against production
-        String productionEndpoints = ENDPOINTS.get(AppEnvironment.PRODUCTION);
-        createService(inClass, productionEndpoints);
+        createService(inClass, endpoints);
     }
 
     @Override

@@ -234,9 +234,9 @@ object OktaAuth {
      * the choice in buildOidcConfig so both clients talk to the same org.
      */
     fun getOrgUrl(environment: AppEnvironment) = when (environment) {
-        AppEnvironment.STAGING -> "https://sso-stage.example/"
-        AppEnvironment.DEVELOPMENT -> "https://sso-dev.example/"
-        else -> "https://sso.example/"
+        AppEnvironment.STAGING -> "https://sso-stage.example"
+        AppEnvironment.DEVELOPMENT -> "https://sso-dev.example"
+        else -> "https://sso.example"
     }
 
     fun buildOidcConfig(environment: AppEnvironment): OIDCConfig {

@@ -1,0 +1,35 @@
+package com.calbenex.trackunitgo
+
+import android.app.Activity
+import com.calbenex.trackunitgo.activities.LoginActivity
+import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Fleet home after signing in as the stand-in's portal user. Waits here: the sign-in stops after the authn step (OktaAuth.signIn through Okta OIDC asks the stand-in nothing). */
+@RunWith(RobolectricTestRunner::class)
+class FleetHomeTest {
+    private lateinit var home: Activity
+
+    @Before
+    fun signIn() {
+        Backend.start()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { App.settle(1500) }
+        home = App.start(App.login(login, "anna.berg@northwind.example", "Fleet-2024!")!!)
+        App.settle(6000) { "EX-12 Excavator" in App.texts(home.window.decorView) }
+    }
+
+    @Test
+    fun theFleetListShowsTheAssets() {
+        val texts = App.texts(home.window.decorView)
+        println("DBG HOME " + texts)
+        assertEquals(FleetHomeActivity::class.java, home.javaClass)
+        assertTrue(texts.containsAll(listOf("EX-12 Excavator", "WL-3 Wheel loader")))
+        assertTrue("Harbour crane" !in texts)
+    }
+}

@@ -41,7 +41,7 @@ public final class Main {
     record Resp(int status, String type, byte[] body, Map<String, String> headers) {
         Resp(int status, String type, byte[] body) { this(status, type, body, Map.of()); }
     }
-    static Resp json(int status, Object o) { return new Resp(status, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8)); }
+    static Resp json(int status, Object o) { return new Resp(status, "application/json", GSON.toJson(o).getBytes(StandardCharsets.UTF_8)); }
     static Resp redirect(String to) { return new Resp(302, "text/plain", new byte[0], Map.of("Location", to)); }
     static String enc(String s) { return s == null ? "" : URLEncoder.encode(s, StandardCharsets.UTF_8); }
 

@@ -1,6 +1,9 @@
 package com.calbenex.trackunitgo
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.calbenex.trackunitgo.activities.LoginActivity
 import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
 import org.junit.Assert.assertEquals
@@ -11,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Fleet home after signing in as the stand-in's portal user. Waits here: the sign-in stops after the authn step (OktaAuth.signIn through Okta OIDC asks the stand-in nothing). */
+/** Fleet home after signing in as the stand-in's portal user. */
 @RunWith(RobolectricTestRunner::class)
 class FleetHomeTest {
     private lateinit var home: Activity
@@ -27,9 +30,19 @@ class FleetHomeTest {
     @Test
     fun theFleetListShowsTheAssets() {
         val texts = App.texts(home.window.decorView)
-        println("DBG HOME " + texts)
         assertEquals(FleetHomeActivity::class.java, home.javaClass)
         assertTrue(texts.containsAll(listOf("EX-12 Excavator", "WL-3 Wheel loader")))
         assertTrue("Harbour crane" !in texts)
+    }
+
+    @Test
+    fun theFollowingTabShowsOnlyTheFollowedAssets() {
+        fun tab(view: View): View? = if (view is TextView && view.text == "Following") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tab(g.getChildAt(it)) } }
+        tab(home.window.decorView)!!.performClick()
+        App.settle(6000) { "WL-3 Wheel loader" !in App.texts(home.window.decorView) }
+        val texts = App.texts(home.window.decorView)
+        assertTrue("EX-12 Excavator" in texts)
+        assertTrue("WL-3 Wheel loader" !in texts)
     }
 }

@@ -3,6 +3,8 @@ package com.calbenex.trackunitgo
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.calbenex.trackunitgo.activities.LoginActivity
 import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
@@ -45,4 +47,20 @@ class FleetHomeTest {
         assertTrue("EX-12 Excavator" in texts)
         assertTrue("WL-3 Wheel loader" !in texts)
     }
+
+    @Test
+    fun aSearchListsTheMatchingAssets() {
+        home.findViewById<View>(R.id.searchTab).performClick()
+        App.settle(1500)
+        shown(home.window.decorView).filterIsInstance<EditText>().single { it.id == R.id.searchField }
+            .run { setText("loader"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = { App.texts(home.findViewById(R.id.searchRecyclerView)) }
+        App.settle(6000) { "EX-12 Excavator" !in results() }
+        assertTrue("WL-3 Wheel loader" in results())
+        assertTrue("EX-12 Excavator" !in results())
+    }
+
+
+    private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -7,3 +7,16 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 class DeviceKeystore : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() = AndroidKeyStoreStandIn.install()
 }
+
+/** The device's VM: Retrofit picks its platform by the VM's name, and on Android calls back on the main thread. */
+class DeviceVm : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val host = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", host)
+        }
+    }
+}

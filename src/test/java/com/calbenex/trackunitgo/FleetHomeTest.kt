@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.calbenex.trackunitgo.activities.LoginActivity
 import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
+import com.calbenex.trackunitgo.v3.views.AssetCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,9 +40,7 @@ class FleetHomeTest {
 
     @Test
     fun theFollowingTabShowsOnlyTheFollowedAssets() {
-        fun tab(view: View): View? = if (view is TextView && view.text == "Following") view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tab(g.getChildAt(it)) } }
-        tab(home.window.decorView)!!.performClick()
+        tab("Following").performClick()
         App.settle(6000) { "WL-3 Wheel loader" !in App.texts(home.window.decorView) }
         val texts = App.texts(home.window.decorView)
         assertTrue("EX-12 Excavator" in texts)
@@ -60,6 +59,26 @@ class FleetHomeTest {
         assertTrue("EX-12 Excavator" !in results())
     }
 
+
+    @Test
+    fun anAssetIsFollowedAndUnfollowedFromItsCard() {
+        fun card() = shown(home.window.decorView).first { it is TextView && it.text == "VN-7 Service van" }
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v is AssetCardView } }
+        card().findViewById<View>(R.id.followBtnContainer).performClick()
+        App.settle(4000)
+        tab("Following").performClick()
+        App.settle(6000) { "VN-7 Service van" in App.texts(home.window.decorView) }
+        assertTrue("Unfollow" in App.texts(card()))
+        card().findViewById<View>(R.id.followBtnContainer).performClick()
+        App.settle(3000)
+        tab("All").performClick()
+        App.settle(3000)
+        tab("Following").performClick()
+        App.settle(6000) { "VN-7 Service van" !in App.texts(home.window.decorView) }
+        assertTrue("VN-7 Service van" !in App.texts(home.window.decorView))
+    }
+
+    private fun tab(name: String) = shown(home.window.decorView).first { it is TextView && it.text == name }
 
     private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())

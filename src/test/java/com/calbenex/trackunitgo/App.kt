@@ -3,6 +3,7 @@ package com.calbenex.trackunitgo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,8 @@ import com.calbenex.trackunitgo.v3.widgets.CalbenexTextInputView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.management.ManagementFactory
+import java.time.Duration
 
 /** The host's side of running the app under Robolectric: the main looper, started activities, texts on screen. */
 object App {
@@ -17,7 +20,10 @@ object App {
     fun settle(ms: Long = 4000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The device clock keeps up with this JVM's run time, across tests too, as the app drops a screen
+            // start that comes within 800 ms of the one before (ActivityNavigator.runThrottled, a static time).
+            val behind = ManagementFactory.getRuntimeMXBean().uptime - SystemClock.uptimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(behind, 0)))
             if (done()) return
             Thread.sleep(50)
         }

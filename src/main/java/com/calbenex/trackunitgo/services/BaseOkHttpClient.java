@@ -207,7 +207,7 @@ public abstract class BaseOkHttpClient {
                 // 410 is treated as "app too old" and forces the update screen; the response is
                 // still returned to the caller.
                 if (response.code() == 410) {
-                    AppUpdateHelper.openUpdate(new AppUpdateViewModel(UUID.randomUUID().toString(), "4.3.36", true, false, null));
+                    AppUpdateHelper.openUpdate(new AppUpdateViewModel(UUID.randomUUID().toString(), "4.3.36", true, true, null));
                 }
 
             // Logging failures are swallowed so they never break the request chain.

@@ -1,8 +1,7 @@
 package com.calbenex.trackunitgo
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.calbenex.trackunitgo.activities.AppUpdateActivity
 import com.calbenex.trackunitgo.activities.LicensesActivity
 import com.calbenex.trackunitgo.activities.LoginActivity
@@ -12,13 +11,13 @@ import com.sun.net.httpserver.HttpServer
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetSocketAddress
 
@@ -40,12 +39,14 @@ class SignInTest {
     fun termsMustBeAcceptedBeforeFleetHome() {
         val terms = App.start(App.login(login(), "ben.olsen@northwind.example", "Site-Lead-7")!!)
         assertEquals(LicensesActivity::class.java, terms.javaClass)
+        assertTrue(App.texts(terms.window.decorView).containsAll(listOf("Terms of use", "Privacy policy")))
         val accept = terms.findViewById<View>(R.id.continueBtn)
-        assertFalse(accept.isEnabled)
-        App.texts(terms.window.decorView)   // the items load from the stand-in's terms
-        terms.findViewById<android.view.ViewGroup>(R.id.licenseContainer).let { list ->
-            (0 until list.childCount).forEach { list.getChildAt(it).findViewById<View>(R.id.checkBox)?.performClick() }
+        val boxes = terms.findViewById<ViewGroup>(R.id.licenseContainer).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.elementCheckbox) }
         }
+        boxes.first().performClick()
+        assertFalse(accept.isEnabled)   // every item must be ticked
+        boxes.drop(1).forEach { it.performClick() }
         accept.performClick()
         assertEquals(FleetHomeActivity::class.java.name, App.nextIntent()?.component?.className)
     }
@@ -54,9 +55,8 @@ class SignInTest {
     fun aWrongPasswordOrAnEmptyUsernameDoesNotSignIn() {
         val screen = login()
         assertFalse(screen.findViewById<View>(R.id.btnLoginButton).isEnabled)
-        App.login(screen, "anna.berg@northwind.example", "wrong")
-        assertNotNull(ShadowDialog.getLatestDialog())
-        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertNull(App.login(screen, "anna.berg@northwind.example", "wrong"))
+        assertTrue(App.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.getString(R.string.login_failed_title)))
     }
 
     @Test
@@ -73,9 +73,9 @@ class SignInTest {
         } finally {
             server.stop(0)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val update: Intent? = App.nextIntent()
-        assertEquals(AppUpdateActivity::class.java.name, update?.component?.className)
-        assertFalse(update!!.getBooleanExtra("CANCELLABLE", true))
+        val update = App.start(App.nextIntent()!!)
+        assertEquals(AppUpdateActivity::class.java, update.javaClass)
+        update.onBackPressed()   // a required update cannot be dismissed
+        assertFalse(update.isFinishing)
     }
 }

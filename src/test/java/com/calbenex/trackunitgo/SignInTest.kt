@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.calbenex.trackunitgo.activities.AppUpdateActivity
 import com.calbenex.trackunitgo.activities.LicensesActivity
 import com.calbenex.trackunitgo.activities.LoginActivity
+import com.calbenex.trackunitgo.activities.SplashActivity
 import com.calbenex.trackunitgo.services.BaseOkHttpClient
 import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
 import com.sun.net.httpserver.HttpServer
@@ -30,9 +31,12 @@ class SignInTest {
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { App.settle(1500) }
 
     @Test
-    fun aPortalUserWithAcceptedTermsReachesFleetHome() {
+    fun aPortalUserWithAcceptedTermsReachesFleetHomeAndOnTheNextStartByARefreshedToken() {
         val next = App.login(login(), "anna.berg@northwind.example", "Fleet-2024!")
         assertEquals(FleetHomeActivity::class.java.name, next?.component?.className)
+        App.settle(1000)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()   // the app starts again
+        assertEquals(FleetHomeActivity::class.java.name, App.nextIntent()?.component?.className)
     }
 
     @Test

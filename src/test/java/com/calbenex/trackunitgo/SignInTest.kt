@@ -1,24 +1,24 @@
 package com.calbenex.trackunitgo
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.calbenex.trackunitgo.activities.AppUpdateActivity
 import com.calbenex.trackunitgo.activities.LicensesActivity
 import com.calbenex.trackunitgo.activities.LoginActivity
+import com.calbenex.trackunitgo.activities.SplashActivity
 import com.calbenex.trackunitgo.services.BaseOkHttpClient
 import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
 import com.sun.net.httpserver.HttpServer
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetSocketAddress
 
@@ -31,21 +31,26 @@ class SignInTest {
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { App.settle(1500) }
 
     @Test
-    fun aPortalUserWithAcceptedTermsReachesFleetHome() {
+    fun aPortalUserWithAcceptedTermsReachesFleetHomeAndOnTheNextStartByARefreshedToken() {
         val next = App.login(login(), "anna.berg@northwind.example", "Fleet-2024!")
         assertEquals(FleetHomeActivity::class.java.name, next?.component?.className)
+        App.settle(1000)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()   // the app starts again
+        assertEquals(FleetHomeActivity::class.java.name, App.nextIntent()?.component?.className)
     }
 
     @Test
     fun termsMustBeAcceptedBeforeFleetHome() {
         val terms = App.start(App.login(login(), "ben.olsen@northwind.example", "Site-Lead-7")!!)
         assertEquals(LicensesActivity::class.java, terms.javaClass)
+        assertTrue(App.texts(terms.window.decorView).containsAll(listOf("Terms of use", "Privacy policy")))
         val accept = terms.findViewById<View>(R.id.continueBtn)
-        assertFalse(accept.isEnabled)
-        App.texts(terms.window.decorView)   // the items load from the stand-in's terms
-        terms.findViewById<android.view.ViewGroup>(R.id.licenseContainer).let { list ->
-            (0 until list.childCount).forEach { list.getChildAt(it).findViewById<View>(R.id.checkBox)?.performClick() }
+        val boxes = terms.findViewById<ViewGroup>(R.id.licenseContainer).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.elementCheckbox) }
         }
+        boxes.first().performClick()
+        assertFalse(accept.isEnabled)   // every item must be ticked
+        boxes.drop(1).forEach { it.performClick() }
         accept.performClick()
         assertEquals(FleetHomeActivity::class.java.name, App.nextIntent()?.component?.className)
     }
@@ -54,9 +59,8 @@ class SignInTest {
     fun aWrongPasswordOrAnEmptyUsernameDoesNotSignIn() {
         val screen = login()
         assertFalse(screen.findViewById<View>(R.id.btnLoginButton).isEnabled)
-        App.login(screen, "anna.berg@northwind.example", "wrong")
-        assertNotNull(ShadowDialog.getLatestDialog())
-        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertNull(App.login(screen, "anna.berg@northwind.example", "wrong"))
+        assertTrue(App.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.getString(R.string.login_failed_title)))
     }
 
     @Test
@@ -73,9 +77,9 @@ class SignInTest {
         } finally {
             server.stop(0)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val update: Intent? = App.nextIntent()
-        assertEquals(AppUpdateActivity::class.java.name, update?.component?.className)
-        assertFalse(update!!.getBooleanExtra("CANCELLABLE", true))
+        val update = App.start(App.nextIntent()!!)
+        assertEquals(AppUpdateActivity::class.java, update.javaClass)
+        update.onBackPressed()   // a required update cannot be dismissed
+        assertFalse(update.isFinishing)
     }
 }

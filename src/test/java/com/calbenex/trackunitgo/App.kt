@@ -7,7 +7,6 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.ActivityNavigator
 import com.calbenex.trackunitgo.v3.widgets.CalbenexTextInputView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -62,9 +61,6 @@ object App {
 
     /** Logs in on the login screen with [username] and [password]; returns the intent the app then starts. */
     fun login(login: Activity, username: String, password: String?): Intent? {
-        // The app's objects outlive a test in the sandbox, unlike in a new process, while the clock starts again:
-        // ActivityNavigator's click throttle would drop this test's first screen change.
-        ActivityNavigator::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         val binding = login.findViewById<View>(R.id.btnLoginButton)
         type(login.findViewById(R.id.txtUsername), username)
         binding.performClick()

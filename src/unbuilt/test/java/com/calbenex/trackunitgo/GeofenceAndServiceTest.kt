@@ -13,7 +13,7 @@ import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
-import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.openFromLogin
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.activities.DamageReportActivity
 import com.calbenex.trackunitgo.activities.ServiceActivity
@@ -29,13 +29,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Reporting an issue, geofence alarms and services, from the asset's home against the backend stand-in. */
+/** Geofence alarms and services, from the asset's home against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class IssueAndServiceTest {
+class GeofenceAndServiceTest {
     @Before
     fun backend() {
         Backend.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    /** Taps the row that shows [text]: the nearest ancestor that takes clicks. */
+    private fun tap(activity: Activity, text: String) {
+        var v: View = viewWithText(activity, text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
     }
 
     private fun menu(home: Activity, button: Int): Activity {
@@ -55,30 +62,16 @@ class IssueAndServiceTest {
     }
 
     @Test
-    fun anIssueIsReportedWithAPhoto() {
-        val report = menu(open(EXCAVATOR), R.id.reportIssueButton)
-        assertEquals(DamageReportActivity::class.java, report.javaClass)
-        report.findViewById<android.widget.EditText>(R.id.damage_title).setText("Broken mirror")
-        report.findViewById<RecyclerView>(R.id.imagesRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        takePhoto(report)
-        assertEquals(2, report.findViewById<RecyclerView>(R.id.imagesRecyclerview).adapter!!.itemCount)
-        click(report, R.id.submitDamageReportButton)
-        App.settle(6000) { report.isFinishing }
-        assertEquals(1, shadowOf(report).resultCode)
-        assertTrue(await(open(EXCAVATOR), "Broken mirror"))
-    }
-
-    @Test
     fun aGeofenceAlarmIsCreatedUpdatedAndDeleted() {
-        val create = menu(open(EXCAVATOR), R.id.geofenceButton)
+        val create = menu(openFromLogin(EXCAVATOR), R.id.geofenceButton)
         assertEquals(UnitGeofenceActivity::class.java, create.javaClass)
         click(create, R.id.email_container)
         click(create, R.id.performSetAlarm)
         App.settle(4000)
         confirm()
-        val home = open(EXCAVATOR)
+        val home = openFromLogin(EXCAVATOR)
         assertTrue(await(home, "Geofence alarm 200 m"))
-        viewWithText(home, "Yard").performClick()
+        tap(home, "Yard")
         val edit = App.start(App.nextIntent()!!)
         click(edit, R.id.performSetAlarm)
         App.settle(4000)
@@ -91,9 +84,9 @@ class IssueAndServiceTest {
 
     @Test
     fun aPlannedServiceIsRegisteredWithADocument() {
-        val home = open(EXCAVATOR)
+        val home = openFromLogin(EXCAVATOR)
         assertTrue(await(home, "Engine oil and filters"))
-        viewWithText(home, "Engine oil and filters").performClick()
+        tap(home, "Engine oil and filters")
         val service = App.start(App.nextIntent()!!)
         assertEquals(ServiceManagementActivity::class.java, service.javaClass)
         assertTrue(await(service, "Hydraulic oil"))
@@ -113,11 +106,12 @@ class IssueAndServiceTest {
 
     @Test
     fun aClassicServiceIsApproved() {
-        val home = open("00000000-0000-0000-0000-000000071007")
-        assertTrue(await(home, "250 h service"))
-        viewWithText(home, "250 h service").performClick()
+        val home = openFromLogin("00000000-0000-0000-0000-000000071007")
+        assertTrue(await(home, "Hour service"))
+        tap(home, "Hour service")
         val service = App.start(App.nextIntent()!!)
         assertEquals(ServiceActivity::class.java, service.javaClass)
+        assertTrue(await(service, "250 h service"))
         service.findViewById<android.widget.EditText>(R.id.dueText).setText("3250")
         click(service, R.id.approveButton)
         App.settle(6000) { service.isFinishing }

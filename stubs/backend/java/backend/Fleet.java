@@ -253,7 +253,7 @@ final class Fleet {
                     || !anyIn(x.get("telematicsDeviceSerialNumberFilter"), devices(a, "serialNumber"))
                     || !anyIn(x.get("groups"), list(a.get("groups")))) return false;
             if (x.get("globalGroup") != null && !list(a.get("groups")).contains(x.get("globalGroup"))) return false;
-            if (x.get("followed") != null && yes(x.get("followed")) != followed(c, a)) return false;
+            if (yes(x.get("followed")) && !followed(c, a)) return false;
             Object seen = x.get("lastSeen");
             if (seen != null) {
                 String s = lastSeen(a);

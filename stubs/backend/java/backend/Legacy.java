@@ -260,7 +260,7 @@ final class Legacy {
                     double moving = 0;
                     for (Map<String, Object> t : maps(a.get("trips")))
                         if (iso(d).regionMatches(0, str(map(t.get("start")).get("timestamp")), 0, 10)) moving += num(map(t.get("timeDriven")).get("value"));
-                    buckets.add(m("timestamp", iso(d), "working", day(a, d)[0] - day(a, d)[1], "moving", moving));
+                    buckets.add(m("timestamp", iso(d).substring(0, 10), "working", day(a, d)[0] - day(a, d)[1], "moving", moving));
                 }
                 r.add(m("buckets", buckets));
             }

@@ -3,6 +3,7 @@ package com.calbenex.trackunitgo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,14 +11,21 @@ import com.calbenex.trackunitgo.v3.widgets.CalbenexTextInputView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.management.ManagementFactory
+import java.time.Duration
 
 /** The host's side of running the app under Robolectric: the main looper, started activities, texts on screen. */
 object App {
-    /** Runs the main looper while background work (network calls) finishes, until [done] or [ms] passes. */
+    /**
+     * Runs the main looper while background work (network calls) finishes, until [done] or [ms] passes.
+     * The device's clock follows the real time this JVM has run (as a device's uptime runs on), so
+     * delayed tasks come due and the app's click throttle sees time pass, also across tests.
+     */
     fun settle(ms: Long = 4000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            val behind = ManagementFactory.getRuntimeMXBean().uptime - SystemClock.uptimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(0L, behind)))
             if (done()) return
             Thread.sleep(50)
         }

@@ -26,21 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** An asset's home against the backend stand-in: opening it, its widgets, and what its menu changes. */
+/** Drafts that do not pass yet (see the passing ones in src/test). An asset's home against the backend stand-in: opening it, its widgets, and what its menu changes. */
 @RunWith(RobolectricTestRunner::class)
 class AssetHomeTest {
     @Before
     fun backend() = Backend.start()
-
-    @Test
-    fun theFleetListOpensAnAssetsHome() {
-        val fleet = App.start(AssetHomes.signIn())
-        assertTrue(await(fleet, "EX-12 Excavator"))
-        near(viewWithText(fleet, "EX-12 Excavator"), R.id.contentContainer).performClick()
-        val home = App.start(App.nextIntent()!!)
-        assertEquals(AssetHomeActivity::class.java, home.javaClass)
-        assertTrue(await(home, "EX-12 Excavator"))
-    }
 
     @Test
     fun theWidgetsShowTheAssetsData() {
@@ -60,11 +50,13 @@ class AssetHomeTest {
         assertTrue(await(home, "Hydraulic pressure fault"))
         near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).performClick()
         confirm()
-        assertTrue(await(home, "Dismissed"))
+        // The widget shows the active events that are not dismissed; the list shows the dismissed ones too.
+        assertFalse("Hydraulic pressure fault" in shown(home))
+        home.findViewById<View>(R.id.eventsFragmentContainer).findViewById<View>(R.id.eventsSeeAllButton).performClick()
+        assertTrue(await(home, "Hydraulic pressure fault"))
         near(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer).performClick()
         confirm()
-        App.settle(3000)
-        assertFalse(near(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer).isShown)
+        assertTrue(near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).isShown)
     }
 
     private fun menu(home: Activity, button: Int) {
@@ -117,7 +109,7 @@ class AssetHomeTest {
         val home = open(EXCAVATOR)
         menu(home, R.id.grantAccessButton)
         val nfc = App.start(App.nextIntent()!!) as AssetHomeNfcActivity
-        val tag = Tag.createMockTag(byteArrayOf(0x04, 0x3a, 0x7b, 0x12), intArrayOf(), arrayOf())
+        val tag = Tag.createMockTag(byteArrayOf(0x04, 0x3a, 0x7b, 0x12), intArrayOf(), arrayOf(), 0L)
         (nfc as NfcAdapter.ReaderCallback).onTagDiscovered(tag)
         assertTrue(await(nfc, "043A7B12"))
         click(nfc, R.id.submitGrantAccessButton)

@@ -6,6 +6,7 @@ import com.calbenex.trackunitgo.AssetHomes.WHEEL_LOADER
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
+import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.activities.EventDetailsCanDataActivity
@@ -27,7 +28,7 @@ class EventDetailsTest {
 
     private fun details(assetId: String, event: String) = open(assetId).let { home ->
         assertTrue(await(home, event))
-        viewWithText(home, event).performClick()
+        near(viewWithText(home, event), R.id.contentContainer).performClick()
         App.start(App.nextIntent()!!)
     }
 

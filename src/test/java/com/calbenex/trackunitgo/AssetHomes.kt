@@ -23,14 +23,14 @@ object AssetHomes {
     /** Signs in as Anna (all permissions); returns the intent of the screen the app opens next (fleet home). */
     fun signIn() = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "anna.berg@northwind.example", "Fleet-2024!")!!
 
-    /** Signs in and opens [assetId]'s home as fleet home opens a linked asset: GetAsset, then ActivityNavigator.openAssetHome. */
+    /** Signs in and opens [assetId]'s home as fleet home opens a linked asset: GetAsset, then ActivityNavigator.openAssetHome from fleet home. */
     fun open(assetId: String): Activity {
         Backend.start()
-        signIn()
+        val fleet = App.start(signIn())
         var asset: AssetViewModel? = null
         GraphQlClient.getInstance().getAsset(assetId) { asset = it }
         App.settle(8000) { asset != null }
-        ActivityNavigator.openAssetHome(RuntimeEnvironment.getApplication(), asset!!)
+        ActivityNavigator.openAssetHome(fleet, asset!!)
         return App.start(App.nextIntent()!!)
     }
 

@@ -34,23 +34,6 @@ object AssetHomes {
         return App.start(App.nextIntent()!!)
     }
 
-    /**
-     * [open] with an activity as the host that opens the asset home, as every caller of openAssetHome has (an
-     * application context starts no activity without FLAG_ACTIVITY_NEW_TASK): the login screen, after a
-     * user's pause, as the app drops a tap within 800 ms of the last (the fleet home opening).
-     */
-    fun openFromLogin(assetId: String): Activity {
-        Backend.start()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        App.login(login, "anna.berg@northwind.example", "Fleet-2024!")!!
-        var asset: AssetViewModel? = null
-        GraphQlClient.getInstance().getAsset(assetId) { asset = it }
-        App.settle(8000) { asset != null }
-        App.settle(2000)
-        ActivityNavigator.openAssetHome(login, asset!!)
-        return App.start(App.nextIntent()!!)
-    }
-
     fun shown(activity: Activity) = App.texts(activity.window.decorView)
 
     /** Waits until [activity] shows a text containing [text]. */

@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.click
-import com.calbenex.trackunitgo.AssetHomes.openFromLogin
+import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.activities.DamageReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,7 +46,7 @@ class IssueAndServiceTest {
 
     @Test
     fun anIssueIsReportedWithAPhoto() {
-        val report = menu(openFromLogin(EXCAVATOR), R.id.reportIssueButton)
+        val report = menu(open(EXCAVATOR), R.id.reportIssueButton)
         assertEquals(DamageReportActivity::class.java, report.javaClass)
         report.findViewById<android.widget.EditText>(R.id.damage_title).setText("Broken mirror")
         report.findViewById<RecyclerView>(R.id.imagesRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -1,7 +1,9 @@
 package com.calbenex.trackunitgo
 
+import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.near
+import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.v3.activities.AssetHomeActivity
 import org.junit.Assert.assertEquals
@@ -25,5 +27,13 @@ class AssetHomeTest {
         val home = App.start(App.nextIntent()!!)
         assertEquals(AssetHomeActivity::class.java, home.javaClass)
         assertTrue(await(home, "EX-12 Excavator"))
+    }
+
+    @Test
+    fun theWidgetsShowTheAssetsData() {
+        val excavator = open(EXCAVATOR)
+        // The events, notes and battery widgets, each from its own query.
+        for (text in listOf("Engine coolant temperature high", "Check the bucket teeth every Monday.", "81%", "26.4 V"))
+            assertTrue(text, await(excavator, text))
     }
 }

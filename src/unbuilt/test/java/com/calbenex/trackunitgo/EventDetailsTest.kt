@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** An event's details, opened from the asset's events as the app opens them, and resolving an issue. */
+/** Drafts that do not pass yet (the passing ones are in src/test). An event's details, opened from the asset's events as the app opens them, and resolving an issue. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsTest {
     @Before
@@ -32,19 +32,15 @@ class EventDetailsTest {
         App.start(App.nextIntent()!!)
     }
 
+    // Waits: WL-3's events widget shows only its first event row, so "Intermittent sensor signal" is not found to tap.
     @Test
-    fun canDataAndMachineFaultsShowTheirFault() {
-        val can = details(EXCAVATOR, "Engine coolant temperature high")
-        assertEquals(EventDetailsCanDataActivity::class.java, can.javaClass)
-        assertTrue(await(can, "110-0"))
-        val fault = details(WHEEL_LOADER, "Hydraulic pressure fault")
-        assertEquals(EventDetailsMachineFaultActivity::class.java, fault.javaClass)
-        assertTrue(await(fault, "HYD-221"))
+    fun fluctuatingCanDataShowsItsOccurrences() {
         val fluctuating = details(WHEEL_LOADER, "Intermittent sensor signal")
         assertEquals(EventDetailsFluctuatingCanDataActivity::class.java, fluctuating.javaClass)
         assertTrue(await(fluctuating, "14"))
     }
 
+    // Waits: GN-2's damage report row ("Cracked control panel cover") is not shown in its events widget.
     @Test
     fun anIssueIsClosed() {
         val issue = details(GENERATOR, "Cracked control panel cover")

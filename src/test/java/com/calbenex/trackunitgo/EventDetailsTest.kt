@@ -7,6 +7,7 @@ import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.activities.EventDetailsCanDataActivity
+import com.calbenex.trackunitgo.activities.EventDetailsFluctuatingCanDataActivity
 import com.calbenex.trackunitgo.activities.EventDetailsMachineFaultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +36,12 @@ class EventDetailsTest {
         val fault = details(WHEEL_LOADER, "Hydraulic pressure fault")
         assertEquals(EventDetailsMachineFaultActivity::class.java, fault.javaClass)
         assertTrue(await(fault, "HYD-221"))
+    }
+
+    @Test
+    fun fluctuatingCanDataShowsItsOccurrences() {
+        val fluctuating = details(WHEEL_LOADER, "Intermittent sensor signal")
+        assertEquals(EventDetailsFluctuatingCanDataActivity::class.java, fluctuating.javaClass)
+        assertTrue(await(fluctuating, "14"))
     }
 }

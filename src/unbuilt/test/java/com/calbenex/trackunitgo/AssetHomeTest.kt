@@ -32,14 +32,12 @@ class AssetHomeTest {
     @Before
     fun backend() = Backend.start()
 
-    // Waits: these widgets get their data from the stand-in (GetLatestIxraVel, GetAssetServicePlans, GetAssetAlarms,
-    // GetTelematicsDeviceConnectors answer with rows), yet no row of their lists shows; the van's address and the
-    // generator's tag id were not found either.
+    // Waits: the connections widget shows no "Ignition" row, and the van's address and the generator's tag id are
+    // not found (not yet traced; the other list widgets show their rows, see src/test's AssetHomeTest).
     @Test
     fun theListWidgetsShowTheirRows() {
         val excavator = open(EXCAVATOR)
-        for (text in listOf("Fuel level", "Bauer 500 h service", "Yard", "TU600-88412", "Ignition"))
-            assertTrue(text, await(excavator, text))
+        assertTrue(await(excavator, "Ignition"))
         val van = open(VAN)
         assertTrue(await(van, "Valby Langgade 40"))
         val generator = open(GENERATOR)
@@ -105,18 +103,5 @@ class AssetHomeTest {
         click(home, R.id.editSaveButton)
         App.settle(3000)
         assertTrue(await(home, "B320 LC"))
-    }
-
-    @Test
-    fun aKeyCardIsGrantedAccess() {
-        val home = open(EXCAVATOR)
-        menu(home, R.id.grantAccessButton)
-        val nfc = App.start(App.nextIntent()!!) as AssetHomeNfcActivity
-        val tag = Tag.createMockTag(byteArrayOf(0x04, 0x3a, 0x7b, 0x12), intArrayOf(), arrayOf(), 0L)
-        (nfc as NfcAdapter.ReaderCallback).onTagDiscovered(tag)
-        assertTrue(await(nfc, "043A7B12"))
-        click(nfc, R.id.submitGrantAccessButton)
-        App.settle(4000)
-        assertTrue(nfc.isFinishing)
     }
 }

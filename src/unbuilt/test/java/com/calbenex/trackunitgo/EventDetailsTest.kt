@@ -32,14 +32,6 @@ class EventDetailsTest {
         App.start(App.nextIntent()!!)
     }
 
-    // Waits: WL-3's events widget shows only its first event row, so "Intermittent sensor signal" is not found to tap.
-    @Test
-    fun fluctuatingCanDataShowsItsOccurrences() {
-        val fluctuating = details(WHEEL_LOADER, "Intermittent sensor signal")
-        assertEquals(EventDetailsFluctuatingCanDataActivity::class.java, fluctuating.javaClass)
-        assertTrue(await(fluctuating, "14"))
-    }
-
     // Waits: GN-2's damage report row ("Cracked control panel cover") is not shown in its events widget.
     @Test
     fun anIssueIsClosed() {

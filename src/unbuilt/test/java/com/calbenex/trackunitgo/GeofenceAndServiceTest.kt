@@ -13,7 +13,7 @@ import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
-import com.calbenex.trackunitgo.AssetHomes.openFromLogin
+import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.activities.DamageReportActivity
 import com.calbenex.trackunitgo.activities.ServiceActivity
@@ -62,29 +62,8 @@ class GeofenceAndServiceTest {
     }
 
     @Test
-    fun aGeofenceAlarmIsCreatedUpdatedAndDeleted() {
-        val create = menu(openFromLogin(EXCAVATOR), R.id.geofenceButton)
-        assertEquals(UnitGeofenceActivity::class.java, create.javaClass)
-        click(create, R.id.email_container)
-        click(create, R.id.performSetAlarm)
-        App.settle(4000)
-        confirm()
-        val home = openFromLogin(EXCAVATOR)
-        assertTrue(await(home, "Geofence alarm 200 m"))
-        tap(home, "Yard")
-        val edit = App.start(App.nextIntent()!!)
-        click(edit, R.id.performSetAlarm)
-        App.settle(4000)
-        confirm()
-        (edit as UnitGeofenceActivity).findViewById<View>(R.id.toolbar).let { AssetHomes.find(it) { v -> v.hasOnClickListeners() && v.id != R.id.toolbar } }!!.performClick()
-        confirm()
-        App.settle(4000) { edit.isFinishing }
-        assertTrue(edit.isFinishing)
-    }
-
-    @Test
     fun aPlannedServiceIsRegisteredWithADocument() {
-        val home = openFromLogin(EXCAVATOR)
+        val home = open(EXCAVATOR)
         assertTrue(await(home, "Engine oil and filters"))
         tap(home, "Engine oil and filters")
         val service = App.start(App.nextIntent()!!)
@@ -106,7 +85,7 @@ class GeofenceAndServiceTest {
 
     @Test
     fun aClassicServiceIsApproved() {
-        val home = openFromLogin("00000000-0000-0000-0000-000000071007")
+        val home = open("00000000-0000-0000-0000-000000071007")
         assertTrue(await(home, "Hour service"))
         tap(home, "Hour service")
         val service = App.start(App.nextIntent()!!)

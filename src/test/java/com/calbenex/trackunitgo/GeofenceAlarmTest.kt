@@ -1,0 +1,58 @@
+package com.calbenex.trackunitgo
+
+import android.app.Activity
+import android.view.View
+import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
+import com.calbenex.trackunitgo.AssetHomes.await
+import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.AssetHomes.confirm
+import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.viewWithText
+import com.calbenex.trackunitgo.activities.UnitGeofenceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Geofence alarms, from the asset's home against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GeofenceAlarmTest {
+    @Before
+    fun backend() = Backend.start()
+
+    /** Taps the row that shows [text]: the nearest ancestor that takes clicks. */
+    private fun tap(activity: Activity, text: String) {
+        var v: View = viewWithText(activity, text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun menu(home: Activity, button: Int): Activity {
+        click(home, R.id.assetToolbarMenu)
+        click(home, button)
+        return App.start(App.nextIntent()!!)
+    }
+
+    @Test
+    fun aGeofenceAlarmIsCreatedUpdatedAndDeleted() {
+        val create = menu(open(EXCAVATOR), R.id.geofenceButton)
+        assertEquals(UnitGeofenceActivity::class.java, create.javaClass)
+        click(create, R.id.email_container)
+        click(create, R.id.performSetAlarm)
+        App.settle(4000)
+        confirm()
+        val home = open(EXCAVATOR)
+        assertTrue(await(home, "Geofence alarm 200 m"))
+        tap(home, "Yard")
+        val edit = App.start(App.nextIntent()!!)
+        click(edit, R.id.performSetAlarm)
+        App.settle(4000)
+        confirm()
+        (edit as UnitGeofenceActivity).findViewById<View>(R.id.toolbar).let { AssetHomes.find(it) { v -> v.hasOnClickListeners() && v.id != R.id.toolbar } }!!.performClick()
+        confirm()
+        App.settle(4000) { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+    }
+}

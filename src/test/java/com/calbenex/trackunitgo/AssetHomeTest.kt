@@ -5,6 +5,7 @@ import android.nfc.Tag
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
@@ -45,9 +46,7 @@ class AssetHomeTest {
     @Test
     fun aKeyCardIsGrantedAccess() {
         val home = open(EXCAVATOR)
-        click(home, R.id.assetToolbarMenu)
-        click(home, R.id.grantAccessButton)
-        val nfc = App.start(App.nextIntent()!!) as AssetHomeNfcActivity
+        val nfc = menu(home, R.id.grantAccessButton) as AssetHomeNfcActivity
         val tag = Tag.createMockTag(byteArrayOf(0x04, 0x3a, 0x7b, 0x12), intArrayOf(), arrayOf(), 0L)
         (nfc as NfcAdapter.ReaderCallback).onTagDiscovered(tag)
         assertTrue(await(nfc, "043A7B12"))

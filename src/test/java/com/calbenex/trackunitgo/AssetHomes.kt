@@ -63,6 +63,20 @@ object AssetHomes {
 
     fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { App.settle(1500) }
 
+    /** Taps the row that shows [text]: the nearest ancestor that takes clicks. */
+    fun tap(activity: Activity, text: String) {
+        var v: View = viewWithText(activity, text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Opens the asset home's menu, taps [button] in it and opens the screen it starts. */
+    fun menu(home: Activity, button: Int): Activity {
+        click(home, R.id.assetToolbarMenu)
+        click(home, button)
+        return App.start(App.nextIntent()!!)
+    }
+
     /** Confirms the dialog on screen (its positive button). */
     fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick().also { App.settle(3000) }
 }

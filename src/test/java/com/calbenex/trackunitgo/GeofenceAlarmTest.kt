@@ -6,7 +6,9 @@ import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
+import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.tap
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.activities.UnitGeofenceActivity
 import org.junit.Assert.assertEquals
@@ -21,19 +23,6 @@ import org.robolectric.RobolectricTestRunner
 class GeofenceAlarmTest {
     @Before
     fun backend() = Backend.start()
-
-    /** Taps the row that shows [text]: the nearest ancestor that takes clicks. */
-    private fun tap(activity: Activity, text: String) {
-        var v: View = viewWithText(activity, text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun menu(home: Activity, button: Int): Activity {
-        click(home, R.id.assetToolbarMenu)
-        click(home, button)
-        return App.start(App.nextIntent()!!)
-    }
 
     @Test
     fun aGeofenceAlarmIsCreatedUpdatedAndDeleted() {

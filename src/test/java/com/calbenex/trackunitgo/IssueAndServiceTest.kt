@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.activities.DamageReportActivity
 import org.junit.Assert.assertEquals
@@ -26,12 +27,6 @@ class IssueAndServiceTest {
     fun backend() {
         Backend.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    private fun menu(home: Activity, button: Int): Activity {
-        click(home, R.id.assetToolbarMenu)
-        click(home, button)
-        return App.start(App.nextIntent()!!)
     }
 
     /** The camera at the device boundary: answers the picker the screen started with a photo file. */

@@ -13,7 +13,9 @@ import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
+import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.tap
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.activities.DamageReportActivity
 import com.calbenex.trackunitgo.activities.ServiceActivity
@@ -36,19 +38,6 @@ class GeofenceAndServiceTest {
     fun backend() {
         Backend.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    /** Taps the row that shows [text]: the nearest ancestor that takes clicks. */
-    private fun tap(activity: Activity, text: String) {
-        var v: View = viewWithText(activity, text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun menu(home: Activity, button: Int): Activity {
-        click(home, R.id.assetToolbarMenu)
-        click(home, button)
-        return App.start(App.nextIntent()!!)
     }
 
     /** The camera at the device boundary: answers the picker the screen started with a photo file. */

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.calbenex.trackunitgo.activities.LoginActivity
 import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
+import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.v3.views.AssetCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class FleetHomeTest {
 
     @Test
     fun theFollowingTabShowsOnlyTheFollowedAssets() {
-        tab("Following").performClick()
+        viewWithText(home, "Following").performClick()
         App.settle(6000) { "WL-3 Wheel loader" !in App.texts(home.window.decorView) }
         val texts = App.texts(home.window.decorView)
         assertTrue("EX-12 Excavator" in texts)
@@ -62,23 +63,21 @@ class FleetHomeTest {
 
     @Test
     fun anAssetIsFollowedAndUnfollowedFromItsCard() {
-        fun card() = shown(home.window.decorView).first { it is TextView && it.text == "VN-7 Service van" }
-            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v is AssetCardView } }
+        fun card() = viewWithText(home, "VN-7 Service van")
+            .let { generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v is AssetCardView } }
         card().findViewById<View>(R.id.followBtnContainer).performClick()
         App.settle(4000)
-        tab("Following").performClick()
+        viewWithText(home, "Following").performClick()
         App.settle(6000) { "VN-7 Service van" in App.texts(home.window.decorView) }
         assertTrue("Unfollow" in App.texts(card()))
         card().findViewById<View>(R.id.followBtnContainer).performClick()
         App.settle(3000)
-        tab("All").performClick()
+        viewWithText(home, "All").performClick()
         App.settle(3000)
-        tab("Following").performClick()
+        viewWithText(home, "Following").performClick()
         App.settle(6000) { "VN-7 Service van" !in App.texts(home.window.decorView) }
         assertTrue("VN-7 Service van" !in App.texts(home.window.decorView))
     }
-
-    private fun tab(name: String) = shown(home.window.decorView).first { it is TextView && it.text == name }
 
     private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())

@@ -55,6 +55,15 @@ public final class AndroidKeyStoreStandIn extends Provider {
         Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
+    /** Reads a property of an android.security.keystore.KeyGenParameterSpec by reflection, as the spec's class belongs to the Android sandbox. */
+    static Object spec(AlgorithmParameterSpec params, String getter) {
+        try {
+            return params.getClass().getMethod(getter).invoke(params);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("KeyGenParameterSpec expected", e);
+        }
+    }
+
     public static final class Store extends KeyStoreSpi {
         @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
         @Override public Certificate[] engineGetCertificateChain(String alias) { return CERTS.containsKey(alias) ? new Certificate[] {CERTS.get(alias)} : null; }
@@ -74,7 +83,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override public void engineLoad(InputStream stream, char[] password) { }
     }
 
-    /** AES key generation from an android.security.keystore.KeyGenParameterSpec (read by reflection, as the spec's class belongs to the Android sandbox). */
+    /** AES key generation from an android.security.keystore.KeyGenParameterSpec. */
     public static final class AesGenerator extends KeyGeneratorSpi {
         private String alias;
         private int keySize = 256;
@@ -82,13 +91,9 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-            try {
-                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
-                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
-                if (size > 0) keySize = size;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("KeyGenParameterSpec expected", e);
-            }
+            alias = (String) spec(params, "getKeystoreAlias");
+            int size = (Integer) spec(params, "getKeySize");
+            if (size > 0) keySize = size;
             if (random != null) this.random = random;
         }
 
@@ -112,20 +117,16 @@ public final class AndroidKeyStoreStandIn extends Provider {
         }
     }
 
-    /** RSA key pairs from a KeyGenParameterSpec (alias and size read as the AES generator reads them). */
+    /** RSA key pairs from a KeyGenParameterSpec. */
     public static final class RsaGenerator extends KeyPairGeneratorSpi {
         private String alias;
         private int keySize = 2048;
 
         @Override
         public void initialize(AlgorithmParameterSpec params, SecureRandom random) {
-            try {
-                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
-                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
-                if (size > 0) keySize = size;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("KeyGenParameterSpec expected", e);
-            }
+            alias = (String) spec(params, "getKeystoreAlias");
+            int size = (Integer) spec(params, "getKeySize");
+            if (size > 0) keySize = size;
         }
 
         @Override

@@ -262,10 +262,13 @@ object PushNotifications {
     }
 
     /**
-     * There is no isSuccessful check here; reading result from a failed task throws instead of
-     * reporting false.
+     * On failure the callback gets false, as for registering.
      */
     private fun unregisterPushToken(callback: (Boolean) -> Unit, task: Task<*>) {
+        if (!task.isSuccessful) {
+            callback.invoke(false)
+            return
+        }
         // Get new FCM registration token
         val token = task.result as String
         // Send on server

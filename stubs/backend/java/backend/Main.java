@@ -229,7 +229,8 @@ public final class Main {
     // ---- Okta org and webfinger ----
     Resp sso(HttpExchange x, String host, String path, String method, Map<String, String> q, byte[] body, Map<String, Object> claims) {
         Map<String, String> form = params(new String(body, StandardCharsets.UTF_8));
-        if (path.equals("/api/v1/authn") && method.equals("POST")) return okta.authn(jsonBody(body));
+        if (path.equals("/api/v1/authn") && method.equals("POST")) return okta.authn(jsonBody(body), "portal");
+        if (path.startsWith("/sso/idps/") && method.equals("POST")) return okta.authn(jsonBody(body), "federated");
         Matcher wk = Pattern.compile("(.*)/\\.well-known/(openid-configuration|oauth-authorization-server)").matcher(path);
         if (wk.matches()) return json(200, okta.discovery(host, wk.group(1)));
         Matcher ep = Pattern.compile("(.*)/v1/(authorize|token|revoke|introspect|logout|keys|userinfo)").matcher(path);

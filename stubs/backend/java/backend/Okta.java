@@ -42,10 +42,11 @@ final class Okta {
     String random() { byte[] b = new byte[24]; random.nextBytes(b); return b64(b); }
     static long now() { return Instant.now().getEpochSecond(); }
 
-    /** POST /api/v1/authn: a session token for a known user and the right password; 401 otherwise. */
-    Main.Resp authn(Map<String, Object> body) {
+    /** POST /api/v1/authn (idp "portal"), or a federated user's sign-in at the identity provider that webfinger names
+     *  (idp "federated"): a session token for a known user of that idp and the right password; 401 otherwise. */
+    Main.Resp authn(Map<String, Object> body, String idp) {
         Map<String, Object> u = f.userByName(str(body.get("username")));
-        if (u == null || !"portal".equals(u.get("idp")) || !str(u.get("password")).equals(str(body.get("password"))))
+        if (u == null || !idp.equals(u.get("idp")) || !str(u.get("password")).equals(str(body.get("password"))))
             return Main.json(401, m("errorCode", "E0000004", "errorSummary", "Authentication failed", "errorLink", "E0000004",
                     "errorId", "oae" + random().substring(0, 20), "errorCauses", List.of()));
         String token = random();
@@ -126,8 +127,6 @@ final class Okta {
         Map<String, Object> cu = f.customerOf(u);
         Map<String, Object> c = m("accountId", cu == null ? null : cu.get("accountId"), "customerId", u.get("customerId"), "userId", u.get("id"),
                 "isCalbenexUser", yes(u.get("isCalbenexUser")), "tasUserId", str(u.get("id")));
-        Map<String, Object> assume = map(u.get("assume"));
-        if (assume != null) { c.put("assumedCustomerId", assume.get("customerId")); c.put("assumedUserId", assume.get("userId")); }
         return c;
     }
     String accessToken(Map<String, Object> u, String issuer, String clientId, String scope) {
@@ -143,6 +142,9 @@ final class Okta {
                 "isCustomerAdmin", yes(u.get("isCustomerAdmin")));
         if (nonce != null) c.put("nonce", nonce);
         c.putAll(claims(u));
+        // The identity an internal user is set to assume rides in the ID token only, which the app sends once it assumes it.
+        Map<String, Object> assume = map(u.get("assume"));
+        if (assume != null) { c.put("assumedCustomerId", assume.get("customerId")); c.put("assumedUserId", assume.get("userId")); }
         return jwt(c);
     }
 

@@ -1,0 +1,84 @@
+package com.calbenex.trackunitgo
+
+import android.app.Activity
+import android.view.View
+import android.widget.Spinner
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.calbenex.trackunitgo.AssetHomes.await
+import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.activities.LicensesActivity
+import com.calbenex.trackunitgo.activities.LoginActivity
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Fleet home's settings tab: what a user sets there, and the pages it opens. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Before
+    fun backend() = Backend.start()
+
+    /** Signs in as [user] and opens fleet home's settings tab. */
+    private fun settings(user: String = "anna.berg@northwind.example", password: String = "Fleet-2024!"): Activity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { App.settle(1500) }
+        val home = App.start(App.login(login, user, password)!!)
+        click(home, R.id.settingTab)
+        return home
+    }
+
+    /** The fleet home that replaced [old] when it recreated itself, once it has set up its panes. */
+    private fun recreated(old: Activity): Activity {
+        App.settle(8000) { old.isDestroyed }
+        App.settle(3000)
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == old.javaClass }
+    }
+
+    @Test
+    fun theTagTransmitModeAndTheLanguageAreKeptWhenTheScreenReloads() {
+        val home = settings()
+        click(home, R.id.tagTransmitDisallowContainer)
+        home.findViewById<Spinner>(R.id.languageSpinner).setSelection(3)   // DK: the screen reloads in Danish
+        val again = recreated(home)
+        assertEquals("DK", again.findViewById<Spinner>(R.id.languageSpinner).selectedItem.toString())
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.tagTransmitDisallowIcon).visibility)
+        assertEquals(View.GONE, again.findViewById<View>(R.id.tagTransmitOnlyOpenIcon).visibility)
+    }
+
+    @Test
+    fun anInternalUserAssumesAnotherCustomersUserAndDropsItAgain() {
+        val home = settings("ida.holm@calbenex.example", "Support-42")   // internal: her terms count as accepted
+        assertTrue(App.texts(home.window.decorView).containsAll(listOf("Northwind Construction", "Ida Holm")))
+        click(home, R.id.assumeItemCheckBox)
+        App.settle(4000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AssetHomes.confirm()
+        val assumed = recreated(home).also { click(it, R.id.settingTab) }
+        assertTrue(App.texts(assumed.window.decorView).containsAll(listOf("Harbour Rentals", "Carl Harbour")))
+        click(assumed, R.id.assumeItemCheckBox)   // already assumed: back to her own identity
+        val own = recreated(assumed).also { click(it, R.id.settingTab) }
+        assertTrue(App.texts(own.window.decorView).containsAll(listOf("Northwind Construction", "Ida Holm")))
+    }
+
+    @Test
+    fun theHelpLinksTermsAndAcknowledgementsOpenTheirPages() {
+        val home = settings()
+        click(home, R.id.helpCenterContainer)
+        assertEquals("https://help.fleet.example/", App.nextIntent()?.dataString)
+        click(home, R.id.communityContainer)
+        assertEquals("https://community.fleet.example/", App.nextIntent()?.dataString)
+        click(home, R.id.acknowledgementsContainer)
+        assertEquals(OssLicensesMenuActivity::class.java.name, App.nextIntent()?.component?.className)
+        click(home, R.id.termsContainer)
+        val terms = App.start(App.nextIntent()!!)
+        assertEquals(LicensesActivity::class.java, terms.javaClass)
+        assertTrue(await(terms, "Privacy policy"))
+        assertFalse(terms.findViewById<View>(R.id.elementCheckbox).isShown)   // read mode: nothing to accept
+    }
+}

@@ -1,6 +1,9 @@
 package com.calbenex.trackunitgo
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +14,9 @@ import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Asset home as a signed-in user reaches it, and the taps the asset home tests make. */
 object AssetHomes {
@@ -27,11 +32,16 @@ object AssetHomes {
     fun open(assetId: String): Activity {
         Backend.start()
         val fleet = App.start(signIn())
+        ActivityNavigator.openAssetHome(fleet, asset(assetId))
+        return App.start(App.nextIntent()!!)
+    }
+
+    /** [assetId] as the app fetches it (GetAsset). */
+    fun asset(assetId: String): AssetViewModel {
         var asset: AssetViewModel? = null
         GraphQlClient.getInstance().getAsset(assetId) { asset = it }
         App.settle(8000) { asset != null }
-        ActivityNavigator.openAssetHome(fleet, asset!!)
-        return App.start(App.nextIntent()!!)
+        return asset!!
     }
 
     fun shown(activity: Activity) = App.texts(activity.window.decorView)
@@ -42,8 +52,8 @@ object AssetHomes {
         return shown(activity).any { text in it }
     }
 
-    /** The visible view showing [text], and its ancestors up to the root. */
-    fun viewWithText(activity: Activity, text: String): TextView = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } as TextView
+    /** The visible view showing [text] (in [within]). */
+    fun viewWithText(activity: Activity, text: String, within: View = activity.window.decorView): TextView = find(within) { it is TextView && it.isShown && it.text.toString() == text } as TextView
 
     fun find(view: View, test: (View) -> Boolean): View? = when {
         test(view) -> view
@@ -63,18 +73,33 @@ object AssetHomes {
 
     fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { App.settle(1500) }
 
-    /** Taps the row that shows [text]: the nearest ancestor that takes clicks. */
-    fun tap(activity: Activity, text: String) {
-        var v: View = viewWithText(activity, text)
+    /** Taps the row that shows [text] (in [within]): the nearest ancestor that takes clicks. */
+    fun tap(activity: Activity, text: String, within: View = activity.window.decorView) {
+        var v: View = viewWithText(activity, text, within)
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
     }
 
-    /** Opens the asset home's menu, taps [button] in it and opens the screen it starts. */
-    fun menu(home: Activity, button: Int): Activity {
+    /** Opens the asset home's menu and taps [button] in it. */
+    fun choose(home: Activity, button: Int) {
         click(home, R.id.assetToolbarMenu)
         click(home, button)
+    }
+
+    /** Opens the asset home's menu, taps [button] in it and opens the screen it starts. */
+    fun menu(home: Activity, button: Int): Activity {
+        choose(home, button)
         return App.start(App.nextIntent()!!)
+    }
+
+    /** The camera at the device boundary: answers the picker [screen] started with a photo file. */
+    fun takePhoto(screen: Activity) {
+        val photo = File.createTempFile("photo", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        App.settle(1500)
     }
 
     /** Confirms the dialog on screen (its positive button). */

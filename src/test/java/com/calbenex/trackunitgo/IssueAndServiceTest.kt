@@ -1,15 +1,12 @@
 package com.calbenex.trackunitgo
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.takePhoto
 import com.calbenex.trackunitgo.activities.DamageReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Reporting an issue from the asset's home against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,16 +23,6 @@ class IssueAndServiceTest {
     fun backend() {
         Backend.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    /** The camera at the device boundary: answers the picker the screen started with a photo file. */
-    private fun takePhoto(screen: Activity) {
-        val photo = File.createTempFile("photo", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        App.settle(1500)
     }
 
     @Test

@@ -59,49 +59,4 @@ class AssetHomeTest {
         confirm()
         assertTrue(near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).isShown)
     }
-
-    private fun menu(home: Activity, button: Int) {
-        click(home, R.id.assetToolbarMenu)
-        click(home, button)
-    }
-
-    @Test
-    fun theAssetIsRegroupedAndDeleted() {
-        val home = open(VAN)
-        menu(home, R.id.groupsButton)
-        click(home, R.id.editSaveButton)
-        assertTrue(await(home, "Rental pool"))
-        viewWithText(home, "Rental pool").performClick()
-        click(home, R.id.editSaveButton)
-        App.settle(3000)
-        assertTrue(open(VAN).let { await(it, "VN-7 Service van") })
-
-        val again = open(VAN)
-        menu(again, R.id.deleteAssetButton)
-        confirm()
-        assertTrue(again.isFinishing)
-        assertEquals(22, shadowOf(again).resultCode)
-    }
-
-    @Test
-    fun theWidgetsAreReordered() {
-        val home = open(EXCAVATOR)
-        menu(home, R.id.settingsAssetButton)
-        click(home, R.id.editSaveButton)
-        near(viewWithText(home, "Events"), R.id.settingItemCheckBoxContainer).performClick()
-        click(home, R.id.editSaveButton)
-        App.settle(3000)
-        assertEquals(View.GONE, open(EXCAVATOR).findViewById<View>(R.id.eventsFragmentContainer).visibility)
-    }
-
-    @Test
-    fun theSpecificationsAreEdited() {
-        val home = open(EXCAVATOR)
-        menu(home, R.id.specificationsButton)
-        click(home, R.id.editSaveButton)
-        App.type(home.findViewById(R.id.assetModel), "B320 LC")
-        click(home, R.id.editSaveButton)
-        App.settle(3000)
-        assertTrue(await(home, "B320 LC"))
-    }
 }

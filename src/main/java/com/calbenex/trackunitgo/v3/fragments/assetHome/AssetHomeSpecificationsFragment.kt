@@ -644,12 +644,12 @@ class AssetHomeSpecificationsFragment : BaseFragment<AssetHomeSpecificationsBind
             GraphQlClient.getInstance().updateMachine(
                 machineId,
                 updateAssetViewModel.name,
-                updateAssetViewModel.model,
                 updateAssetViewModel.brand,
+                updateAssetViewModel.model,
                 updateAssetViewModel.type,
-                updateAssetViewModel.serialNumber,
-                updateAssetViewModel.year,
                 updateAssetViewModel.externalReference,
+                updateAssetViewModel.year,
+                updateAssetViewModel.serialNumber,
                 object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                     override fun onSuccess(response: Boolean) {
                         // The legacy mutation only returns a Boolean. The local metadata is

@@ -1,8 +1,12 @@
 package com.calbenex.trackunitgo
 
 import android.Manifest
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.asset
 import com.calbenex.trackunitgo.AssetHomes.await
@@ -73,20 +77,50 @@ class AssetSettingsTest {
 
     @Test
     fun aWidgetIsHiddenAndShownAgain() {
-        fun toggleEvents(home: android.app.Activity) {
-            choose(home, R.id.settingsAssetButton)
-            click(home, R.id.editSaveButton)
-            tap(home, "Events", home.findViewById(R.id.widgetsEditableRecycleView))
-            click(home, R.id.editSaveButton)
-            App.settle(3000)
-        }
         val home = open(EXCAVATOR)
-        toggleEvents(home)
+        settings(home) { tap(home, "Events", it) }
         assertEquals(View.GONE, home.findViewById<View>(R.id.eventsFragmentContainer).visibility)
-        // The order is the user's setting on the stand-in: the next sign-in reads it back.
+        // The settings are the user's on the stand-in: the next sign-in reads them back.
         val again = open(EXCAVATOR)
         assertEquals(View.GONE, again.findViewById<View>(R.id.eventsFragmentContainer).visibility)
-        toggleEvents(again)
+        settings(again) { tap(again, "Events", it) }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.eventsFragmentContainer).visibility)
+    }
+
+    @Test
+    fun theWidgetsAreReordered() {
+        fun order(home: Activity) = home.findViewById<ViewGroup>(R.id.widgetFragmentContainer)
+            .let { w -> listOf(R.id.eventsFragmentContainer, R.id.utilizationFragmentContainer).map { w.indexOfChild(home.findViewById(it)) } }
+        val home = open(EXCAVATOR)
+        settings(home) { drag(it, 0, 1) }
+        order(home).let { (events, utilization) -> assertTrue(events > utilization) }
+        val again = open(EXCAVATOR)
+        assertEquals(order(home), order(again))
+        settings(again) { drag(it, 1, 0) }
+        order(again).let { (events, utilization) -> assertTrue(events < utilization) }
+    }
+
+    /** Opens the asset home settings, changes them with [edit] on the editable widget list and saves them. */
+    private fun settings(home: Activity, edit: (RecyclerView) -> Unit) {
+        choose(home, R.id.settingsAssetButton)
+        click(home, R.id.editSaveButton)
+        edit(home.findViewById(R.id.widgetsEditableRecycleView))
+        click(home, R.id.editSaveButton)
+        App.settle(3000)
+    }
+
+    /** A long press on row [from] of [list] and a move onto row [to], as a finger drags it. */
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        val a = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val b = list.findViewHolderForAdapterPosition(to)!!.itemView
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, a.width / 2f, y, 0))
+        val y = a.top + a.height / 2f
+        touch(MotionEvent.ACTION_DOWN, y)
+        App.settle(1000)
+        touch(MotionEvent.ACTION_MOVE, y) // the list takes the gesture over from the row
+        touch(MotionEvent.ACTION_MOVE, y + b.top - a.top + (if (to > from) a.height else -a.height) / 2f)
+        touch(MotionEvent.ACTION_UP, y + b.top - a.top)
+        App.settle(1000)
     }
 }

@@ -207,6 +207,9 @@ final class Gql {
             return false;
         }
 
+        /** A type condition fits its own type and the interfaces that type implements (a TimestampedLocation is a Location). */
+        static boolean fits(String on, String type) { return on.equals(type) || on.equals("Location") && type.equals("TimestampedLocation"); }
+
         /** Groups the selected fields by response key, following fragments whose type condition fits. */
         void collect(String type, List<Sel> sels, Map<String, List<Sel>> into) {
             for (Sel x : sels) {
@@ -214,9 +217,9 @@ final class Gql {
                 if (x.spread != null) {
                     Sel f = doc.fragments.get(x.spread);
                     if (f == null) throw new Error("GRAPHQL_VALIDATION_FAILED", "Unknown fragment " + x.spread);
-                    if (f.on.equals(type)) collect(type, f.sel, into);
+                    if (fits(f.on, type)) collect(type, f.sel, into);
                 } else if (x.sel != null && x.name == null) {
-                    if (x.on == null || x.on.equals(type)) collect(type, x.sel, into);
+                    if (x.on == null || fits(x.on, type)) collect(type, x.sel, into);
                 } else {
                     into.computeIfAbsent(x.key(), k -> new ArrayList<>()).add(x);
                 }

@@ -2,16 +2,27 @@ package com.calbenex.trackunitgo
 
 import android.nfc.NfcAdapter
 import android.nfc.Tag
+import android.view.View
+import android.view.ViewGroup
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
+import com.calbenex.trackunitgo.AssetHomes.VAN
+import com.calbenex.trackunitgo.AssetHomes.WHEEL_LOADER
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.AssetHomes.confirm
+import com.calbenex.trackunitgo.AssetHomes.find
 import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.shown
+import com.calbenex.trackunitgo.AssetHomes.tap
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarDataSet
 import com.calbenex.trackunitgo.v3.activities.AssetHomeActivity
 import com.calbenex.trackunitgo.v3.activities.AssetHomeNfcActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,10 +48,41 @@ class AssetHomeTest {
     @Test
     fun theWidgetsShowTheAssetsData() {
         val excavator = open(EXCAVATOR)
-        // The events, notes, battery, advanced data, alarms, services and telematics widgets, each from its own query.
-        for (text in listOf("Engine coolant temperature high", "Check the bucket teeth every Monday.", "81%", "26.4 V",
-                "Fuel level", "Yard", "Bauer 500 h service", "TU600-88412"))
+        // The address, and the events, notes, battery, advanced data, alarms, services, telematics and utilization widgets, each from its own query.
+        for (text in listOf("Vesterbrogade 1, 1620 Copenhagen", "Engine coolant temperature high", "Check the bucket teeth every Monday.", "81%",
+                "26.4 V", "Fuel level", "Yard", "Bauer 500 h service", "TU600-88412", "Working: 6 h 15 min (83%)"))
             assertTrue(text, await(excavator, text))
+        // The insights list shows every insight (the widget only the favourite ones); the connections list the inputs' names.
+        tap(excavator, "Insights see all")
+        assertTrue(await(excavator, "4312 h 30 min"))
+        excavator.findViewById<ViewGroup>(R.id.connectionsFragmentContainer).getChildAt(0).performClick()
+        assertTrue(await(excavator, "Ignition"))
+
+        // The van's trips of today, their list with addresses, its moving minutes per day, and its map opening directions.
+        val van = open(VAN)
+        assertTrue(await(van, "4.60 km"))
+        val moving = find(van.findViewById(R.id.kinUtilizationFragmentContainer)) { it is BarChart } as BarChart
+        assertEquals(24.0 + 126.0, (moving.data.getDataSetByIndex(0) as BarDataSet).values.sumOf { it.y.toDouble() }, 0.0)
+        tap(van, "Trips more")
+        assertTrue(await(van, "Vesterbrogade 1, Copenhagen"))
+        click(van, R.id.mapClickLayer)
+        confirm()
+        assertEquals("geo:55.6612,12.5301?q=55.6612,12.5301(VN-7 Service van)", App.nextIntent()!!.data.toString())
+    }
+
+    @Test
+    fun anEventIsDismissedAndUndismissed() {
+        val home = open(WHEEL_LOADER)
+        assertTrue(await(home, "Hydraulic pressure fault"))
+        near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).performClick()
+        confirm()
+        // The widget shows the active events that are not dismissed; the list shows the dismissed ones too.
+        assertFalse("Hydraulic pressure fault" in shown(home))
+        home.findViewById<View>(R.id.eventsFragmentContainer).findViewById<View>(R.id.eventsSeeAllButton).performClick()
+        assertTrue(await(home, "Hydraulic pressure fault"))
+        near(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer).performClick()
+        confirm()
+        assertTrue(near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).isShown)
     }
 
     @Test

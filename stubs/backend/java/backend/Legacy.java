@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -552,7 +553,7 @@ final class Legacy {
                 for (Map<String, Object> s : maps(a.get("unitServices")))
                     if (Objects.equals(s.get("id"), x.get("serviceId"))) {
                         Map<String, Object> in = map(x.get("serviceInput"));
-                        items(a, "approvedServices").add(0, m("id", f.id("as"), "serviceType", s.get("serviceType"), "approvalDate", f.now(),
+                        items(a, "approvedServices").add(0, m("id", f.id("as"), "serviceType", str(s.get("serviceType")).toUpperCase(Locale.ROOT), "approvalDate", f.now(),
                                 "approvedAtValue", s.get("now"), "shouldBeApprovedAt", s.get("nextService"), "approvedBy", c.user().get("name"),
                                 "overdueApproval", s.get("overdue"), "note", in.get("notes")));
                         s.put("nextService", in.get("nextService")); s.put("overdue", false); s.put("serviceNote", in.get("warning"));

@@ -1,6 +1,9 @@
 package com.calbenex.trackunitgo
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +14,9 @@ import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Asset home as a signed-in user reaches it, and the taps the asset home tests make. */
 object AssetHomes {
@@ -79,4 +84,14 @@ object AssetHomes {
 
     /** Confirms the dialog on screen (its positive button). */
     fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick().also { App.settle(3000) }
+
+    /** The camera at the device boundary: answers the picker the screen started with a photo file. */
+    fun takePhoto(screen: Activity) {
+        val photo = File.createTempFile("photo", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        App.settle(1500)
+    }
 }

@@ -2,41 +2,36 @@ package com.calbenex.trackunitgo
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
+import android.app.DownloadManager
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
+import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.AssetHomes.confirm
 import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.takePhoto
+import com.calbenex.trackunitgo.AssetHomes.tap
 import com.calbenex.trackunitgo.activities.DamageReportActivity
+import com.calbenex.trackunitgo.activities.ServiceActivity
+import com.calbenex.trackunitgo.v3.activities.ServiceManagementActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
-/** Reporting an issue from the asset's home against the backend stand-in. */
+/** Reporting an issue and resolving services from the asset's home against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class IssueAndServiceTest {
     @Before
     fun backend() {
         Backend.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    /** The camera at the device boundary: answers the picker the screen started with a photo file. */
-    private fun takePhoto(screen: Activity) {
-        val photo = File.createTempFile("photo", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        App.settle(1500)
     }
 
     @Test
@@ -50,5 +45,56 @@ class IssueAndServiceTest {
         click(report, R.id.submitDamageReportButton)
         App.settle(6000) { report.isFinishing }
         assertEquals(1, shadowOf(report).resultCode)
+    }
+
+    /** Opens the planned service [name] from the excavator home's service management widget. */
+    private fun plannedService(name: String): Activity {
+        val home = open(EXCAVATOR)
+        assertTrue(await(home, name))
+        tap(home, name)
+        return App.start(App.nextIntent()!!).also { assertEquals(ServiceManagementActivity::class.java, it.javaClass) }
+    }
+
+    @Test
+    fun aPastServicesDocumentIsDownloaded() {
+        val service = plannedService("Engine oil and filters")
+        assertTrue(await(service, "service-checklist.pdf"))
+        service.findViewById<RecyclerView>(R.id.recyclerviewApprovedServices).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(await(service, "Changed 28 l"))
+        tap(service, "oil-change-report.pdf")
+        App.settle(2000)
+        // The document goes to the system's download manager with the user's token.
+        val download = shadowOf(shadowOf(service.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getRequest(0))
+        assertTrue(download.uri.toString().endsWith("/oil-change-report.pdf"))
+        assertTrue(download.requestHeaders.any { it.first == "Authorization" && it.second.startsWith("Bearer ") })
+    }
+
+    @Test
+    fun aPlannedServiceIsRegisteredWithAPhoto() {
+        val service = plannedService("Annual inspection")
+        click(service, R.id.resolveButton)
+        click(service, R.id.uploadServiceImageButton)
+        takePhoto(service)
+        App.settle(4000)
+        // The photo stays on the sheet once uploaded (a failed upload takes it off); the registration sends its server id.
+        assertTrue(await(service, "JPEG_"))
+        click(service, R.id.performButton)
+        confirm()
+        App.settle(6000) { service.isFinishing }
+        assertTrue(service.isFinishing)
+    }
+
+    @Test
+    fun aClassicServiceIsApproved() {
+        val home = open("00000000-0000-0000-0000-000000071007")
+        assertTrue(await(home, "Calendar service"))
+        home.findViewById<RecyclerView>(R.id.recyclerViewServices).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val service = App.start(App.nextIntent()!!)
+        assertEquals(ServiceActivity::class.java, service.javaClass)
+        assertTrue(await(service, "250 h service"))
+        service.findViewById<android.widget.EditText>(R.id.dueText).setText("3250")
+        click(service, R.id.approveButton)
+        App.settle(6000) { service.isFinishing }
+        assertTrue(service.isFinishing)
     }
 }

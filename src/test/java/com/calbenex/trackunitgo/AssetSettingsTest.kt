@@ -40,17 +40,20 @@ class AssetSettingsTest {
 
     @Test
     fun theSpecificationsAndTheImageAreEdited() {
-        val home = open(EXCAVATOR)
-        val image = asset(EXCAVATOR).metadata?.imageUrl
-        choose(home, R.id.specificationsButton)
-        click(home, R.id.editSaveButton)
-        App.type(home.findViewById(R.id.assetModel), "B320 LC")
-        click(home, R.id.editPictureBtn)
-        takePhoto(home)
-        click(home, R.id.editSaveButton)
-        // The header shows the asset as the stand-in has it now (UpdateMachine, the photo through on-app-api).
-        assertTrue(await(home, "Bauer B320 LC • Excavator"))
-        assertNotEquals(image, asset(EXCAVATOR).metadata?.imageUrl)
+        // A machine saves through UpdateMachine and on-app-api's image upload, other assets through UploadImage and UpdateAsset.
+        for ((id, header) in listOf(EXCAVATOR to "Bauer Series 2 • Excavator", breaker to "Bauer Series 2 • Breaker")) {
+            val home = open(id)
+            val image = asset(id).metadata?.imageUrl
+            choose(home, R.id.specificationsButton)
+            click(home, R.id.editSaveButton)
+            App.type(home.findViewById(R.id.assetModel), "Series 2")
+            click(home, R.id.editPictureBtn)
+            takePhoto(home)
+            click(home, R.id.editSaveButton)
+            // The header shows the asset as the stand-in has it now.
+            assertTrue(header, await(home, header))
+            assertNotEquals(image, asset(id).metadata?.imageUrl)
+        }
     }
 
     @Test

@@ -15,7 +15,10 @@ import com.calbenex.trackunitgo.AssetHomes.takePhoto
 import com.calbenex.trackunitgo.AssetHomes.tap
 import com.calbenex.trackunitgo.activities.DamageReportActivity
 import com.calbenex.trackunitgo.activities.ServiceActivity
+import com.calbenex.trackunitgo.services.GraphQlClient
+import com.calbenex.trackunitgo.services.GraphQlClientV2.getHistoricalServices
 import com.calbenex.trackunitgo.v3.activities.ServiceManagementActivity
+import com.calbenex.trackunitgo.v3.viewmodels.HistoricalServiceViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,6 +85,11 @@ class IssueAndServiceTest {
         confirm()
         App.settle(6000) { service.isFinishing }
         assertTrue(service.isFinishing)
+        // The backend now holds it as performed, with the photo.
+        var history: List<HistoricalServiceViewModel>? = null
+        GraphQlClient.getInstance().getHistoricalServices(EXCAVATOR, "ps-12", 0, 3, GraphQlClient.OnDataFetchedCallback({ history = it }))
+        App.settle(4000) { history != null }
+        assertEquals(1, history!!.single().servicesPerformed!!.single().documents!!.size)
     }
 
     @Test

@@ -20,6 +20,10 @@ final class Gql {
         Error(String code, String message) { super(message); this.code = code; }
     }
 
+    /** Interfaces of the schema's types, for fragments on an interface: the type an object has, the interfaces it implements. */
+    static final Map<String, List<String>> INTERFACES = Map.of("TimestampedLocation", List.of("Location"));
+    static boolean fits(String on, String type) { return on.equals(type) || INTERFACES.getOrDefault(type, List.of()).contains(on); }
+
     static final class Var { final String name; Var(String n) { name = n; } }
     static final class Enum { final String value; Enum(String v) { value = v; } }
 
@@ -214,9 +218,9 @@ final class Gql {
                 if (x.spread != null) {
                     Sel f = doc.fragments.get(x.spread);
                     if (f == null) throw new Error("GRAPHQL_VALIDATION_FAILED", "Unknown fragment " + x.spread);
-                    if (f.on.equals(type)) collect(type, f.sel, into);
+                    if (fits(f.on, type)) collect(type, f.sel, into);
                 } else if (x.sel != null && x.name == null) {
-                    if (x.on == null || x.on.equals(type)) collect(type, x.sel, into);
+                    if (x.on == null || fits(x.on, type)) collect(type, x.sel, into);
                 } else {
                     into.computeIfAbsent(x.key(), k -> new ArrayList<>()).add(x);
                 }

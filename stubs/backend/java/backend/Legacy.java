@@ -55,7 +55,7 @@ final class Legacy {
     static Map<String, Object> location(Map<String, Object> a, Map<String, Object> client) {
         Map<String, Object> l = map(a.get("location"));
         if (l == null) return null;
-        return m("__typename", "Location", "coordinates", m("latitude", l.get("latitude"), "longitude", l.get("longitude")),
+        return m("__typename", "TimestampedLocation", "coordinates", m("latitude", l.get("latitude"), "longitude", l.get("longitude")),
                 "address", l.get("address"), "direction", l.get("direction"), "accuracyMetersRadial", l.get("accuracyMetersRadial"),
                 "distanceToClient", distance(a, client), "timestamp", l.get("timestamp"));
     }

@@ -1,0 +1,136 @@
+package com.calbenex.trackunitgo
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.AssetHomes.confirm
+import com.calbenex.trackunitgo.AssetHomes.near
+import com.calbenex.trackunitgo.AssetHomes.viewWithText
+import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment
+import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment.ScannedTextItem
+import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment.ScannedType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Fleet home's attention list, filter, recent and saved searches, text scan, directions and pending-assets badge. */
+@RunWith(RobolectricTestRunner::class)
+class FleetHomeActionsTest {
+    private lateinit var home: Activity
+
+    @Before
+    fun signIn() {
+        Backend.start()
+        home = App.start(AssetHomes.signIn())
+        App.settle(6000) { "EX-12 Excavator" in texts(R.id.assetFragmentContainer) }
+    }
+
+    private fun texts(id: Int) = App.texts(home.findViewById(id))
+
+    private fun searchField() = home.findViewById<View>(R.id.searchFragmentContainer).findViewById<EditText>(R.id.searchField)
+    private fun clearSearch() = home.findViewById<View>(R.id.searchFragmentContainer).findViewById<View>(R.id.ivSearchFieldClearIcon).performClick()
+
+    /** Types [text] into the search tab's field and runs the search. */
+    private fun search(text: String) {
+        searchField().run { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        App.settle(6000) { text in texts(R.id.searchFragmentContainer).joinToString() }
+    }
+
+    @Test
+    fun theAttentionListShowsAssetsWithOpenEventsAndOneIsDismissed() {
+        click(home, R.id.attentionTab)
+        App.settle(6000) { "CP-9 Compactor" in texts(R.id.attentionFragmentContainer) }
+        assertTrue("VN-7 Service van" !in texts(R.id.attentionFragmentContainer))
+        near(viewWithText(home, "CP-9 Compactor"), R.id.dismissBtnContainer).performClick()
+        confirm()
+        assertFalse("CP-9 Compactor" in texts(R.id.attentionFragmentContainer))
+    }
+
+    @Test
+    fun theFilterNarrowsTheFleetListToABrand() {
+        fun tap(id: Int) = home.findViewById<View>(R.id.searchFilterView).findViewById<View>(id).performClick().also { App.settle(1500) }
+        click(home, R.id.assetDrawerFilterButton)
+        tap(R.id.brandContainer)
+        App.settle(4000) { "Hollis" in texts(R.id.searchFilterView) }
+        near(viewWithText(home, "Hollis"), R.id.subViewFilterItemCheckBox).performClick()
+        tap(R.id.subFilterApplyBtn)
+        tap(R.id.filterShowResultsBtn)
+        App.settle(6000) { "EX-12 Excavator" !in texts(R.id.assetFragmentContainer) }
+        assertTrue(texts(R.id.assetFragmentContainer).containsAll(listOf("2 assets", "WL-3 Wheel loader")))
+        assertTrue("EX-12 Excavator" !in texts(R.id.assetFragmentContainer))
+    }
+
+    @Test
+    fun aRecentSearchIsRunAgainFromTheRecentList() {
+        click(home, R.id.searchTab)
+        search("loader")
+        clearSearch()
+        App.settle(4000) { texts(R.id.recentSearchesView).any { "loader" in it } }
+        near(viewWithText(home, texts(R.id.recentSearchesView).first { "loader" in it }), R.id.contentContainer).performClick()
+        App.settle(6000) { "WL-3 Wheel loader" in texts(R.id.searchRecyclerView) }
+        assertEquals("loader", searchField().text.toString())
+        assertTrue("EX-12 Excavator" !in texts(R.id.searchRecyclerView))
+    }
+
+    @Test
+    fun aSearchIsSavedAndDeleted() {
+        click(home, R.id.searchTab)
+        search("excavator")
+        click(home, R.id.savedSearchFavoriteButton)
+        ShadowDialog.getLatestDialog().run {
+            findViewById<EditText>(R.id.input).setText("Diggers")
+            findViewById<View>(R.id.positiveButton).performClick()
+        }
+        App.settle(3000)
+        clearSearch()
+        App.settle(1500)
+        viewWithText(home, home.getString(R.string.fleet_home_search_saved)).performClick()
+        App.settle(4000) { "Diggers" in texts(R.id.recentSearchesView) }
+        near(viewWithText(home, "Diggers"), R.id.deleteBtnContainer).performClick()
+        App.settle(4000) { "Diggers" !in texts(R.id.recentSearchesView) }
+        assertTrue("Diggers" !in texts(R.id.recentSearchesView))
+    }
+
+    /** The camera and ML Kit's recognisers are the device: the scan screen gets what they decoded, as their listeners hand it over. */
+    @Test
+    fun theLabelReadMostOftenByTheScannerIsSearched() {
+        click(home, R.id.searchTab)
+        click(home, R.id.textScanButton)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val scan = all((home as FragmentActivity).supportFragmentManager).filterIsInstance<TextScanFragment>().single()
+        App.settle(4000) { scan.pattern != null }
+        val decoded = TextScanFragment::class.java.getDeclaredMethod("validateScannedText", ScannedTextItem::class.java).apply { isAccessible = true }
+        listOf(ScannedTextItem(ScannedType.BARCODE, "NW-EX-12"), ScannedTextItem(ScannedType.TEXT, "Hollis H950\nNW-WL-03"),
+            ScannedTextItem(ScannedType.TEXT, "NW-WL-03 wheel loader")).forEach { decoded.invoke(scan, it) }
+        App.settle(8000) { "EX-12 Excavator" !in texts(R.id.searchRecyclerView) }
+        assertEquals("NW-WL-03", searchField().text.toString())
+        assertTrue("WL-3 Wheel loader" in texts(R.id.searchRecyclerView))
+    }
+
+    @Test
+    fun directionsOpenTheAssetsPositionInAMapsApp() {
+        near(viewWithText(home, "WL-3 Wheel loader"), R.id.directionsBtnContainer).performClick()
+        val intent = App.nextIntent()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("geo:55.6802,12.5721?q=55.6802,12.5721(WL-3 Wheel loader)", intent.dataString)
+    }
+
+    @Test
+    fun theSettingsTabCountsThePendingAssets() {
+        App.settle(4000) { home.findViewById<View>(R.id.settingTabBadge).isShown }
+        click(home, R.id.settingTab)
+        assertEquals("1", home.findViewById<TextView>(R.id.pendingAssetBadge).text.toString())
+    }
+}

@@ -20,10 +20,6 @@ final class Gql {
         Error(String code, String message) { super(message); this.code = code; }
     }
 
-    /** Interfaces of the schema's types, for fragments on an interface: the type an object has, the interfaces it implements. */
-    static final Map<String, List<String>> INTERFACES = Map.of("TimestampedLocation", List.of("Location"));
-    static boolean fits(String on, String type) { return on.equals(type) || INTERFACES.getOrDefault(type, List.of()).contains(on); }
-
     static final class Var { final String name; Var(String n) { name = n; } }
     static final class Enum { final String value; Enum(String v) { value = v; } }
 

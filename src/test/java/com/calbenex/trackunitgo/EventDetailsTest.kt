@@ -1,13 +1,24 @@
 package com.calbenex.trackunitgo
 
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
+import com.calbenex.trackunitgo.AssetHomes.GENERATOR
 import com.calbenex.trackunitgo.AssetHomes.WHEEL_LOADER
 import com.calbenex.trackunitgo.AssetHomes.await
+import com.calbenex.trackunitgo.AssetHomes.click
+import com.calbenex.trackunitgo.AssetHomes.confirm
+import com.calbenex.trackunitgo.AssetHomes.find
 import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.open
-import com.calbenex.trackunitgo.AssetHomes.viewWithText
+import com.calbenex.trackunitgo.AssetHomes.tap
+import com.calbenex.trackunitgo.activities.EventDetailsAlertActivity
 import com.calbenex.trackunitgo.activities.EventDetailsCanDataActivity
+import com.calbenex.trackunitgo.activities.EventDetailsDamageReportActivity
+import com.calbenex.trackunitgo.activities.EventDetailsFailedPrecheckActivity
 import com.calbenex.trackunitgo.activities.EventDetailsFluctuatingCanDataActivity
+import com.calbenex.trackunitgo.activities.EventDetailsInspectionActivity
 import com.calbenex.trackunitgo.activities.EventDetailsMachineFaultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,18 +26,27 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** An event's details, opened from the asset's events as the app opens them. */
+/** An event's details, opened from the asset's events as the app opens them, and resolving an issue. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsTest {
     @Before
     fun backend() = Backend.start()
 
-    private fun details(assetId: String, event: String) = open(assetId).let { home ->
+    /** Opens the details of the event whose row shows [event]: in the widget, or with [all] in the full list's "All events" (resolved ones too). */
+    private fun details(assetId: String, event: String, all: Boolean = false) = open(assetId).let { home ->
+        if (all) {
+            home.findViewById<View>(R.id.eventsFragmentContainer).findViewById<View>(R.id.eventsSeeAllButton).performClick()
+            App.settle(3000)
+            tap(home, "All events")
+        }
         assertTrue(await(home, event))
-        near(viewWithText(home, event), R.id.contentContainer).performClick()
+        near(row(home, event), R.id.contentContainer).performClick()
         App.start(App.nextIntent()!!)
     }
+
+    private fun row(home: Activity, text: String) = find(home.window.decorView) { it is TextView && it.isShown && text in it.text }!!
 
     @Test
     fun canDataAndMachineFaultsShowTheirFault() {
@@ -43,5 +63,33 @@ class EventDetailsTest {
         val fluctuating = details(WHEEL_LOADER, "Intermittent sensor signal")
         assertEquals(EventDetailsFluctuatingCanDataActivity::class.java, fluctuating.javaClass)
         assertTrue(await(fluctuating, "14"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a screen tall enough for the whole events list, which would otherwise be scrolled
+    fun alertsPreChecksAndInspectionsShowTheirDetails() {
+        val alert = details(EXCAVATOR, "Left the geofence Yard", all = true)
+        assertEquals(EventDetailsAlertActivity::class.java, alert.javaClass)
+        assertTrue(await(alert, "Geofence Yard"))
+        val preCheck = details(BREAKER, "Pre-check failed")
+        assertEquals(EventDetailsFailedPrecheckActivity::class.java, preCheck.javaClass)
+        assertTrue(await(preCheck, "Ben Olsen"))
+        val inspection = details(BREAKER, "Weekly inspection", all = true)
+        assertEquals(EventDetailsInspectionActivity::class.java, inspection.javaClass)
+        assertTrue(await(inspection, "Weekly attachment check"))
+    }
+
+    @Test
+    fun anIssueIsClosed() {
+        val issue = details(GENERATOR, "Cracked control panel cover")
+        assertEquals(EventDetailsDamageReportActivity::class.java, issue.javaClass)
+        click(issue, R.id.resolveButton)
+        confirm()
+        App.settle(5000)
+        assertTrue(issue.isFinishing)
+    }
+
+    private companion object {
+        const val BREAKER = "a-1005"
     }
 }

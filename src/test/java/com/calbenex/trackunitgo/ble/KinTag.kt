@@ -80,6 +80,17 @@ class KinTag(val mac: String, val tagId: Long, var firmware: String, var bricked
         shadowOf(device).setGattConnectionInterceptor { gatt -> accept(gatt) }
     }
 
+    /** Advertises once more, to the scans running now (a tag in range advertises about every second). */
+    fun beacon(context: Context = RuntimeEnvironment.getApplication()) {
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes",
+            ReflectionHelpers.ClassParameter.from(ByteArray::class.java, advertisement()))
+        val result = ScanResult(adapter.getRemoteDevice(mac), record, rssi, SystemClock.elapsedRealtimeNanos())
+        shadowOf(adapter.bluetoothLeScanner).activeScans
+            .filter { scan -> scan.scanCallback() != null && (scan.scanFilters().isEmpty() || scan.scanFilters().any { it.matches(result) }) }
+            .forEach { it.scanCallback()!!.onScanResult(1, result) }
+    }
+
     private fun characteristic(uuid: UUID, properties: Int, value: String? = null) =
         BluetoothGattCharacteristic(uuid, properties, PERMISSION_READ or PERMISSION_WRITE).apply { value?.let { setValue(it) } }
 

@@ -37,6 +37,7 @@ class SettingsTest {
     /** The fleet home that replaced [old] when it recreated itself, once it has set up its panes. */
     private fun recreated(old: Activity): Activity {
         App.settle(8000) { old.isDestroyed }
+        assertTrue(old.isDestroyed)
         App.settle(3000)
         return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == old.javaClass }
     }

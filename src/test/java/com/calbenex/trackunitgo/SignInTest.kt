@@ -1,15 +1,25 @@
 package com.calbenex.trackunitgo
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.calbenex.mobile.sdk.network.config.AppEnvironment
 import com.calbenex.trackunitgo.activities.AppUpdateActivity
 import com.calbenex.trackunitgo.activities.LicensesActivity
 import com.calbenex.trackunitgo.activities.LoginActivity
 import com.calbenex.trackunitgo.activities.SplashActivity
 import com.calbenex.trackunitgo.services.BaseOkHttpClient
 import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
+import com.calbenex.trackunitgo.v3.helpers.AuthHelper
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
+import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetSocketAddress
 
@@ -61,6 +72,48 @@ class SignInTest {
         assertFalse(screen.findViewById<View>(R.id.btnLoginButton).isEnabled)
         assertNull(App.login(screen, "anna.berg@northwind.example", "wrong"))
         assertTrue(App.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.getString(R.string.login_failed_title)))
+    }
+
+    @Test
+    fun theEnvironmentPickedOnTheLoginScreenIsKeptAndSignedInAt() {
+        fun pick(screen: Activity, name: String) {
+            screen.findViewById<View>(R.id.backendNameText).performClick()
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            list.performItemClick(null, (0 until list.count).first { list.getItemAtPosition(it) == name }, 0)
+            App.settle(3000)
+        }
+        val screen = login()
+        pick(screen, "DEVELOPMENT")
+        try {
+            val again = login()   // the app starts again
+            assertEquals("DEVELOPMENT", again.findViewById<TextView>(R.id.backendNameText).text.toString())
+            assertNull(App.login(again, "anna.berg@northwind.example", "Fleet-2024!"))   // this run serves no development hosts
+        } finally {
+            pick(screen, "PRODUCTION")   // the app's singletons outlive this test
+        }
+        assertEquals(FleetHomeActivity::class.java.name, App.login(screen, "anna.berg@northwind.example", "Fleet-2024!")?.component?.className)
+    }
+
+    @Test
+    fun aFederatedUserSignsInOnTheWebPage() {
+        val screen = login()
+        val web = App.login(screen, "carl@harbour.example", null)!!   // webfinger names Harbour's identity provider
+        val authorize = web.getParcelableExtra<Uri>("com.okta.auth.AUTH_URI").toString()
+        // The browser: Carl signs in at his identity provider, and Okta sends the browser back to the app with a code.
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val session = http.newCall(Request.Builder().url("https://sso.example/sso/idps/0oa-harbour")
+            .post("""{"username":"carl@harbour.example","password":"Harbour-99"}""".toRequestBody()).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["sessionToken"].asString }
+        val back = http.newCall(Request.Builder().url("$authorize&sessionToken=$session").build()).execute().use { it.header("Location")!! }
+        try {
+            shadowOf(screen).receiveResult(web, Activity.RESULT_OK, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+            assertEquals(FleetHomeActivity::class.java.name, App.nextIntent()?.component?.className)
+        } finally {
+            // The app's singletons outlive this test: without signing out, the next test's native sign-in fails
+            // to read the Okta storage the web session left ("Keys are invalid").
+            AuthHelper.getInstance().signOut { }
+            App.settle(2000)
+        }
     }
 
     @Test

@@ -94,8 +94,15 @@ class SignInTest {
         assertEquals(FleetHomeActivity::class.java.name, App.login(screen, "anna.berg@northwind.example", "Fleet-2024!")?.component?.className)
     }
 
+    /**
+     * The app's singletons outlive a test: AuthHelper's native and web Okta clients share one token storage, and a
+     * session that one of them left is not readable by the other in the next test ("Keys are invalid").
+     */
+    private fun signOut() = AuthHelper.getInstance().signOut { }.also { App.settle(2000) }
+
     @Test
     fun aFederatedUserSignsInOnTheWebPage() {
+        signOut()
         val screen = login()
         val web = App.login(screen, "carl@harbour.example", null)!!   // webfinger names Harbour's identity provider
         val authorize = web.getParcelableExtra<Uri>("com.okta.auth.AUTH_URI").toString()
@@ -109,10 +116,7 @@ class SignInTest {
             shadowOf(screen).receiveResult(web, Activity.RESULT_OK, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
             assertEquals(FleetHomeActivity::class.java.name, App.nextIntent()?.component?.className)
         } finally {
-            // The app's singletons outlive this test: without signing out, the next test's native sign-in fails
-            // to read the Okta storage the web session left ("Keys are invalid").
-            AuthHelper.getInstance().signOut { }
-            App.settle(2000)
+            signOut()
         }
     }
 

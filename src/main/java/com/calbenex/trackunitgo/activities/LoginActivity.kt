@@ -14,6 +14,7 @@ import app.common.DialogHelper
 import app.common.KeyboardUtils
 import com.calbenex.mobile.sdk.network.config.AppEnvironment
 import com.calbenex.trackunitgo.R
+import com.calbenex.trackunitgo.utils.CalbenexGoApplication
 import com.calbenex.trackunitgo.activities.common.LocaleAppCompatActivity
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper
 import com.calbenex.trackunitgo.v3.helpers.AuthHelper.AuthInfo
@@ -227,6 +228,9 @@ class LoginActivity : LocaleAppCompatActivity() {
                 // A missing user or a user who has not accepted the terms is sent to terms
                 // acceptance instead of the fleet home.
                 if (user?.hasAcceptedTerms == true) {
+                    // The app came to the foreground before there was a session, so the tag scan,
+                    // sync and location updates start now.
+                    CalbenexGoApplication.getInstance().startServices()
                     ActivityNavigator.openFleetHome(this)
                 } else {
                     ActivityNavigator.openLicenses(this, false)

@@ -233,12 +233,13 @@ object GraphQlClientV3 {
     }
 
     /**
-     * includeCount defaults to false, so the total is requested only when a caller asks for it.
+     * The page info always carries the count, whatever includeCount says. Each asset's actions
+     * (canAttachTelematicsDevice) are always asked for, as the pending-asset list needs them.
      */
     fun GraphQlClient.getAssets(cursor: Cursor, filterInput: AssetFiltersInput?, sortInput: AssetSortInput?, includeCount: Boolean = false, callback: GraphQlClient.OnDataFetchedListener<AssetsPaginatedResult>) {
         callGraphQl<AssetsPaginatedResult>(
             methodName = "getAssets",
-            call = AssetRepository().observeAssets(cursor, filterInput, sortInput, includeCount),
+            call = AssetRepository().observeAssets(cursor, filterInput, sortInput, skipActions = false),
             callback = object : GraphQlClient.OnDataFetchedCallback<AssetsPaginatedResult>() {
                 override fun onSuccess(result: AssetsPaginatedResult) {
                     callback.onSuccess(result)

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
@@ -78,6 +79,16 @@ class KinTag(val mac: String, val tagId: Long, var firmware: String, var bricked
             ReflectionHelpers.ClassParameter.from(ByteArray::class.java, advertisement()))
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, rssi, SystemClock.elapsedRealtimeNanos()))
         shadowOf(device).setGattConnectionInterceptor { gatt -> accept(gatt) }
+    }
+
+    /** Advertises once more to the scans running now, as a tag in range does every second or so. */
+    fun advertiseAgain(context: Context = RuntimeEnvironment.getApplication()) {
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes",
+            ReflectionHelpers.ClassParameter.from(ByteArray::class.java, advertisement()))
+        val result = ScanResult(adapter.getRemoteDevice(mac), record, rssi, SystemClock.elapsedRealtimeNanos())
+        shadowOf(adapter.bluetoothLeScanner).activeScans.filter { scan -> scan.scanFilters().isNullOrEmpty() || scan.scanFilters().any { it.matches(result) } }
+            .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
     }
 
     private fun characteristic(uuid: UUID, properties: Int, value: String? = null) =

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.calbenex.trackunitgo.App
 import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.shown
@@ -14,6 +15,7 @@ import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.Backend
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.LoginActivity
+import com.calbenex.trackunitgo.ble.KinTag
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
 import com.calbenex.trackunitgo.services.GraphQlClientV2.getGroups
@@ -158,6 +160,29 @@ class OnboardingTest {
         assertEquals(listOf("000232342"), tags(id))
         assertEquals(listOf("Rental pool"), groups(id))
         assertTrue(asset(id).metadata?.imageUrl!!.startsWith("https://media.fleet.example/"))
+    }
+
+    @Test
+    fun aTagPickedFromTheNearbyListOnboardsAnAsset() {
+        val inUse = KinTag("C4:4F:00:77:70:01", 777001, "1.10").apply { rssi = -40 }   // another customer's tag
+        val near = KinTag("C4:4F:00:31:41:59", 314159, "1.10").apply { rssi = -55 }
+        val far = KinTag("C4:4F:00:27:18:28", 271828, "1.10").apply { rssi = -75 }
+        val tags = listOf(inUse, near, far).onEach { it.advertise() }
+        open()
+        // The main page picks the strongest tag the company may onboard, and it beeps.
+        App.settle(12000) { tags.forEach { it.advertiseAgain() }; continueEnabled && near.alertLevel != null }
+        assertEquals("Tag 000314159 found", onboarding.findViewById<TextView>(R.id.scanningTitle).text.toString())
+        assertEquals(2, near.alertLevel)
+        click(R.id.subButton)                                    // nearby tags, strongest available first
+        val list = onboarding.findViewById<View>(R.id.nearbyRecycleView)
+        App.settle(6000) { tags.forEach { it.advertiseAgain() }; App.texts(list).size == 3 }
+        assertEquals(listOf("000314159 Available", "000271828 Available", "000777001 In use"), App.texts(list))
+        tap(onboarding, "000271828 Available")
+        App.settle(4000) { far.alertLevel != null }
+        click(R.id.nearbyCloseBtn)
+        assertEquals("Tag 000271828 found", onboarding.findViewById<TextView>(R.id.scanningTitle).text.toString())
+        setUp("CP-2 Compactor")
+        assertEquals(listOf("000271828"), tags(saved()))
     }
 
     @Test

@@ -26,7 +26,7 @@ class FirmwareTest {
         val home = App.start(AssetHomes.signIn())
         AssetHomes.click(home, R.id.settingTab)
         AssetHomes.click(home, R.id.firmwareRecoveryClickContainer)
-        App.settle(8000) { tag.beacon(); "Kin Tag (${tag.mac})" in AssetHomes.shown(home) }   // the list shows the tags heard lately
+        App.settle(8000) { tag.advertiseAgain(); "Kin Tag (${tag.mac})" in AssetHomes.shown(home) }   // the list shows the tags heard lately
         AssetHomes.tap(home, "Kin Tag (${tag.mac})")
         App.settle(1000)
         AssetHomes.confirm()

@@ -67,7 +67,7 @@ class ScanAndSyncTest {
         Phone.background()
         assertTrue(Phone.scanning(true))
         val start = Date()
-        KinTag("C0:00:00:00:01:02", 654321, "1.14").beacon()        // BR-1 Hydraulic breaker's tag
+        KinTag("C0:00:00:00:01:02", 654321, "1.14").advertiseAgain()        // BR-1 Hydraulic breaker's tag
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))   // the background report interval
         assertTrue(reportedSince(breaker, start))
     }
@@ -80,7 +80,7 @@ class ScanAndSyncTest {
         Phone.network(false)
         assertTrue(bar.isShown)
         val start = Date()
-        KinTag("C0:00:00:00:01:01", 123456, "1.14").beacon()
+        KinTag("C0:00:00:00:01:01", 123456, "1.14").advertiseAgain()
         App.settle(6000)                                             // a report turn passes
         assertFalse(reportedSince(GENERATOR, start, tries = 1))
         Phone.network(true)

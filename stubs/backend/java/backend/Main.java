@@ -129,6 +129,7 @@ public final class Main {
         if (host.startsWith("sso")) return sso(x, host, path, method, query, body, claims);
         if (path.equals("/.well-known/webfinger")) return webfinger(query.get("resource"));
         if (host.startsWith("media.")) return media(path);
+        if (path.equals("/stand-in/feedback")) return json(200, fleet.feedback);   // what users sent (SendFeedback), for tests to read
         if (host.startsWith("backend") && method.equals("PUT") && path.toLowerCase().contains("password")) {
             Map<String, Object> u = fleet.userByName(str(jsonBody(body).get("username")));
             if (u != null) fleet.passwordResets.add(m("userId", u.get("id"), "at", fleet.now()));

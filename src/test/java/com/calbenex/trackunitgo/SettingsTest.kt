@@ -2,6 +2,7 @@ package com.calbenex.trackunitgo
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.Spinner
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -10,6 +11,8 @@ import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.activities.LicensesActivity
 import com.calbenex.trackunitgo.activities.LoginActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,5 +84,18 @@ class SettingsTest {
         assertEquals(LicensesActivity::class.java, terms.javaClass)
         assertTrue(await(terms, "Privacy policy"))
         assertFalse(terms.findViewById<View>(R.id.elementCheckbox).isShown)   // read mode: nothing to accept
+    }
+
+    @Test
+    fun aBugReportSentFromTheSettingsReachesTheBackend() {
+        val home = settings()
+        click(home, R.id.feedbackContainer)
+        val dialog = ShadowDialog.getLatestDialog()
+        val kinds = dialog.findViewById<Spinner>(R.id.feedbackSpinner)
+        kinds.setSelection((0 until kinds.count).first { kinds.getItemAtPosition(it).toString() == "Bug report" })
+        dialog.findViewById<EditText>(R.id.input).setText("The map pans slowly")
+        AssetHomes.confirm()
+        val sent = OkHttpClient().newCall(Request.Builder().url("https://backend.example/stand-in/feedback").build()).execute().use { it.body!!.string() }
+        assertTrue(sent, sent.contains("\"userId\":5001,\"type\":\"BUG\",\"message\":\"The map pans slowly\""))
     }
 }

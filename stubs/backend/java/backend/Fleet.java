@@ -86,15 +86,16 @@ final class Fleet {
         try { return Instant.parse(s); } catch (Exception e) { return java.time.OffsetDateTime.parse(s).toInstant(); }
     }
 
-    private static final Pattern REL = Pattern.compile("now(?:([+-])(\\d+)([mhd]))?");
-    /** Data-file times like "now-3h" become ISO times relative to the server's start. */
+    private static final Pattern REL = Pattern.compile("(now|today)(?:([+-])(\\d+)([mhd]))?");
+    /** Data-file times like "now-3h" become ISO times relative to the server's start; "today+20m" to the start of its day on this machine's clock. */
     private Object times(Object o) {
         if (o instanceof String) {
             Matcher x = REL.matcher((String) o);
             if (!x.matches()) return o;
-            long n = x.group(1) == null ? 0 : Long.parseLong(x.group(2)) * (x.group(1).equals("-") ? -1 : 1);
-            ChronoUnit u = "m".equals(x.group(3)) ? ChronoUnit.MINUTES : "h".equals(x.group(3)) ? ChronoUnit.HOURS : ChronoUnit.DAYS;
-            return iso(started.plus(n, u));
+            long n = x.group(2) == null ? 0 : Long.parseLong(x.group(3)) * (x.group(2).equals("-") ? -1 : 1);
+            ChronoUnit u = "m".equals(x.group(4)) ? ChronoUnit.MINUTES : "h".equals(x.group(4)) ? ChronoUnit.HOURS : ChronoUnit.DAYS;
+            Instant base = x.group(1).equals("now") ? started : started.atZone(java.time.ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS).toInstant();
+            return iso(base.plus(n, u));
         }
         if (o instanceof List) { List<Object> l = (List<Object>) o; l.replaceAll(this::times); }
         if (o instanceof Map) ((Map<String, Object>) o).replaceAll((k, v) -> times(v));

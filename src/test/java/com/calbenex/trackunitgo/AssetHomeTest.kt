@@ -54,7 +54,7 @@ class AssetHomeTest {
             assertTrue(text, await(excavator, text))
         // The insights list shows every insight (the widget only the favourite ones); the connections list the inputs' names.
         tap(excavator, "Insights see all")
-        assertTrue(await(excavator, "4312 h 30 min"))
+        assertTrue(await(excavator, "4312 h 30 min") && "Engine hours" in AssetHomes.shown(excavator))
         excavator.findViewById<ViewGroup>(R.id.connectionsFragmentContainer).getChildAt(0).performClick()
         assertTrue(await(excavator, "Ignition"))
 

@@ -23,7 +23,7 @@ object Backend {
         val first = output.readLine()
         check(first != null && first.contains("ready")) { "The backend stand-in did not start: $first" }
         Thread { output.forEachLine(::println) }.apply { isDaemon = true }.start()
-        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy(); process.waitFor() })
         System.setProperty("backend.pid", process.pid().toString())
     }
 }

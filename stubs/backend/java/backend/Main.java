@@ -348,7 +348,7 @@ public final class Main {
                     if (lat == null || lng == null) continue;
                     Map<String, Object> seen = m("latitude", num(lat), "longitude", num(lng), "direction", loc.get("bearing"),
                             "accuracyMetersRadial", loc.getOrDefault("accuracyMetersRadial", loc.get("accuracy")),
-                            "timestamp", iso(time(o.get("receivedTimestamp") != null ? o.get("receivedTimestamp") : fleet.now())), "address", null);
+                            "timestamp", iso(time(o.get("receivedTimestamp") != null ? o.get("receivedTimestamp") : fleet.now())), "address", m());   // an address is never null in the schema; none is known here
                     Map<String, Object> was = map(a.get("location"));
                     if (was == null || str(was.get("timestamp")).compareTo(str(seen.get("timestamp"))) <= 0) a.put("location", seen);
                 }

@@ -79,9 +79,9 @@ class FleetHomeActionsTest {
         clearSearch()
         App.settle(4000) { texts(R.id.recentSearchesView).any { "loader" in it } }
         near(viewWithText(home, texts(R.id.recentSearchesView).first { "loader" in it }), R.id.contentContainer).performClick()
-        App.settle(6000) { "WL-3 Wheel loader" in texts(R.id.searchRecyclerView) }
+        App.settle(6000) { texts(R.id.searchRecyclerView).let { "WL-3 Wheel loader" in it && "EX-12 Excavator" !in it } }
         assertEquals("loader", searchField().text.toString())
-        assertTrue("EX-12 Excavator" !in texts(R.id.searchRecyclerView))
+        assertTrue("WL-3 Wheel loader" in texts(R.id.searchRecyclerView) && "EX-12 Excavator" !in texts(R.id.searchRecyclerView))
     }
 
     @Test

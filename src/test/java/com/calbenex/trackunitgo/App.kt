@@ -2,8 +2,10 @@ package com.calbenex.trackunitgo
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,25 +51,76 @@ object App {
         while (true) activity = start(nextIntent(4000)?.takeIf { it.component != null } ?: return activity)
     }
 
-    /** The texts that visible views of [view] show, in layout order. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    /**
+     * Whether a user sees [view]: shown and not faded out, brought into view as its scrolling container would
+     * (requestRectangleOnScreen), and then inside its window with a size.
+     */
+    fun onScreen(view: View): Boolean {
+        if (!view.isShown || view.width == 0 || view.height == 0) return false
+        if (generateSequence(view) { it.parent as? View }.any { it.alpha == 0f }) return false
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val seen = Rect()
+        return view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0
+    }
+
+    /** [view], failing the test unless a user sees it ([onScreen]). */
+    fun <T : View> seen(view: T): T = view.also {
+        check(onScreen(it)) { "Not on the screen: ${name(it)} ${(it as? TextView)?.text ?: ""}" }
+    }
+
+    /** Taps [view] as a finger would: a touch at its visible centre, sent through its window, then the app works. */
+    fun tap(view: View) {
+        val at = Rect().also { seen(view).getGlobalVisibleRect(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0).also {
+                view.rootView.dispatchTouchEvent(it)
+                it.recycle()
+            }
+        settle(1500)
+    }
+
+    fun name(view: View): String = if (view.id == View.NO_ID) view.javaClass.simpleName
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+
+    /** The text views of [view] that are shown, in layout order. */
+    private fun textViews(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    fun type(input: CalbenexTextInputView, text: String) = input.getInputEditText().setText(text)
+    /**
+     * The texts that [view] shows a user, in layout order: each text view is brought into view as its scrolling
+     * container would and read only when it then lies in the window; what scrolling brings in is read too.
+     */
+    fun texts(view: View): List<String> {
+        val read = LinkedHashSet<Pair<View, String>>()
+        val texts = mutableListOf<String>()
+        repeat(20) {
+            val next = textViews(view).map { it to it.text?.toString().orEmpty() }
+                .filter { it.second.isNotBlank() && it !in read }
+            if (next.isEmpty()) return texts
+            for ((textView, text) in next) {
+                read += textView to text
+                if (textView.text?.toString() == text && onScreen(textView)) texts += text
+            }
+        }
+        return texts
+    }
+
+    fun type(input: CalbenexTextInputView, text: String) = seen(input.getInputEditText()).setText(text)
 
     /** Logs in on the login screen with [username] and [password]; returns the intent the app then starts. */
     fun login(login: Activity, username: String, password: String?): Intent? {
         val binding = login.findViewById<View>(R.id.btnLoginButton)
         type(login.findViewById(R.id.txtUsername), username)
-        binding.performClick()
+        tap(binding)
         settle(3000)
         if (password != null) {
             type(login.findViewById(R.id.txtPassword), password)
-            binding.performClick()
+            tap(binding)
         }
         return nextIntent()
     }

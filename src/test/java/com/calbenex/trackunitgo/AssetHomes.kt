@@ -52,8 +52,9 @@ object AssetHomes {
         return shown(activity).any { text in it }
     }
 
-    /** The visible view showing [text] (in [within]). */
-    fun viewWithText(activity: Activity, text: String, within: View = activity.window.decorView): TextView = find(within) { it is TextView && it.isShown && it.text.toString() == text } as TextView
+    /** The view showing [text] (in [within]) that a user sees. */
+    fun viewWithText(activity: Activity, text: String, within: View = activity.window.decorView): TextView =
+        find(within) { it is TextView && it.text.toString() == text && App.onScreen(it) } as? TextView ?: error("No \"$text\" on the screen")
 
     fun find(view: View, test: (View) -> Boolean): View? = when {
         test(view) -> view
@@ -61,24 +62,22 @@ object AssetHomes {
         else -> null
     }
 
-    /** The nearest ancestor of [view] (or itself) holding a view with [id], and that view. */
+    /** The view with [id] in the nearest ancestor of [view] (or itself) that holds one a user sees. */
     fun near(view: View, id: Int): View {
         var parent: View? = view
         while (parent != null) {
-            parent.findViewById<View>(id)?.let { return it }
+            find(parent) { it.id == id && App.onScreen(it) }?.let { return it }
             parent = parent.parent as? View
         }
         error("No view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} near $view")
     }
 
-    fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { App.settle(1500) }
+    /** Taps the view with [id] that a user sees. */
+    fun click(activity: Activity, id: Int) = App.tap(find(activity.window.decorView) { it.id == id && App.onScreen(it) }
+        ?: error("No ${activity.resources.getResourceEntryName(id)} on the screen"))
 
-    /** Taps the row that shows [text] (in [within]): the nearest ancestor that takes clicks. */
-    fun tap(activity: Activity, text: String, within: View = activity.window.decorView) {
-        var v: View = viewWithText(activity, text, within)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
+    /** Taps the text [text] (in [within]), as a finger would: the row around it takes the tap. */
+    fun tap(activity: Activity, text: String, within: View = activity.window.decorView) = App.tap(viewWithText(activity, text, within))
 
     /** Opens the asset home's menu and taps [button] in it. */
     fun choose(home: Activity, button: Int) {
@@ -104,5 +103,5 @@ object AssetHomes {
     }
 
     /** Confirms the dialog on screen (its positive button). */
-    fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick().also { App.settle(3000) }
+    fun confirm() = App.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)).also { App.settle(1500) }
 }

@@ -80,6 +80,13 @@ object App {
         settle(1500)
     }
 
+    /** Opens [spinner]'s list with a tap and taps the item [text] in it, as a user picks one. */
+    fun pick(spinner: View, text: String) {
+        tap(spinner)
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        tap(AssetHomes.find(list) { it is TextView && it.text.toString() == text && onScreen(it) } ?: error("No \"$text\" in the list"))
+    }
+
     fun name(view: View): String = if (view.id == View.NO_ID) view.javaClass.simpleName
         else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 

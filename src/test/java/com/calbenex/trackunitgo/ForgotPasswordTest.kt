@@ -1,6 +1,5 @@
 package com.calbenex.trackunitgo
 
-import android.widget.TextView
 import com.calbenex.trackunitgo.activities.ForgotPasswordActivity
 import com.calbenex.trackunitgo.activities.LoginActivity
 import org.junit.Assert.assertEquals
@@ -17,13 +16,13 @@ class ForgotPasswordTest {
     fun aResetIsRequestedForTheTypedUsername() {
         Backend.start()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { App.settle(1500) }
-        login.findViewById<TextView>(R.id.btnForgotPasswordButton).performClick()
+        App.tap(login.findViewById(R.id.btnForgotPasswordButton))
         val forgot = App.start(App.nextIntent()!!)
         assertEquals(ForgotPasswordActivity::class.java, forgot.javaClass)
         App.type(forgot.findViewById(R.id.txtUsername), "ben.olsen@northwind.example")
-        forgot.findViewById<TextView>(R.id.btnResetButton).performClick()
+        App.tap(forgot.findViewById(R.id.btnResetButton))
         App.settle(4000) { ShadowDialog.getLatestDialog() != null }
-        assertEquals(forgot.getString(R.string.forgot_password_password_has_been_reset_title),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(listOf(forgot.getString(R.string.forgot_password_password_has_been_reset_title),
+            forgot.getString(R.string.forgot_password_password_has_been_reset_message), "OK"), App.texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }

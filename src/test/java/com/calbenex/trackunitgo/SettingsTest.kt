@@ -1,9 +1,7 @@
 package com.calbenex.trackunitgo
 
 import android.app.Activity
-import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.calbenex.trackunitgo.AssetHomes.await
@@ -49,11 +47,11 @@ class SettingsTest {
     fun theTagTransmitModeAndTheLanguageAreKeptWhenTheScreenReloads() {
         val home = settings()
         click(home, R.id.tagTransmitDisallowContainer)
-        home.findViewById<Spinner>(R.id.languageSpinner).setSelection(3)   // DK: the screen reloads in Danish
-        val again = recreated(home)
-        assertEquals("DK", again.findViewById<Spinner>(R.id.languageSpinner).selectedItem.toString())
-        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.tagTransmitDisallowIcon).visibility)
-        assertEquals(View.GONE, again.findViewById<View>(R.id.tagTransmitOnlyOpenIcon).visibility)
+        App.pick(home.findViewById(R.id.languageSpinner), "DK")   // the screen reloads in Danish
+        val again = recreated(home).also { click(it, R.id.settingTab) }
+        assertTrue("DK" in App.texts(again.findViewById(R.id.languageSpinner)))
+        assertTrue(App.onScreen(again.findViewById(R.id.tagTransmitDisallowIcon)))
+        assertFalse(App.onScreen(again.findViewById(R.id.tagTransmitOnlyOpenIcon)))
     }
 
     @Test
@@ -83,7 +81,7 @@ class SettingsTest {
         val terms = App.start(App.nextIntent()!!)
         assertEquals(LicensesActivity::class.java, terms.javaClass)
         assertTrue(await(terms, "Privacy policy"))
-        assertFalse(terms.findViewById<View>(R.id.elementCheckbox).isShown)   // read mode: nothing to accept
+        assertFalse(App.onScreen(terms.findViewById(R.id.elementCheckbox)))   // read mode: nothing to accept
     }
 
     @Test
@@ -91,9 +89,8 @@ class SettingsTest {
         val home = settings()
         click(home, R.id.feedbackContainer)
         val dialog = ShadowDialog.getLatestDialog()
-        val kinds = dialog.findViewById<Spinner>(R.id.feedbackSpinner)
-        kinds.setSelection((0 until kinds.count).first { kinds.getItemAtPosition(it).toString() == "Bug report" })
-        dialog.findViewById<EditText>(R.id.input).setText("The map pans slowly")
+        App.pick(dialog.findViewById(R.id.feedbackSpinner), "Bug report")
+        App.seen(dialog.findViewById<EditText>(R.id.input)).setText("The map pans slowly")
         AssetHomes.confirm()
         val sent = OkHttpClient().newCall(Request.Builder().url("https://backend.example/stand-in/feedback").build()).execute().use { it.body!!.string() }
         assertTrue(sent, sent.contains("\"userId\":5001,\"type\":\"BUG\",\"message\":\"The map pans slowly\""))

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.calbenex.mobile.sdk.network.config.AppEnvironment
 import com.calbenex.trackunitgo.activities.AppUpdateActivity
 import com.calbenex.trackunitgo.activities.LicensesActivity
@@ -59,17 +58,17 @@ class SignInTest {
         val boxes = terms.findViewById<ViewGroup>(R.id.licenseContainer).let { list ->
             (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.elementCheckbox) }
         }
-        boxes.first().performClick()
-        assertFalse(accept.isEnabled)   // every item must be ticked
-        boxes.drop(1).forEach { it.performClick() }
-        accept.performClick()
+        App.tap(boxes.first())
+        assertFalse(App.seen(accept).isEnabled)   // every item must be ticked
+        boxes.drop(1).forEach { App.tap(it) }
+        App.tap(accept)
         assertEquals(FleetHomeActivity::class.java.name, App.nextIntent()?.component?.className)
     }
 
     @Test
     fun aWrongPasswordOrAnEmptyUsernameDoesNotSignIn() {
         val screen = login()
-        assertFalse(screen.findViewById<View>(R.id.btnLoginButton).isEnabled)
+        assertFalse(App.seen(screen.findViewById<View>(R.id.btnLoginButton)).isEnabled)
         assertNull(App.login(screen, "anna.berg@northwind.example", "wrong"))
         assertTrue(App.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.getString(R.string.login_failed_title)))
     }
@@ -77,16 +76,15 @@ class SignInTest {
     @Test
     fun theEnvironmentPickedOnTheLoginScreenIsKeptAndSignedInAt() {
         fun pick(screen: Activity, name: String) {
-            screen.findViewById<View>(R.id.backendNameText).performClick()
-            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-            list.performItemClick(null, (0 until list.count).first { list.getItemAtPosition(it) == name }, 0)
+            App.tap(screen.findViewById(R.id.backendNameText))
+            AssetHomes.tap(screen, name, ShadowDialog.getLatestDialog().window!!.decorView)
             App.settle(3000)
         }
         val screen = login()
         pick(screen, "DEVELOPMENT")
         try {
             val again = login()   // the app starts again
-            assertEquals("DEVELOPMENT", again.findViewById<TextView>(R.id.backendNameText).text.toString())
+            assertEquals("DEVELOPMENT", App.seen(again.findViewById<TextView>(R.id.backendNameText)).text.toString())
             assertNull(App.login(again, "anna.berg@northwind.example", "Fleet-2024!"))   // this run serves no development hosts
         } finally {
             pick(screen, "PRODUCTION")   // the app's singletons outlive this test
@@ -136,6 +134,7 @@ class SignInTest {
         }
         val update = App.start(App.nextIntent()!!)
         assertEquals(AppUpdateActivity::class.java, update.javaClass)
+        assertEquals(listOf("Update required", update.getString(R.string.update_message), "Update"), App.texts(update.window.decorView))
         update.onBackPressed()   // a required update cannot be dismissed
         assertFalse(update.isFinishing)
     }

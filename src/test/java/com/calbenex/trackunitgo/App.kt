@@ -80,6 +80,21 @@ object App {
         settle(1500)
     }
 
+    /** Drags a finger from [view]'s visible centre by [dx], [dy] pixels, in steps sent through its window (a swipe or a scroll), then the app works. */
+    fun drag(view: View, dx: Float, dy: Float) {
+        val at = Rect().also { seen(view).getGlobalVisibleRect(it) }
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val part = minOf(step, 10) / 10f
+            MotionEvent.obtain(time, time + step * 16L, action, at.exactCenterX() + dx * part, at.exactCenterY() + dy * part, 0).also {
+                view.rootView.dispatchTouchEvent(it)
+                it.recycle()
+            }
+        }
+        settle(1500)
+    }
+
     fun name(view: View): String = if (view.id == View.NO_ID) view.javaClass.simpleName
         else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 

@@ -16,6 +16,7 @@ import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment.ScannedTextItem
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment.ScannedType
+import com.calbenex.trackunitgo.v3.views.AssetCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,15 +33,26 @@ class FleetHomeActionsTest {
 
     @Before
     fun signIn() {
-        Backend.start()
-        home = App.start(AssetHomes.signIn())
+        home = AssetHomes.fleetHome()
         App.settle(6000) { "EX-12 Excavator" in texts(R.id.assetFragmentContainer) }
     }
 
     private fun texts(id: Int) = App.texts(home.findViewById(id))
 
-    private fun searchField() = home.findViewById<View>(R.id.searchFragmentContainer).findViewById<EditText>(R.id.searchField)
-    private fun clearSearch() = home.findViewById<View>(R.id.searchFragmentContainer).findViewById<View>(R.id.ivSearchFieldClearIcon).performClick()
+    /** Scrolls the list [id] up as a finger would until it shows [text]. */
+    private fun scrollTo(id: Int, text: String) = repeat(6) {
+        if (text !in texts(id)) home.findViewById<View>(id).let { App.drag(it, 0f, -it.height / 3f) }
+    }
+
+    /** Swipes the card showing [text] to the left, as a user uncovers its buttons, and taps the button [id]. */
+    private fun cardButton(text: String, id: Int) {
+        val card = generateSequence<View>(viewWithText(home, text)) { it.parent as? View }.first { it is AssetCardView }
+        App.drag(card, -card.width / 2f, 0f)
+        App.tap(card.findViewById(id))
+    }
+
+    private fun searchField() = App.seen(home.findViewById<View>(R.id.searchFragmentContainer).findViewById<EditText>(R.id.searchField))
+    private fun clearSearch() = App.tap(home.findViewById<View>(R.id.searchFragmentContainer).findViewById(R.id.ivSearchFieldClearIcon))
 
     /** Types [text] into the search tab's field and runs the search. */
     private fun search(text: String) {
@@ -51,22 +63,22 @@ class FleetHomeActionsTest {
     @Test
     fun theAttentionListShowsAssetsWithOpenEventsAndOneIsDismissed() {
         click(home, R.id.attentionTab)
-        App.settle(6000) { "CP-9 Compactor" in texts(R.id.attentionFragmentContainer) }
+        App.settle(6000) { "EX-12 Excavator" in texts(R.id.attentionFragmentContainer) }
         assertTrue("VN-7 Service van" !in texts(R.id.attentionFragmentContainer))
-        near(viewWithText(home, "CP-9 Compactor"), R.id.dismissBtnContainer).performClick()
+        scrollTo(R.id.attentionRecyclerView, "CP-9 Compactor")
+        cardButton("CP-9 Compactor", R.id.dismissBtnContainer)
         confirm()
         assertFalse("CP-9 Compactor" in texts(R.id.attentionFragmentContainer))
     }
 
     @Test
     fun theFilterNarrowsTheFleetListToABrand() {
-        fun tap(id: Int) = home.findViewById<View>(R.id.searchFilterView).findViewById<View>(id).performClick().also { App.settle(1500) }
         click(home, R.id.assetDrawerFilterButton)
-        tap(R.id.brandContainer)
+        click(home, R.id.brandContainer)
         App.settle(4000) { "Hollis" in texts(R.id.searchFilterView) }
-        near(viewWithText(home, "Hollis"), R.id.subViewFilterItemCheckBox).performClick()
-        tap(R.id.subFilterApplyBtn)
-        tap(R.id.filterShowResultsBtn)
+        App.tap(near(viewWithText(home, "Hollis"), R.id.subViewFilterItemCheckBox))
+        click(home, R.id.subFilterApplyBtn)
+        click(home, R.id.filterShowResultsBtn)
         App.settle(6000) { "EX-12 Excavator" !in texts(R.id.assetFragmentContainer) }
         assertTrue(texts(R.id.assetFragmentContainer).containsAll(listOf("2 assets", "WL-3 Wheel loader")))
         assertTrue("EX-12 Excavator" !in texts(R.id.assetFragmentContainer))
@@ -78,7 +90,7 @@ class FleetHomeActionsTest {
         search("loader")
         clearSearch()
         App.settle(4000) { texts(R.id.recentSearchesView).any { "loader" in it } }
-        near(viewWithText(home, texts(R.id.recentSearchesView).first { "loader" in it }), R.id.contentContainer).performClick()
+        App.tap(near(viewWithText(home, texts(R.id.recentSearchesView).first { "loader" in it }), R.id.contentContainer))
         App.settle(6000) { texts(R.id.searchRecyclerView).let { "WL-3 Wheel loader" in it && "EX-12 Excavator" !in it } }
         assertEquals("loader", searchField().text.toString())
         assertTrue("WL-3 Wheel loader" in texts(R.id.searchRecyclerView) && "EX-12 Excavator" !in texts(R.id.searchRecyclerView))
@@ -89,16 +101,12 @@ class FleetHomeActionsTest {
         click(home, R.id.searchTab)
         search("excavator")
         click(home, R.id.savedSearchFavoriteButton)
-        ShadowDialog.getLatestDialog().run {
-            findViewById<EditText>(R.id.input).setText("Diggers")
-            findViewById<View>(R.id.positiveButton).performClick()
-        }
-        App.settle(3000)
+        App.seen(ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input)).setText("Diggers")
+        confirm()
         clearSearch()
-        App.settle(1500)
-        viewWithText(home, home.getString(R.string.fleet_home_search_saved)).performClick()
+        AssetHomes.tap(home, home.getString(R.string.fleet_home_search_saved))
         App.settle(4000) { "Diggers" in texts(R.id.recentSearchesView) }
-        near(viewWithText(home, "Diggers"), R.id.deleteBtnContainer).performClick()
+        App.tap(near(viewWithText(home, "Diggers"), R.id.deleteBtnContainer))
         App.settle(4000) { "Diggers" !in texts(R.id.recentSearchesView) }
         assertTrue("Diggers" !in texts(R.id.recentSearchesView))
     }
@@ -114,14 +122,15 @@ class FleetHomeActionsTest {
         val decoded = TextScanFragment::class.java.getDeclaredMethod("validateScannedText", ScannedTextItem::class.java).apply { isAccessible = true }
         listOf(ScannedTextItem(ScannedType.BARCODE, "NW-EX-12"), ScannedTextItem(ScannedType.TEXT, "Hollis H950\nNW-WL-03"),
             ScannedTextItem(ScannedType.TEXT, "NW-WL-03 wheel loader")).forEach { decoded.invoke(scan, it) }
-        App.settle(8000) { "EX-12 Excavator" !in texts(R.id.searchRecyclerView) }
+        App.settle(8000) { "WL-3 Wheel loader" in texts(R.id.searchRecyclerView) }
         assertEquals("NW-WL-03", searchField().text.toString())
-        assertTrue("WL-3 Wheel loader" in texts(R.id.searchRecyclerView))
+        assertTrue("WL-3 Wheel loader" in texts(R.id.searchRecyclerView) && "EX-12 Excavator" !in texts(R.id.searchRecyclerView))
     }
 
     @Test
     fun directionsOpenTheAssetsPositionInAMapsApp() {
-        near(viewWithText(home, "WL-3 Wheel loader"), R.id.directionsBtnContainer).performClick()
+        scrollTo(R.id.assetRecyclerView, "WL-3 Wheel loader")
+        cardButton("WL-3 Wheel loader", R.id.directionsBtnContainer)
         val intent = App.nextIntent()!!
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("geo:55.6802,12.5721?q=55.6802,12.5721(WL-3 Wheel loader)", intent.dataString)
@@ -129,8 +138,8 @@ class FleetHomeActionsTest {
 
     @Test
     fun theSettingsTabCountsThePendingAssets() {
-        App.settle(4000) { home.findViewById<View>(R.id.settingTabBadge).isShown }
+        App.settle(4000) { App.onScreen(home.findViewById(R.id.settingTabBadge)) }
         click(home, R.id.settingTab)
-        assertEquals("1", home.findViewById<TextView>(R.id.pendingAssetBadge).text.toString())
+        assertEquals("1", App.seen(home.findViewById<TextView>(R.id.pendingAssetBadge)).text.toString())
     }
 }

@@ -28,13 +28,16 @@ object AssetHomes {
     /** Signs in as Anna (all permissions); returns the intent of the screen the app opens next (fleet home). */
     fun signIn() = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "anna.berg@northwind.example", "Fleet-2024!")!!
 
-    /** Signs in as Anna and starts fleet home as a new user meets it: its introduction slides in, and the user closes it. */
+    /** Signs in as Anna and starts fleet home as a new user meets it, its introduction closed. */
     fun fleetHome(): Activity {
         Backend.start()
-        val home = App.start(signIn())
+        return closeIntroduction(App.start(signIn()))
+    }
+
+    /** Closes the introduction that slides in over fleet home the first time a user signs in, as the user does. */
+    fun closeIntroduction(home: Activity) = home.also {
         App.settle(4000) { home.findViewById<View>(R.id.closeOnboarding)?.let(App::onScreen) == true }
         click(home, R.id.closeOnboarding)
-        return home
     }
 
     /** Signs in and opens [assetId]'s home as fleet home opens a linked asset: GetAsset, then ActivityNavigator.openAssetHome from fleet home. */

@@ -70,7 +70,7 @@ class PushTest {
 
     @Test
     fun signingOutGoesBackToTheLoginScreenAndTheNextStartToo() {
-        val home = App.start(AssetHomes.signIn())
+        val home = AssetHomes.fleetHome()
         AssetHomes.click(home, R.id.settingTab)
         AssetHomes.click(home, R.id.signOutContainer)
         AssetHomes.confirm()

@@ -30,7 +30,7 @@ class SettingsTest {
     /** Signs in as [user] and opens fleet home's settings tab. */
     private fun settings(user: String = "anna.berg@northwind.example", password: String = "Fleet-2024!"): Activity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { App.settle(1500) }
-        val home = App.start(App.login(login, user, password)!!)
+        val home = AssetHomes.closeIntroduction(App.start(App.login(login, user, password)!!))
         click(home, R.id.settingTab)
         return home
     }

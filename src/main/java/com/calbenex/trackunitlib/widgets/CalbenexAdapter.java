@@ -150,12 +150,12 @@ public class CalbenexAdapter<T> extends RecyclerView.Adapter<CalbenexAdapter.Cal
     @Override
     public CalbenexViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (i == TYPE_HEADER) {
-            return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(headerViewHolderLayout, null), i);
+            return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(headerViewHolderLayout, parent, false), i);
         }
         if (i == TYPE_DIVIDER) {
-            return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(dividerViewHolderLayout, null), i);
+            return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(dividerViewHolderLayout, parent, false), i);
         }
-        return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemViewHolderLayout, null), i);
+        return new CalbenexViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemViewHolderLayout, parent, false), i);
     }
 
     public void prepend(T item) {

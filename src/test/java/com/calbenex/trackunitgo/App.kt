@@ -80,6 +80,18 @@ object App {
         settle(1500)
     }
 
+    /** Swipes [view] to the left over half its width as a finger would, through its window, then the app works. */
+    fun swipe(view: View) {
+        val at = Rect().also { seen(view).getGlobalVisibleRect(it) }
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to 0.75f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.5f))
+            MotionEvent.obtain(time, time, action, at.left + at.width() * x - 1, at.exactCenterY(), 0).also {
+                view.rootView.dispatchTouchEvent(it)
+                it.recycle()
+            }
+        settle(1500)
+    }
+
     fun name(view: View): String = if (view.id == View.NO_ID) view.javaClass.simpleName
         else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 

@@ -2,8 +2,6 @@ package com.calbenex.trackunitgo
 
 import android.nfc.NfcAdapter
 import android.nfc.Tag
-import android.view.View
-import android.view.ViewGroup
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.VAN
 import com.calbenex.trackunitgo.AssetHomes.WHEEL_LOADER
@@ -39,7 +37,7 @@ class AssetHomeTest {
     fun theFleetListOpensAnAssetsHome() {
         val fleet = App.start(AssetHomes.signIn())
         assertTrue(await(fleet, "EX-12 Excavator"))
-        near(viewWithText(fleet, "EX-12 Excavator"), R.id.contentContainer).performClick()
+        tap(fleet, "EX-12 Excavator")
         val home = App.start(App.nextIntent()!!)
         assertEquals(AssetHomeActivity::class.java, home.javaClass)
         assertTrue(await(home, "EX-12 Excavator"))
@@ -53,34 +51,37 @@ class AssetHomeTest {
                 "26.4 V", "Fuel level", "Yard", "Bauer 500 h service", "TU600-88412", "Working: 6 h 15 min (83%)"))
             assertTrue(text, await(excavator, text))
         // The insights list shows every insight (the widget only the favourite ones); the connections list the inputs' names.
-        tap(excavator, "Insights see all")
-        assertTrue(await(excavator, "4312 h 30 min") && "Engine hours" in AssetHomes.shown(excavator))
-        excavator.findViewById<ViewGroup>(R.id.connectionsFragmentContainer).getChildAt(0).performClick()
+        tap(excavator, "See all", excavator.findViewById(R.id.insightsFragmentContainer))
+        assertTrue(await(excavator, "4312 h 30 min") && "Engine hours" in shown(excavator))
+        click(excavator, R.id.toolbarBackContainer)
+        tap(excavator, "Connections", excavator.findViewById(R.id.connectionsFragmentContainer))
         assertTrue(await(excavator, "Ignition"))
 
-        // The van's trips of today, their list with addresses, its moving minutes per day, and its map opening directions.
+        // The van's trips of today, its moving minutes per day, its map opening directions, and the trips' list with addresses.
         val van = open(VAN)
         assertTrue(await(van, "4.60 km"))
-        val moving = find(van.findViewById(R.id.kinUtilizationFragmentContainer)) { it is BarChart } as BarChart
+        val moving = App.seen(find(van.findViewById(R.id.kinUtilizationFragmentContainer)) { it is BarChart } as BarChart)
         assertEquals(24.0 + 126.0, (moving.data.getDataSetByIndex(0) as BarDataSet).values.sumOf { it.y.toDouble() }, 0.0)
-        tap(van, "Trips more")
-        assertTrue(await(van, "Vesterbrogade 1, Copenhagen"))
         click(van, R.id.mapClickLayer)
         confirm()
         assertEquals("geo:55.6612,12.5301?q=55.6612,12.5301(VN-7 Service van)", App.nextIntent()!!.data.toString())
+        tap(van, "More", van.findViewById(R.id.tripsFragmentContainer))
+        assertTrue(await(van, "Vesterbrogade 1, Copenhagen"))
     }
 
     @Test
     fun anEventIsDismissedAndUndismissed() {
         val home = open(WHEEL_LOADER)
         assertTrue(await(home, "Hydraulic pressure fault"))
-        near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).performClick()
+        App.swipe(viewWithText(home, "Hydraulic pressure fault"))
+        App.tap(near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer))
         confirm()
         // The widget shows the active events that are not dismissed; the list shows the dismissed ones too.
         assertFalse("Hydraulic pressure fault" in shown(home))
-        home.findViewById<View>(R.id.eventsFragmentContainer).findViewById<View>(R.id.eventsSeeAllButton).performClick()
+        tap(home, "See all", home.findViewById(R.id.eventsFragmentContainer))
         assertTrue(await(home, "Hydraulic pressure fault"))
-        near(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer).performClick()
+        App.swipe(viewWithText(home, "Hydraulic pressure fault"))
+        App.tap(near(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer))
         confirm()
         assertTrue(near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).isShown)
     }

@@ -2,10 +2,10 @@ package com.calbenex.trackunitgo
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.asset
@@ -14,9 +14,11 @@ import com.calbenex.trackunitgo.AssetHomes.choose
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
 import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.shown
 import com.calbenex.trackunitgo.AssetHomes.takePhoto
 import com.calbenex.trackunitgo.AssetHomes.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +52,7 @@ class AssetSettingsTest {
             click(home, R.id.editPictureBtn)
             takePhoto(home)
             click(home, R.id.editSaveButton)
+            click(home, R.id.toolbarBackContainer)
             // The header shows the asset as the stand-in has it now.
             assertTrue(header, await(home, header))
             assertNotEquals(image, asset(id).metadata?.imageUrl)
@@ -81,26 +84,29 @@ class AssetSettingsTest {
     @Test
     fun aWidgetIsHiddenAndShownAgain() {
         val home = open(EXCAVATOR)
+        assertTrue(await(home, "Events"))
         settings(home) { tap(home, "Events", it) }
-        assertEquals(View.GONE, home.findViewById<View>(R.id.eventsFragmentContainer).visibility)
+        assertFalse("Events" in shown(home))
         // The settings are the user's on the stand-in: the next sign-in reads them back.
         val again = open(EXCAVATOR)
-        assertEquals(View.GONE, again.findViewById<View>(R.id.eventsFragmentContainer).visibility)
+        App.settle(4000)
+        assertFalse("Events" in shown(again))
         settings(again) { tap(again, "Events", it) }
-        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.eventsFragmentContainer).visibility)
+        assertTrue(await(again, "Events"))
     }
 
     @Test
     fun theWidgetsAreReordered() {
-        fun order(home: Activity) = home.findViewById<ViewGroup>(R.id.widgetFragmentContainer)
-            .let { w -> listOf(R.id.eventsFragmentContainer, R.id.utilizationFragmentContainer).map { w.indexOfChild(home.findViewById(it)) } }
+        // Whether the events widget shows above the utilization widget.
+        fun eventsFirst(home: Activity) = shown(home).let { it.indexOf("Events") < it.indexOf("Utilization") }
         val home = open(EXCAVATOR)
+        assertTrue(await(home, "Utilization") && eventsFirst(home))
         settings(home) { drag(it, 0, 1) }
-        order(home).let { (events, utilization) -> assertTrue(events > utilization) }
+        assertFalse(eventsFirst(home))
         val again = open(EXCAVATOR)
-        assertEquals(order(home), order(again))
+        assertTrue(await(again, "Utilization") && !eventsFirst(again))
         settings(again) { drag(it, 1, 0) }
-        order(again).let { (events, utilization) -> assertTrue(events < utilization) }
+        assertTrue(eventsFirst(again))
     }
 
     /** Opens the asset home settings, changes them with [edit] on the editable widget list and saves them. */
@@ -110,15 +116,17 @@ class AssetSettingsTest {
         edit(home.findViewById(R.id.widgetsEditableRecycleView))
         click(home, R.id.editSaveButton)
         App.settle(3000)
+        click(home, R.id.toolbarBackContainer)
     }
 
-    /** A long press on row [from] of [list] and a move onto row [to], as a finger drags it. */
+    /** A long press on row [from] of [list] and a move onto row [to], as a finger drags it through the window. */
     private fun drag(list: RecyclerView, from: Int, to: Int) {
-        val a = list.findViewHolderForAdapterPosition(from)!!.itemView
-        val b = list.findViewHolderForAdapterPosition(to)!!.itemView
+        val a = App.seen(list.findViewHolderForAdapterPosition(from)!!.itemView)
+        val b = App.seen(list.findViewHolderForAdapterPosition(to)!!.itemView)
         val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, a.width / 2f, y, 0))
-        val y = a.top + a.height / 2f
+        val at = Rect().also { a.getGlobalVisibleRect(it) }
+        fun touch(action: Int, y: Float) = list.rootView.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at.exactCenterX(), y, 0))
+        val y = at.exactCenterY()
         touch(MotionEvent.ACTION_DOWN, y)
         App.settle(1000)
         touch(MotionEvent.ACTION_MOVE, y) // the list takes the gesture over from the row

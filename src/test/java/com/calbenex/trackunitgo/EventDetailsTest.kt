@@ -1,7 +1,5 @@
 package com.calbenex.trackunitgo
 
-import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.GENERATOR
@@ -37,16 +35,13 @@ class EventDetailsTest {
     /** Opens the details of the event whose row shows [event]: in the widget, or with [all] in the full list's "All events" (resolved ones too). */
     private fun details(assetId: String, event: String, all: Boolean = false) = open(assetId).let { home ->
         if (all) {
-            home.findViewById<View>(R.id.eventsFragmentContainer).findViewById<View>(R.id.eventsSeeAllButton).performClick()
-            App.settle(3000)
+            App.tap(near(home.findViewById(R.id.eventsFragmentContainer), R.id.eventsSeeAllButton))
             tap(home, "All events")
         }
         assertTrue(await(home, event))
-        near(row(home, event), R.id.contentContainer).performClick()
+        App.tap(find(home.window.decorView) { it is TextView && event in it.text && App.onScreen(it) }!!)
         App.start(App.nextIntent()!!)
     }
-
-    private fun row(home: Activity, text: String) = find(home.window.decorView) { it is TextView && it.isShown && text in it.text }!!
 
     @Test
     fun canDataAndMachineFaultsShowTheirFault() {

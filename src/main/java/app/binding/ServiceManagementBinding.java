@@ -36,7 +36,7 @@ public final class ServiceManagementBinding implements ViewBinding {
   public final LinearLayout approveButtonContainer;
 
   @NonNull
-  public final ServiceManagementApproveBinding approveServiceDrawer;
+  public final ApproveFragmentBinding approveServiceDrawer;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -103,7 +103,7 @@ public final class ServiceManagementBinding implements ViewBinding {
    */
   private ServiceManagementBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout approveButtonContainer,
-      @NonNull ServiceManagementApproveBinding approveServiceDrawer,
+      @NonNull ApproveFragmentBinding approveServiceDrawer,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull View drawerViewBackground,
       @NonNull LinearLayout eventBodyContainer, @NonNull LinearLayout eventContainer,
       @NonNull CalbenexTextView eventId, @NonNull CalbenexTextView eventTime,
@@ -195,8 +195,8 @@ public final class ServiceManagementBinding implements ViewBinding {
         break missingId;
       }
       // The drawer is an included layout wrapped in its own binding, and its inner views are
-      // checked by ServiceManagementApproveBinding.bind.
-      ServiceManagementApproveBinding binding_approveServiceDrawer = ServiceManagementApproveBinding.bind(approveServiceDrawer);
+      // checked by ApproveFragmentBinding.bind.
+      ApproveFragmentBinding binding_approveServiceDrawer = ApproveFragmentBinding.bind(approveServiceDrawer);
 
       id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);

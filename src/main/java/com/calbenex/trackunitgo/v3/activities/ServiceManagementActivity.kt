@@ -375,7 +375,7 @@ class ServiceManagementActivity : BaseEventDetailActivity(),
     override fun onServiceManagementApproveViewCreated(height: Int) {
         // Collapsing on back uses mApproveDrawer, which is set only after the sheet is expanded
         // here. Dragging is disabled, so the sheet changes state only through code.
-        val behavior = AnchorSheetBehavior.from(binding.approveServiceDrawer.approveButtonContainer)
+        val behavior = AnchorSheetBehavior.from(binding.approveServiceDrawer.approveContainer)
         behavior.setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback {
             override fun onSlide(
                 view: View,

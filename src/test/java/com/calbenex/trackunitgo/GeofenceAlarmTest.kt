@@ -1,7 +1,5 @@
 package com.calbenex.trackunitgo
 
-import android.app.Activity
-import android.view.View
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
@@ -39,7 +37,7 @@ class GeofenceAlarmTest {
         click(edit, R.id.performSetAlarm)
         App.settle(4000)
         confirm()
-        (edit as UnitGeofenceActivity).findViewById<View>(R.id.toolbar).let { AssetHomes.find(it) { v -> v.hasOnClickListeners() && v.id != R.id.toolbar } }!!.performClick()
+        tap(edit, "Delete")
         confirm()
         App.settle(4000) { edit.isFinishing }
         assertTrue(edit.isFinishing)

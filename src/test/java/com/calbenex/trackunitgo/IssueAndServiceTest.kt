@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
@@ -41,8 +42,8 @@ class IssueAndServiceTest {
     fun anIssueIsReportedWithAPhoto() {
         val report = menu(open(EXCAVATOR), R.id.reportIssueButton)
         assertEquals(DamageReportActivity::class.java, report.javaClass)
-        report.findViewById<android.widget.EditText>(R.id.damage_title).setText("Broken mirror")
-        report.findViewById<RecyclerView>(R.id.imagesRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        App.seen(report.findViewById<EditText>(R.id.damage_title)).setText("Broken mirror")
+        App.tap(report.findViewById<RecyclerView>(R.id.imagesRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView)
         takePhoto(report)
         assertEquals(2, report.findViewById<RecyclerView>(R.id.imagesRecyclerview).adapter!!.itemCount)
         click(report, R.id.submitDamageReportButton)
@@ -62,7 +63,7 @@ class IssueAndServiceTest {
     fun aPastServicesDocumentIsDownloaded() {
         val service = plannedService("Engine oil and filters")
         assertTrue(await(service, "service-checklist.pdf"))
-        service.findViewById<RecyclerView>(R.id.recyclerviewApprovedServices).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        App.tap(service.findViewById<RecyclerView>(R.id.recyclerviewApprovedServices).findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(await(service, "Changed 28 l"))
         tap(service, "oil-change-report.pdf")
         App.settle(2000)
@@ -96,11 +97,11 @@ class IssueAndServiceTest {
     fun aClassicServiceIsApproved() {
         val home = open("00000000-0000-0000-0000-000000071007")
         assertTrue(await(home, "Calendar service"))
-        home.findViewById<RecyclerView>(R.id.recyclerViewServices).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        App.tap(home.findViewById<RecyclerView>(R.id.recyclerViewServices).findViewHolderForAdapterPosition(0)!!.itemView)
         val service = App.start(App.nextIntent()!!)
         assertEquals(ServiceActivity::class.java, service.javaClass)
         assertTrue(await(service, "250 h service"))
-        service.findViewById<android.widget.EditText>(R.id.dueText).setText("3250")
+        App.seen(service.findViewById<EditText>(R.id.dueText)).setText("3250")
         click(service, R.id.approveButton)
         App.settle(6000) { service.isFinishing }
         assertTrue(service.isFinishing)

@@ -36,6 +36,7 @@ class EventDetailsTest {
     private fun details(assetId: String, event: String, all: Boolean = false) = open(assetId).let { home ->
         if (all) {
             App.tap(near(home.findViewById(R.id.eventsFragmentContainer), R.id.eventsSeeAllButton))
+            assertTrue(await(home, "All events"))
             tap(home, "All events")
         }
         assertTrue(await(home, event))

@@ -5,12 +5,16 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.analytics.AnalyticsTracker
+import app.analytics.EventName
 import app.analytics.PageType
+import app.analytics.ScreenName
 import app.binding.ActivityAssetHomeBinding
 import app.common.ActivityNavigator
 import app.common.ImageLoader
 import app.common.TextFormatter
 import com.google.gson.Gson
+import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
 import com.calbenex.trackunitgo.v3.activities.AssetHomeActivityInitExtension.initAdvancedData
@@ -49,6 +53,7 @@ import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeEventsFragment
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeGroupsFragment
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeInsightsFragment
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeKinUtilizationFragment
+import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeLocatorFragment
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeMapLocationFragment
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeNotesFragment
 import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeServiceManagementFragment
@@ -62,7 +67,10 @@ import com.calbenex.trackunitgo.v3.fragments.assetHome.AssetHomeUtilizationFragm
 import com.calbenex.trackunitgo.v3.fragments.common.BaseWidgetFragment
 import com.calbenex.trackunitgo.v3.fragments.common.FullScreenFragment
 import com.calbenex.trackunitgo.v3.helpers.AssetHomeWidgetHelper
+import com.calbenex.trackunitgo.v3.helpers.BleDeviceHelper
+import com.calbenex.trackunitgo.v3.helpers.FeatureFlagHelper
 import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisibility
+import com.calbenex.trackunitgo.v3.helpers.ViewExtenstions.setVisible
 import com.calbenex.trackunitgo.v3.models.BleModel
 import com.calbenex.trackunitgo.v3.viewmodels.AssetUnitViewModel
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
@@ -83,6 +91,7 @@ class AssetHomeActivity : BaseBleReceiverActivity(),
     AssetHomeGroupsFragment.AssetHomeGroupsFragmentListener,
     AssetHomeInsightsFragment.AssetHomeInsightsFragmentListener,
     AssetHomeKinUtilizationFragment.AssetHomeKinUtilizationFragmentListener,
+    AssetHomeLocatorFragment.AssetLocateModeListener,
     AssetHomeMapLocationFragment.AssetHomeMapLocationFragmentListener,
     AssetHomeNotesFragment.AssetHomeNotesFragmentListener,
     AssetHomeServiceManagementFragment.AssetHomeServiceManagementFragmentListener,
@@ -119,6 +128,10 @@ class AssetHomeActivity : BaseBleReceiverActivity(),
     internal var mTripsFragment: AssetHomeTripsFragment? = null
     internal var mUnitFragment: AssetHomeUnitFragment? = null
     internal var mUtilizationFragment: AssetHomeUtilizationFragment? = null
+    private var mLocatorFragment: AssetHomeLocatorFragment? = null
+
+    /** The latest observation of the asset's own tag. */
+    private var mBleModel: BleModel<*>? = null
 
     private val mRefreshHandler = Handler(Looper.getMainLooper())
 
@@ -152,6 +165,7 @@ class AssetHomeActivity : BaseBleReceiverActivity(),
         checkForAppChanges(savedInstanceState) {
             setAssetData()
             binding.assetToolbarBack.setOnClickListener { onBackPressed() }
+            binding.locationButton.setOnClickListener { openLocateMode() }
             initButtons()
             initFollowUnfollowButton()
             initWidgets()
@@ -245,9 +259,43 @@ class AssetHomeActivity : BaseBleReceiverActivity(),
         if (mPreventClose) return
         when {
             binding.assetHomeMoreButtonView.isExpanded() -> binding.assetHomeMoreButtonView.collapse()
-            mFullScreenFragment != null -> hideFullScreenFragment { mMapLocationFragment?.onStart() }
+            // Back closes any full-screen fragment as locate mode's end button does.
+            mFullScreenFragment != null -> onLocateModeClose()
             else -> closeActivity(if (mAssetChanged) 21 else RESULT_CANCELED)
         }
+    }
+
+    /** Locate mode: the asset, its map and its tag's signal, full screen. */
+    private fun openLocateMode() {
+        AnalyticsTracker.track(ScreenName.AssetHome, EventName.AssetHomeLocateClicked, null)
+        mAssetViewModel?.also {
+            mLocatorFragment = AssetHomeLocatorFragment.newInstance(it, mBleModel)
+            showFullScreenFragment(mLocatorFragment!!, R.id.fragmentContainer, addToBackStack = false, showToolbar = true) {
+                mMapLocationFragment?.onStop()
+            }
+        }
+    }
+
+    override fun onLocateModeClose() = hideFullScreenFragment {
+        mLocatorFragment = null
+        mMapLocationFragment?.onStart()
+    }
+
+    /** An observation of the asset's own tag shows its signal and reaches the telematics widget and locate mode. */
+    override fun onBleObservationReceived(bleModel: BleModel<*>) {
+        super.onBleObservationReceived(bleModel)
+        if (mAssetViewModel?.hasAnyTelematicsDevice(bleModel) == true) {
+            if (mBleModel == null && FeatureFlagHelper.getInstance().isFlagSet(FeatureFlagHelper.FeatureFlag.FetchKinDeviceInformationAtAssetHome)) {
+                BleDeviceHelper.getInstance().connectAndReadDeviceInformation(bleModel) { mTelematicsFragment?.setAssetViewModelAndBleModel(mAssetViewModel, mBleModel) }
+            }
+            mBleModel = bleModel
+            binding.locationBleContainer.setVisible()
+            binding.locationButton.setVisible()
+            binding.locationBleSignalView.setData(bleModel)
+            mTelematicsFragment?.setAssetViewModelAndBleModel(mAssetViewModel, bleModel)
+            mLocatorFragment?.takeIf { it.isResumed }?.setBleModel(bleModel)
+        }
+        mTelematicsFragment?.updateDebugInfo()
     }
 
     override fun onUpdatedAsset() {

@@ -1,0 +1,71 @@
+package com.calbenex.trackunitgo.ble
+
+import android.app.Activity
+import android.view.View
+import com.calbenex.trackunitgo.App
+import com.calbenex.trackunitgo.AssetHomes
+import com.calbenex.trackunitgo.AssetHomes.await
+import com.calbenex.trackunitgo.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The asset's own Kin tag at its home: its signal, its info on the telematics widget, a firmware update, locate mode. */
+@RunWith(RobolectricTestRunner::class)
+class AssetTagTest {
+    /** The plate saw's tag, with an older firmware. */
+    private val tag = KinTag("C0:00:00:00:03:01", 424242, "1.10")
+
+    /** Kim (Fjord Tools, whose Kin flags are set) opens the plate saw's home with its tag in range; it hears the tag. */
+    private fun openPlateSaw(): Activity {
+        Phone.allow(55.67, 12.55)
+        tag.advertise()
+        val home = AssetHomes.open("a-3001", "kim.dahl@fjordtools.example", "Kin-Tag-3")
+        App.settle(8000) { tag.advertiseAgain(); App.onScreen(home.findViewById(R.id.locationBleSignalView)) }
+        return home
+    }
+
+    private fun texts(home: Activity, id: Int) = App.texts(home.findViewById(id))
+
+    @Test
+    fun theTagHeardShowsItsSignalAndItsInfo() {
+        val home = openPlateSaw()
+        assertEquals(listOf("now"), texts(home, R.id.locationBleContainer))
+        // Its battery, activity counters and tx power from its advertisement; firmware and hardware read from it.
+        App.settle(8000) { tag.advertiseAgain(); "B2" in texts(home, R.id.telematicsFragmentContainer) }
+        val info = texts(home, R.id.telematicsFragmentContainer)
+        for (text in listOf("000424242", "Accumulated working", "01:00:00", "Accumulated moving", "00:30:00", "4.0 dBm", "Firmware", "1.10", "Hardware", "B2"))
+            assertTrue(text, text in info)
+    }
+
+    @Test
+    fun theFirmwareIsUpdatedFromAssetHome() {
+        val home = openPlateSaw()
+        App.settle(8000) { tag.advertiseAgain(); "Update firmware" in AssetHomes.shown(home) }
+        AssetHomes.tap(home, "Update firmware")
+        assertTrue(await(home, home.getString(R.string.telematics_device_firmware_update_done), 20000))
+        assertArrayEquals(home.resources.openRawResource(R.raw.kin_firmware).readBytes(), tag.installedImage)
+        assertEquals("1.14", tag.firmware)
+    }
+
+    @Test
+    fun locateModeFollowsTheSignal() {
+        val home = openPlateSaw()
+        AssetHomes.click(home, R.id.locationButton)
+        val end = home.findViewById<View>(R.id.locateEndButton)
+        assertTrue(App.onScreen(end) && "now" in texts(home, R.id.bleSignalViewContainer))
+        // The hint shows once the signal moves away from its recent average.
+        tag.rssi = -85
+        repeat(4) { tag.advertiseAgain(); App.settle(500) }
+        tag.rssi = -50
+        tag.advertiseAgain()
+        assertTrue(await(home, home.getString(R.string.asset_home_locate_signal_stronger)))
+        App.tap(end)
+        assertFalse(end.isAttachedToWindow)
+        assertTrue(App.onScreen(home.findViewById(R.id.locationButton)))
+    }
+}

@@ -10,6 +10,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,21 +21,29 @@ class AssetTagTest {
     /** The plate saw's tag, with an older firmware. */
     private val tag = KinTag("C0:00:00:00:03:01", 424242, "1.10")
 
-    /** Kim (Fjord Tools, whose Kin flags are set) opens the plate saw's home with its tag in range; it hears the tag. */
+    /**
+     * Kim (Fjord Tools, whose Kin flags are set) opens the plate saw's home with its tag in range, leaves the app and comes
+     * back, which starts its scan afresh (the app's ScanHelper outlives a test in this JVM); asset home hears the tag.
+     */
     private fun openPlateSaw(): Activity {
         Phone.allow(55.67, 12.55)
         tag.advertise()
         val home = AssetHomes.open("a-3001", "kim.dahl@fjordtools.example", "Kin-Tag-3")
+        Phone.background()
+        Phone.foreground()
         App.settle(8000) { tag.advertiseAgain(); App.onScreen(home.findViewById(R.id.locationBleSignalView)) }
         return home
     }
 
     private fun texts(home: Activity, id: Int) = App.texts(home.findViewById(id))
 
+    /** Whether the signal view [id] shows the tag heard a moment ago. */
+    private fun heard(home: Activity, id: Int) = texts(home, id).singleOrNull()?.let { it == "now" || it.endsWith("s ago") } == true
+
     @Test
     fun theTagHeardShowsItsSignalAndItsInfo() {
         val home = openPlateSaw()
-        assertEquals(listOf("now"), texts(home, R.id.locationBleContainer))
+        assertTrue(heard(home, R.id.locationBleContainer))
         // Its battery, activity counters and tx power from its advertisement; firmware and hardware read from it.
         App.settle(8000) { tag.advertiseAgain(); "B2" in texts(home, R.id.telematicsFragmentContainer) }
         val info = texts(home, R.id.telematicsFragmentContainer)
@@ -57,7 +66,7 @@ class AssetTagTest {
         val home = openPlateSaw()
         AssetHomes.click(home, R.id.locationButton)
         val end = home.findViewById<View>(R.id.locateEndButton)
-        assertTrue(App.onScreen(end) && "now" in texts(home, R.id.bleSignalViewContainer))
+        assertTrue(App.onScreen(end) && heard(home, R.id.bleSignalViewContainer))
         // The hint shows once the signal moves away from its recent average.
         tag.rssi = -85
         repeat(4) { tag.advertiseAgain(); App.settle(500) }

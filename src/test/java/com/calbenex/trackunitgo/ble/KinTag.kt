@@ -15,6 +15,8 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -117,12 +119,12 @@ class KinTag(val mac: String, val tagId: Long, var firmware: String, var bricked
         shadow.notifyConnection(mac)
     }
 
-    /** Restarts the tag: the link drops, and it comes back in the other mode. */
+    /** Restarts the tag: a moment later, as a tag takes to reboot, the link drops, and it comes back in the other mode. */
     private fun restart(bootloader: Boolean) {
         val current = gatt ?: return
         inBootloader = bootloader
         gatt = null
-        Shadow.extract<ShadowBluetoothGatt>(current).notifyDisconnection(mac)
+        Handler(Looper.getMainLooper()).postDelayed({ Shadow.extract<ShadowBluetoothGatt>(current).notifyDisconnection(mac) }, 200)
     }
 
     private fun onWrite(uuid: UUID, value: ByteArray) {

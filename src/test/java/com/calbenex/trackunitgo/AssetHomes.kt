@@ -25,14 +25,16 @@ object AssetHomes {
     const val VAN = "00000000-0000-0000-0000-000000071003"
     const val GENERATOR = "a-1004"
 
-    /** Signs in as Anna (all permissions), or as [user]; returns the intent of the screen the app opens next (fleet home). */
-    fun signIn(user: String = "anna.berg@northwind.example", password: String = "Fleet-2024!") =
-        App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), user, password)!!
+    /** Signs in as [user]; returns the intent of the screen the app opens next (fleet home). */
+    fun signIn(user: String, password: String) = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), user, password)!!
 
-    /** Signs in (as Anna, or as [user]) and opens [assetId]'s home as fleet home opens a linked asset: GetAsset, then ActivityNavigator.openAssetHome from fleet home. */
-    fun open(assetId: String, user: String = "anna.berg@northwind.example", password: String = "Fleet-2024!"): Activity {
+    /** Signs in as Anna (all permissions); returns the intent of the screen the app opens next (fleet home). */
+    fun signIn() = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "anna.berg@northwind.example", "Fleet-2024!")!!
+
+    /** Signs in and opens [assetId]'s home as fleet home opens a linked asset: GetAsset, then ActivityNavigator.openAssetHome from fleet home. */
+    fun open(assetId: String): Activity {
         Backend.start()
-        val fleet = App.start(signIn(user, password))
+        val fleet = App.start(signIn())
         ActivityNavigator.openAssetHome(fleet, asset(assetId))
         return App.start(App.nextIntent()!!)
     }

@@ -2,9 +2,11 @@ package com.calbenex.trackunitgo.ble
 
 import android.app.Activity
 import android.view.View
+import app.common.ActivityNavigator
 import com.calbenex.trackunitgo.App
 import com.calbenex.trackunitgo.AssetHomes
 import com.calbenex.trackunitgo.AssetHomes.await
+import com.calbenex.trackunitgo.Backend
 import com.calbenex.trackunitgo.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,7 +30,10 @@ class AssetTagTest {
     private fun openPlateSaw(): Activity {
         Phone.allow(55.67, 12.55)
         tag.advertise()
-        val home = AssetHomes.open("a-3001", "kim.dahl@fjordtools.example", "Kin-Tag-3")
+        Backend.start()
+        val fleet = App.start(AssetHomes.signIn("kim.dahl@fjordtools.example", "Kin-Tag-3"))
+        ActivityNavigator.openAssetHome(fleet, AssetHomes.asset("a-3001"))     // as fleet home opens a linked asset
+        val home = App.start(App.nextIntent()!!)
         Phone.background()
         Phone.foreground()
         App.settle(8000) { tag.advertiseAgain(); App.onScreen(home.findViewById(R.id.locationBleSignalView)) }

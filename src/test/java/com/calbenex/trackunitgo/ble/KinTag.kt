@@ -119,12 +119,13 @@ class KinTag(val mac: String, val tagId: Long, var firmware: String, var bricked
         shadow.notifyConnection(mac)
     }
 
-    /** Restarts the tag: a moment later, as a tag takes to reboot, the link drops, and it comes back in the other mode. */
-    private fun restart(bootloader: Boolean) {
+    /** Restarts the tag: the link drops (after a [reboot], a moment later, as a tag takes to reboot), and it comes back in the other mode. */
+    private fun restart(bootloader: Boolean, reboot: Boolean = true) {
         val current = gatt ?: return
         inBootloader = bootloader
         gatt = null
-        Handler(Looper.getMainLooper()).postDelayed({ Shadow.extract<ShadowBluetoothGatt>(current).notifyDisconnection(mac) }, 200)
+        val drop = Runnable { Shadow.extract<ShadowBluetoothGatt>(current).notifyDisconnection(mac) }
+        if (reboot) Handler(Looper.getMainLooper()).postDelayed(drop, 200) else drop.run()
     }
 
     private fun onWrite(uuid: UUID, value: ByteArray) {
@@ -134,7 +135,7 @@ class KinTag(val mac: String, val tagId: Long, var firmware: String, var bricked
             uuid == OTA_CONTROL && value.contentEquals(byteArrayOf(0)) -> receiving = ByteArrayOutputStream()
             uuid == OTA_DATA -> receiving?.let {
                 it.write(value)
-                dropAfterBytes?.let { limit -> if (it.size() >= limit) { receiving = null; restart(true) } }
+                dropAfterBytes?.let { limit -> if (it.size() >= limit) { receiving = null; restart(true, reboot = false) } }
             }
             uuid == OTA_CONTROL && value.contentEquals(byteArrayOf(3)) -> receiving?.let {
                 installedImage = it.toByteArray()

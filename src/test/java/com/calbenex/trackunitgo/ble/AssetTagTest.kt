@@ -43,7 +43,7 @@ class AssetTagTest {
     private fun texts(home: Activity, id: Int) = App.texts(home.findViewById(id))
 
     /** Whether the signal view [id] shows the tag heard a moment ago. */
-    private fun heard(home: Activity, id: Int) = texts(home, id).singleOrNull()?.let { it == "now" || it.endsWith("s ago") } == true
+    private fun heard(home: Activity, id: Int) = texts(home, id).lastOrNull()?.let { it == "now" || it.endsWith("s ago") } == true
 
     @Test
     fun theTagHeardShowsItsSignalAndItsInfo() {

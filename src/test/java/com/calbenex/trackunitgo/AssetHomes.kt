@@ -25,6 +25,9 @@ object AssetHomes {
     const val VAN = "00000000-0000-0000-0000-000000071003"
     const val GENERATOR = "a-1004"
 
+    /** Signs in as [user]; returns the intent of the screen the app opens next (fleet home). */
+    fun signIn(user: String, password: String) = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), user, password)!!
+
     /** Signs in as Anna (all permissions); returns the intent of the screen the app opens next (fleet home). */
     fun signIn() = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "anna.berg@northwind.example", "Fleet-2024!")!!
 

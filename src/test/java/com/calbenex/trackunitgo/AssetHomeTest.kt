@@ -35,7 +35,7 @@ class AssetHomeTest {
 
     @Test
     fun theFleetListOpensAnAssetsHome() {
-        val fleet = App.start(AssetHomes.signIn())
+        val fleet = AssetHomes.fleetHome()
         assertTrue(await(fleet, "EX-12 Excavator"))
         tap(fleet, "EX-12 Excavator")
         val home = App.start(App.nextIntent()!!)

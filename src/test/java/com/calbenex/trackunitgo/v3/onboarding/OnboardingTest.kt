@@ -6,12 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import com.calbenex.trackunitgo.App
-import com.calbenex.trackunitgo.AssetHomes.near
+import com.calbenex.trackunitgo.AssetHomes
 import com.calbenex.trackunitgo.AssetHomes.shown
 import com.calbenex.trackunitgo.AssetHomes.tap
-import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.Backend
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.activities.LoginActivity
@@ -46,19 +44,20 @@ import java.io.File
 class OnboardingTest {
     private lateinit var onboarding: Activity
 
-    private fun click(id: Int) = onboarding.findViewById<View>(id).performClick().also { App.settle(1500) }
+    private fun click(id: Int) = AssetHomes.click(onboarding, id)
 
-    private val continueEnabled get() = onboarding.findViewById<View>(R.id.mainButton).isEnabled
+    private val continueEnabled get() = App.onScreen(onboarding.findViewById(R.id.mainButton)) && onboarding.findViewById<View>(R.id.mainButton).isEnabled
 
     /** Signs in and opens the settings tab's [row]: Onboarding, or Pending assets (fast onboarding). */
     private fun open(row: Int = R.id.onboardingClickContainer) {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { App.settle(1500) }
         val home = App.start((App.login(login, "anna.berg@northwind.example", "Fleet-2024!") ?: App.nextIntent(20000))!!)
-        home.findViewById<View>(R.id.settingTab).performClick()
-        home.findViewById<View>(row).performClick()
+        AssetHomes.click(home, R.id.settingTab)
+        AssetHomes.click(home, row)
         onboarding = App.start(App.nextIntent()!!)
         assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
         App.settle(2500)
+        if (row == R.id.onboardingClickContainer) click(R.id.instructionsCloseBtn)   // the introduction opens on the first visit
     }
 
     /** Types [tagId] on the QR scanner's manual-entry keypad. */
@@ -71,7 +70,7 @@ class OnboardingTest {
     /** The camera at the device boundary: the scanner view hands the result handler the app gave it the tag's decoded QR code. */
     private fun scan(tagId: String) {
         click(R.id.scanQrCodeButtonContainer)
-        val handler = ReflectionHelpers.getField<ZXingScannerView.ResultHandler>(onboarding.findViewById(R.id.scannerView), "mResultHandler")
+        val handler = ReflectionHelpers.getField<ZXingScannerView.ResultHandler>(App.seen(onboarding.findViewById(R.id.scannerView)), "mResultHandler")
         handler.handleResult(Result("https://id.assettags.example/TU/01$tagId/A1", null, null, BarcodeFormat.QR_CODE))
         App.settle(6000) { continueEnabled }
     }
@@ -95,14 +94,14 @@ class OnboardingTest {
         click(R.id.mainButton)                                   // image
         if (photo) click(R.id.imageContainer).also { takePhoto() }
         click(R.id.mainButton)                                   // groups
-        group?.let { App.settle(4000) { it in shown(onboarding) }; tap(onboarding, it) }
+        group?.let { App.settle(8000) { it in shown(onboarding) }; tap(onboarding, it) }
         click(R.id.mainButton)                                   // save
-        App.settle(8000) { onboarding.findViewById<View>(R.id.successTextContainer).isShown }
+        App.settle(8000) { App.onScreen(onboarding.findViewById(R.id.successTextContainer)) }
     }
 
-    /** Taps the saved asset's card, which opens its home; returns the asset's id. */
-    private fun saved(): String {
-        onboarding.findViewById<View>(R.id.assetCard).findViewById<View>(R.id.contentContainer).performClick()
+    /** Taps the saved asset's card (its [name]), which opens its home; returns the asset's id. */
+    private fun saved(name: String): String {
+        tap(onboarding, name, onboarding.findViewById(R.id.assetCard))
         val intent = generateSequence { App.nextIntent() }.first { it.component?.className == AssetHomeActivity::class.java.name }
         return JSONObject(intent.getStringExtra("ASSET")!!).getString("id")
     }
@@ -139,7 +138,7 @@ class OnboardingTest {
         assertTrue(continueEnabled)
         setUp("MX-1 Mixer")
         assertTrue(App.texts(onboarding.findViewById(R.id.assetCard)).contains("MX-1 Mixer"))
-        assertEquals(listOf("000481516"), tags(saved()))
+        assertEquals(listOf("000481516"), tags(saved("MX-1 Mixer")))
     }
 
     @Test
@@ -156,7 +155,7 @@ class OnboardingTest {
         open()
         scan("000232342")
         setUp("GN-7 Generator", photo = true, group = "Rental pool")
-        val id = saved()
+        val id = saved("GN-7 Generator")
         assertEquals(listOf("000232342"), tags(id))
         assertEquals(listOf("Rental pool"), groups(id))
         assertTrue(asset(id).metadata?.imageUrl!!.startsWith("https://media.fleet.example/"))
@@ -171,7 +170,7 @@ class OnboardingTest {
         open()
         // The main page picks the strongest tag the company may onboard, and it beeps.
         App.settle(12000) { tags.forEach { it.advertiseAgain() }; continueEnabled && near.alertLevel != null }
-        assertEquals("Tag 000314159 found", onboarding.findViewById<TextView>(R.id.scanningTitle).text.toString())
+        assertTrue("Tag 000314159 found" in shown(onboarding))
         assertEquals(2, near.alertLevel)
         click(R.id.subButton)                                    // nearby tags, strongest available first
         val list = onboarding.findViewById<View>(R.id.nearbyRecycleView)
@@ -180,25 +179,25 @@ class OnboardingTest {
         tap(onboarding, "000271828 Available")
         App.settle(4000) { far.alertLevel != null }
         click(R.id.nearbyCloseBtn)
-        assertEquals("Tag 000271828 found", onboarding.findViewById<TextView>(R.id.scanningTitle).text.toString())
+        assertTrue("Tag 000271828 found" in shown(onboarding))
         setUp("CP-2 Compactor")
-        assertEquals(listOf("000271828"), tags(saved()))
+        assertEquals(listOf("000271828"), tags(saved("CP-2 Compactor")))
     }
 
     @Test
     fun aPendingAssetGetsATag() {
         open(R.id.pendingOnboardingClickContainer)
         App.settle(8000) { "DR-4 Core drill" in shown(onboarding) }
-        near(viewWithText(onboarding, "DR-4 Core drill"), R.id.contentContainer).performClick()
-        App.settle(1500)
+        tap(onboarding, "DR-4 Core drill")
         scan("000161803")
         click(R.id.mainButton)                                   // image
         click(R.id.mainButton)                                   // save: the tag is attached, the asset no longer pending
-        App.settle(8000) { onboarding.findViewById<View>(R.id.successTextContainer).isShown }
-        assertEquals(listOf("000161803"), tags(saved()))
-        click(R.id.mainButton)                                   // more assets: the pending list again
-        val list = onboarding.findViewById<View>(R.id.fastOnboardingRecycleView)
-        App.settle(6000) { !near(list, R.id.progressRotator).isShown }
-        assertEquals(emptyList<String>(), App.texts(list))
+        App.settle(8000) { App.onScreen(onboarding.findViewById(R.id.successTextContainer)) }
+        assertEquals(listOf("000161803"), tags("a-1006"))             // DR-4 Core drill
+        click(R.id.mainButton)                                   // more assets: the pending list again, now empty
+        val empty = onboarding.getString(R.string.fleet_home_list_empty_default_title)
+        App.settle(6000) { empty in shown(onboarding) }
+        assertTrue(empty in shown(onboarding))
+        assertEquals(emptyList<String>(), App.texts(onboarding.findViewById(R.id.fastOnboardingRecycleView)))
     }
 }

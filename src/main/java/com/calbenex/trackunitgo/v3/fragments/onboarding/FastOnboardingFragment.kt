@@ -93,7 +93,7 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
         )
 
         view.assetSerialNumber.setTextOrHide(asset.serialNumber?.let { "${getString(R.string.machine_metadata_asset_serial_title)}: $it" })
-        view.assetSerialNumber.setTextOrHide(asset.externalReference?.let { "${getString(R.string.machine_metadata_external_reference)}: $it" })
+        view.assetExternalReferenceNumber.setTextOrHide(asset.externalReference?.let { "${getString(R.string.machine_metadata_external_reference)}: $it" })
     }
 
     // Initializers

@@ -29,7 +29,7 @@ class FirmwareTest {
         App.settle(8000) { tag.advertiseAgain(); "Kin Tag (${tag.mac})" in AssetHomes.shown(home) }   // the list shows the tags heard lately
         AssetHomes.tap(home, "Kin Tag (${tag.mac})")
         App.settle(1000)
-        AssetHomes.confirm()
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton))   // the progress card shows the flash and its end for 2 s
         return home
     }
 

@@ -2,7 +2,6 @@ package com.calbenex.trackunitgo.ble
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import com.calbenex.trackunitgo.App
 import com.calbenex.trackunitgo.AssetHomes
 import com.calbenex.trackunitgo.AssetHomes.GENERATOR
@@ -75,16 +74,16 @@ class ScanAndSyncTest {
     @Test
     fun offlineTheAppSaysSoAndHoldsItsReportsUntilTheNetworkIsBack() {
         signIn()
-        val bar = home.findViewById<View>(R.id.network_connection_bar)
+        val offline = home.getString(R.string.network_connection_offline_title)
         assertTrue(Phone.scanning(true))
         Phone.network(false)
-        assertTrue(bar.isShown)
+        assertTrue(offline in AssetHomes.shown(home))                  // the connection bar says so
         val start = Date()
         KinTag("C0:00:00:00:01:01", 123456, "1.14").advertiseAgain()
         App.settle(6000)                                             // a report turn passes
         assertFalse(reportedSince(GENERATOR, start, tries = 1))
         Phone.network(true)
-        assertFalse(bar.isShown)
+        assertFalse(offline in AssetHomes.shown(home))
         assertTrue(reportedSince(GENERATOR, start))
     }
 }

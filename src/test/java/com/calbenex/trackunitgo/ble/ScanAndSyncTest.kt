@@ -74,7 +74,7 @@ class ScanAndSyncTest {
     @Test
     fun offlineTheAppSaysSoAndHoldsItsReportsUntilTheNetworkIsBack() {
         signIn()
-        val offline = home.getString(R.string.network_connection_offline_title)
+        val offline = home.getString(R.string.network_connection_bar_offline)
         assertTrue(Phone.scanning(true))
         Phone.network(false)
         assertTrue(offline in AssetHomes.shown(home))                  // the connection bar says so

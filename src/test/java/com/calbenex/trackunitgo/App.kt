@@ -2,6 +2,8 @@ package com.calbenex.trackunitgo
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -49,6 +51,16 @@ object App {
     fun follow(first: Activity): Activity {
         var activity = first
         while (true) activity = start(nextIntent(4000)?.takeIf { it.component != null } ?: return activity)
+    }
+
+    /**
+     * Draws [activity]'s window as a device draws its frames (Robolectric draws none), so what moves as it is drawn
+     * gets where it goes: a ViewPager turns to the page it was set to in its draw (computeScroll).
+     */
+    fun frame(activity: Activity) = repeat(2) {
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        settle(100)
     }
 
     /**

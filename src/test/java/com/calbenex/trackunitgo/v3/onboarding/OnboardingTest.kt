@@ -44,7 +44,7 @@ import java.io.File
 class OnboardingTest {
     private lateinit var onboarding: Activity
 
-    private fun click(id: Int) = AssetHomes.click(onboarding, id)
+    private fun click(id: Int) = AssetHomes.click(onboarding, id).also { App.frame(onboarding) }   // the setup pager turns to its page as it is drawn
 
     private val continueEnabled get() = App.onScreen(onboarding.findViewById(R.id.mainButton)) && onboarding.findViewById<View>(R.id.mainButton).isEnabled
 
@@ -96,7 +96,7 @@ class OnboardingTest {
         click(R.id.mainButton)                                   // groups
         group?.let { App.settle(8000) { it in shown(onboarding) }; tap(onboarding, it) }
         click(R.id.mainButton)                                   // save
-        App.settle(8000) { App.onScreen(onboarding.findViewById(R.id.successTextContainer)) }
+        App.settle(8000) { name in App.texts(onboarding.findViewById(R.id.assetCard)) }   // the saved asset's card
     }
 
     /** Taps the saved asset's card (its [name]), which opens its home; returns the asset's id. */
@@ -137,7 +137,6 @@ class OnboardingTest {
         enterTag("000481516")
         assertTrue(continueEnabled)
         setUp("MX-1 Mixer")
-        assertTrue(App.texts(onboarding.findViewById(R.id.assetCard)).contains("MX-1 Mixer"))
         assertEquals(listOf("000481516"), tags(saved("MX-1 Mixer")))
     }
 

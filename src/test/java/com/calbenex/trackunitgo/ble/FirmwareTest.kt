@@ -23,7 +23,7 @@ class FirmwareTest {
         Backend.start()
         Phone.allow(55.6, 12.6)
         tag.advertise()
-        val home = App.start(AssetHomes.signIn())
+        val home = AssetHomes.closeIntroduction(App.start(AssetHomes.signIn()))
         AssetHomes.click(home, R.id.settingTab)
         AssetHomes.click(home, R.id.firmwareRecoveryClickContainer)
         App.settle(8000) { tag.advertiseAgain(); "Kin Tag (${tag.mac})" in AssetHomes.shown(home) }   // the list shows the tags heard lately

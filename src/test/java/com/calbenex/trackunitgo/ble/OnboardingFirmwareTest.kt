@@ -32,8 +32,7 @@ class OnboardingFirmwareTest {
         val home = App.start(AssetHomes.signIn("kim.dahl@fjordtools.example", "Kin-Tag-3"))
         Phone.background()
         Phone.foreground()
-        App.settle(4000) { App.onScreen(home.findViewById(R.id.closeOnboarding)) }
-        AssetHomes.click(home, R.id.closeOnboarding)                        // the introduction of a first visit
+        AssetHomes.closeIntroduction(home)
         AssetHomes.click(home, R.id.settingTab)
         AssetHomes.click(home, R.id.onboardingClickContainer)
         val onboarding = App.start(App.nextIntent()!!)

@@ -30,7 +30,7 @@ class ScanAndSyncTest {
     private fun signIn() {
         Backend.start()
         Phone.allow(55.6, 12.6)
-        home = App.start(AssetHomes.signIn())
+        home = AssetHomes.closeIntroduction(App.start(AssetHomes.signIn()))
         Phone.background()
         Phone.foreground()
     }

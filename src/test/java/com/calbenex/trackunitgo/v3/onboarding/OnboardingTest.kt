@@ -51,7 +51,7 @@ class OnboardingTest {
     /** Signs in and opens the settings tab's [row]: Onboarding, or Pending assets (fast onboarding). */
     private fun open(row: Int = R.id.onboardingClickContainer) {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { App.settle(1500) }
-        val home = App.start((App.login(login, "anna.berg@northwind.example", "Fleet-2024!") ?: App.nextIntent(20000))!!)
+        val home = AssetHomes.closeIntroduction(App.start((App.login(login, "anna.berg@northwind.example", "Fleet-2024!") ?: App.nextIntent(20000))!!))
         AssetHomes.click(home, R.id.settingTab)
         AssetHomes.click(home, row)
         onboarding = App.start(App.nextIntent()!!)

@@ -80,6 +80,22 @@ object App {
         settle(1500)
     }
 
+    /** Drags a finger from [view]'s visible centre by [dx], [dy]: a touch sent through its window, moved in steps, then lifted; then the app works. */
+    fun drag(view: View, dx: Float, dy: Float) {
+        val at = Rect().also { seen(view).getGlobalVisibleRect(it) }
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val part = minOf(step, 10) / 10f
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX() + dx * part, at.exactCenterY() + dy * part, 0).also {
+                view.rootView.dispatchTouchEvent(it)
+                it.recycle()
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        settle(1500)
+    }
+
     fun name(view: View): String = if (view.id == View.NO_ID) view.javaClass.simpleName
         else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 

@@ -14,7 +14,6 @@ import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.find
 import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.tap
-import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.ble.Phone
 import com.calbenex.trackunitgo.v3.activities.AssetHomeActivity
 import org.junit.Assert.assertEquals
@@ -48,14 +47,15 @@ class MapsTest {
 
         // With the list drawer pulled down the map shows what the search finds there: the Copenhagen assets in one cluster.
         App.drag(home.findViewById(R.id.bottomDrawerContainer), 0f, 800f)
-        App.settle(4000)
+        App.settle(6000)
         assertEquals(1, markers(map, "Cluster").size)
         assertTrue(markers(map, "Marker").isEmpty())
 
         // The satellite button turns the map to imagery.
-        val plain = pixel(home, 20, 200)
+        val spot = Rect().also { map.getGlobalVisibleRect(it) }.let { it.left + 20 to it.centerY() }
+        val plain = pixel(home, spot)
         App.tap(find(map) { it is ImageView && it.hasOnClickListeners() && App.onScreen(it) }!!)
-        assertNotEquals(plain, pixel(home, 20, 200))
+        assertNotEquals(plain, pixel(home, spot))
 
         // The cluster opens its list of assets.
         App.tap(markers(map, "Cluster").single())
@@ -131,5 +131,5 @@ class MapsTest {
         return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
     }
 
-    private fun pixel(activity: Activity, x: Int, y: Int) = render(activity).getPixel(x, y)
+    private fun pixel(activity: Activity, at: Pair<Int, Int>) = render(activity).getPixel(at.first, at.second)
 }

@@ -99,17 +99,18 @@ object App {
         tap(AssetHomes.find(list) { it is TextView && it.text.toString() == text && onScreen(it) } ?: error("No \"$text\" in the list"))
     }
 
-    /** Drags a finger from [view]'s visible centre by [dx], [dy] pixels, in steps sent through its window (a swipe or a scroll), then the app works. */
+    /** Drags a finger from [view]'s visible centre by [dx], [dy]: a touch sent through its window, moved in steps, then lifted; then the app works. */
     fun drag(view: View, dx: Float, dy: Float) {
         val at = Rect().also { seen(view).getGlobalVisibleRect(it) }
-        val time = SystemClock.uptimeMillis()
+        val down = SystemClock.uptimeMillis()
         for (step in 0..11) {
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             val part = minOf(step, 10) / 10f
-            MotionEvent.obtain(time, time + step * 16L, action, at.exactCenterX() + dx * part, at.exactCenterY() + dy * part, 0).also {
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX() + dx * part, at.exactCenterY() + dy * part, 0).also {
                 view.rootView.dispatchTouchEvent(it)
                 it.recycle()
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         settle(1500)
     }

@@ -41,12 +41,13 @@ class MapsTest {
     fun fleetHomesMapShowsClustersAndAssets() {
         Phone.allow(55.6761, 12.5683) // at the Copenhagen yard
         val home = App.start(AssetHomes.signIn())
+        AssetHomes.closeIntroduction(home)
         App.settle(6000) { "EX-12 Excavator" in App.texts(home.window.decorView) }
         val map = home.findViewById<View>(R.id.map)
         val card = home.findViewById<View>(R.id.assetcard_item)
 
-        // With the list drawer pulled down the map shows what the search finds there: the Copenhagen assets in one cluster.
-        App.drag(home.findViewById(R.id.bottomDrawerContainer), 0f, 800f)
+        // With the list drawer pulled down by its handle the map shows what the search finds there: the Copenhagen assets in one cluster.
+        App.drag(home.findViewById(R.id.grabThingy), 0f, map.height * 3 / 4f)
         App.settle(6000)
         assertEquals(1, markers(map, "Cluster").size)
         assertTrue(markers(map, "Marker").isEmpty())
@@ -64,9 +65,11 @@ class MapsTest {
         assertTrue(App.texts(list).containsAll(listOf("6 assets", "EX-12 Excavator", "WL-3 Wheel loader")))
         AssetHomes.click(home, R.id.clusterAssetCloseBtn)
 
-        // Moved to Aarhus, the map searches again and shows the compactor there; its card shows until the map is tapped.
-        App.drag(map, 700f, 260f)
-        App.settle(4000) { markers(map, "Marker").isNotEmpty() }
+        // Dragged over to Aarhus, the map searches again at each stop and shows the compactor there; its card shows until the map is tapped.
+        repeat(6) {
+            if (markers(map, "Marker").isEmpty()) App.drag(map, 150f, 55f)
+            App.settle(2000) { markers(map, "Marker").isNotEmpty() }
+        }
         assertTrue(markers(map, "Cluster").isEmpty())
         App.tap(markers(map, "Marker").single())
         assertTrue(await(home, "CP-9 Compactor"))
@@ -95,7 +98,7 @@ class MapsTest {
     fun aTripIsDrawnAsALineFromItsStartToItsEnd() {
         val van = open(VAN)
         assertTrue(await(van, "4.60 km"))
-        tap(van, "Trips more")
+        tap(van, "More", van.findViewById(R.id.tripsFragmentContainer))
         assertTrue(await(van, "Vesterbrogade 1, Copenhagen"))
         val map = find(van.window.decorView) { it.id == R.id.tripMap && App.onScreen(it) }!!
         App.settle(2000) { markers(map, "End").isNotEmpty() }

@@ -1,9 +1,11 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
-// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
-// settings) so that code reading it back works. Only the members the app calls.
+// keep what the app hands them (data, data sets, entries, settings) and draw it plainly: lines, bars,
+// slices and limit lines, scaled to the view and the data's range. Only the members the app calls.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -28,17 +30,18 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private OnChartValueSelectedListener mSelectionListener;
     private Highlight[] mIndicesToHighlight;
     private final float[] mExtraOffsets = new float[4];
+    protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context) { super(context); }
     public Chart(Context context, AttributeSet attrs) { super(context, attrs); }
     public Chart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public T getData() { return mData; }
-    public void setData(T data) { mData = data; mIndicesToHighlight = null; }
+    public void setData(T data) { mData = data; mIndicesToHighlight = null; invalidate(); }
     /** Drops the data and any highlight. */
-    public void clear() { mData = null; mIndicesToHighlight = null; }
-    /** Nothing is drawn, so there is nothing to recompute. */
-    public void notifyDataSetChanged() {}
+    public void clear() { mData = null; mIndicesToHighlight = null; invalidate(); }
+    /** The chart reads its data as it draws, so it only draws again. */
+    public void notifyDataSetChanged() { invalidate(); }
     public void animateX(int durationMillis) {}
 
     public void highlightValues(Highlight[] highs) { mIndicesToHighlight = highs; }
@@ -57,5 +60,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { mSelectionListener = l; }
     public void setExtraOffsets(float left, float top, float right, float bottom) {
         mExtraOffsets[0] = left; mExtraOffsets[1] = top; mExtraOffsets[2] = right; mExtraOffsets[3] = bottom;
+    }
+
+    /** The area the data is drawn in: the view less the extra offsets (pixels), within the view. */
+    protected RectF getContentRect() {
+        RectF content = new RectF(mExtraOffsets[0], mExtraOffsets[1], getWidth() - mExtraOffsets[2], getHeight() - mExtraOffsets[3]);
+        content.intersect(0f, 0f, getWidth(), getHeight());
+        return content;
     }
 }

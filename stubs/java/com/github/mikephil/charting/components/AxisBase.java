@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
-// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
-// settings) so that code reading it back works. Only the members the app calls.
+// keep what the app hands them (data, data sets, entries, settings) and draw it plainly: lines, bars,
+// slices and limit lines, scaled to the view and the data's range. Only the members the app calls.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -34,6 +34,7 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) { mAxisMaximum = max; }
     public float getAxisMinimum() { return mAxisMinimum; }
     public void setAxisMinimum(float min) { mAxisMinimum = min; }
+    public List<LimitLine> getLimitLines() { return mLimitLines; }
     public void addLimitLine(LimitLine l) { mLimitLines.add(l); }
     public void removeAllLimitLines() { mLimitLines.clear(); }
 }

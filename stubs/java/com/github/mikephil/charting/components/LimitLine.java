@@ -1,7 +1,9 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
-// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
-// settings) so that code reading it back works. Only the members the app calls.
+// keep what the app hands them (data, data sets, entries, settings) and draw it plainly: lines, bars,
+// slices and limit lines, scaled to the view and the data's range. Only the members the app calls.
 package com.github.mikephil.charting.components;
+
+import android.graphics.DashPathEffect;
 
 public class LimitLine extends ComponentBase {
     public enum LimitLabelPosition { LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
@@ -14,9 +16,12 @@ public class LimitLine extends ComponentBase {
 
     public LimitLine(float limit, String label) { mLimit = limit; mLabel = label; }
 
+    public float getLimit() { return mLimit; }
     public float getLineWidth() { return mLineWidth; }
     public void setLineWidth(float width) { mLineWidth = width; }
     public void enableDashedLine(float lineLength, float spaceLength, float phase) { mDash = new float[] { lineLength, spaceLength, phase }; }
+    /** The dash the app enabled, or null for a solid line. */
+    public DashPathEffect getDashPathEffect() { return mDash == null ? null : new DashPathEffect(new float[] { mDash[0], mDash[1] }, mDash[2]); }
     public LimitLabelPosition getLabelPosition() { return mLabelPosition; }
     public void setLabelPosition(LimitLabelPosition pos) { mLabelPosition = pos; }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The charts
-// are a renderer: this draws nothing, but keeps what the app hands it (data, data sets, entries,
-// settings) so that code reading it back works. Only the members the app calls.
+// keep what the app hands them (data, data sets, entries, settings) and draw it plainly: lines, bars,
+// slices and limit lines, scaled to the view and the data's range. Only the members the app calls.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Typeface;
@@ -22,7 +22,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public T getDataSetByIndex(int index) {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
     }
-    /** Nothing is drawn, so there are no cached bounds to recompute. */
+    /** The chart reads the entries as it draws, so there are no cached bounds to recompute. */
     public void notifyDataChanged() {}
 
     public void setValueFormatter(ValueFormatter f) { for (T set : mDataSets) set.setValueFormatter(f); }

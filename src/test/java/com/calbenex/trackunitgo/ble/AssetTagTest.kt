@@ -1,12 +1,17 @@
 package com.calbenex.trackunitgo.ble
 
 import android.app.Activity
+import android.graphics.PointF
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import app.common.ActivityNavigator
 import com.calbenex.trackunitgo.App
 import com.calbenex.trackunitgo.AssetHomes
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.Backend
+import com.calbenex.trackunitgo.DevicePlayServices
 import com.calbenex.trackunitgo.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -68,18 +73,35 @@ class AssetTagTest {
 
     @Test
     fun locateModeFollowsTheSignal() {
+        DevicePlayServices.install()
         val home = openPlateSaw()
         AssetHomes.click(home, R.id.locationButton)
         val end = home.findViewById<View>(R.id.locateEndButton)
         assertTrue(App.onScreen(end) && heard(home, R.id.bleSignalViewContainer))
+        // Its map shows the asset's marker at the centre.
+        val map = AssetHomes.near(end, R.id.map)
+        App.settle(4000) { shown(map) { it.contentDescription == "Marker" }.isNotEmpty() }
+        val marker = shown(map) { it.contentDescription == "Marker" }.single()
+        assertEquals(centre(map).x, centre(marker).x, 1f)
+        assertEquals(centre(map).y, centre(marker).y, 1f)
         // The hint shows once the signal moves away from its recent average.
         tag.rssi = -85
         repeat(4) { tag.advertiseAgain(); App.settle(500) }
         tag.rssi = -50
         tag.advertiseAgain()
         assertTrue(await(home, home.getString(R.string.asset_home_locate_signal_stronger)))
+        // The lowest of the map's buttons, the bulb, makes the tag sound its alert.
+        App.tap(shown(map) { it is ImageView && it.hasOnClickListeners() }.maxBy { centre(it).y })
+        App.settle(4000) { tag.alertLevel != null }
+        assertEquals(2, tag.alertLevel)
         App.tap(end)
         assertFalse(end.isAttachedToWindow)
         assertTrue(App.onScreen(home.findViewById(R.id.locationButton)))
     }
+
+    /** The views in [view] that [test] picks and a user sees. */
+    private fun shown(view: View, test: (View) -> Boolean): List<View> = listOfNotNull(view.takeIf { test(it) && App.onScreen(it) }) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it), test) } } ?: emptyList())
+
+    private fun centre(view: View) = Rect().also { view.getGlobalVisibleRect(it) }.let { PointF(it.exactCenterX(), it.exactCenterY()) }
 }

@@ -301,7 +301,7 @@ final class Legacy {
     /** A sensor's history over an interval: one value per step, swinging around its latest value. */
     static List<Object> history(Map<String, Object> sensor, Object from, Object to, String granularity) {
         Map<String, Object> latest = map(sensor.get("data"));
-        long step = "DAY".equals(granularity) ? 86400 : "MINUTE".equals(granularity) ? 60 : 3600;
+        long step = "DAY".equals(granularity) ? 86400 : "MAXONEPERMINUTE".equals(granularity) ? 60 : 3600;
         Instant t = time(from), end = time(to);
         List<Object> points = new ArrayList<>();
         for (int i = 0; t.isBefore(end) && i < 500; i++, t = t.plusSeconds(step)) {

@@ -11,6 +11,7 @@ import com.calbenex.trackunitgo.AssetHomes.find
 import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.tap
+import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.activities.EventDetailsAlertActivity
 import com.calbenex.trackunitgo.activities.EventDetailsCanDataActivity
 import com.calbenex.trackunitgo.activities.EventDetailsDamageReportActivity
@@ -18,6 +19,8 @@ import com.calbenex.trackunitgo.activities.EventDetailsFailedPrecheckActivity
 import com.calbenex.trackunitgo.activities.EventDetailsFluctuatingCanDataActivity
 import com.calbenex.trackunitgo.activities.EventDetailsInspectionActivity
 import com.calbenex.trackunitgo.activities.EventDetailsMachineFaultActivity
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,6 +52,11 @@ class EventDetailsTest {
         val can = details(EXCAVATOR, "Engine coolant temperature high")
         assertEquals(EventDetailsCanDataActivity::class.java, can.javaClass)
         assertTrue(await(can, "110-0"))
+        // a graph for each CAN sensor around the event, with its unit: the coolant's near its latest 104 °C
+        assertTrue(await(can, "Coolant temperature"))
+        viewWithText(can, "°C")
+        val coolant = near(viewWithText(can, "Coolant temperature"), R.id.lineChart) as LineChart
+        assertTrue((coolant.data.getDataSetByIndex(0) as LineDataSet).values.let { it.size > 1 && it.all { p -> p.y in 90f..118f } })
         val fault = details(WHEEL_LOADER, "Hydraulic pressure fault")
         assertEquals(EventDetailsMachineFaultActivity::class.java, fault.javaClass)
         assertTrue(await(fault, "HYD-221"))

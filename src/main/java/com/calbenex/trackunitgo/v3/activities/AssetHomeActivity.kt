@@ -11,6 +11,7 @@ import app.analytics.PageType
 import app.analytics.ScreenName
 import app.binding.ActivityAssetHomeBinding
 import app.common.ActivityNavigator
+import app.common.AppPreferences
 import app.common.ImageLoader
 import app.common.TextFormatter
 import com.google.gson.Gson
@@ -161,6 +162,8 @@ class AssetHomeActivity : BaseBleReceiverActivity(),
             finish()
             return
         }
+        // The event details opened from here find the asset (its name, and its id for the CAN graphs) in this cache.
+        AppPreferences.getInstance().cacheAsset(mAssetViewModel!!)
 
         checkForAppChanges(savedInstanceState) {
             setAssetData()

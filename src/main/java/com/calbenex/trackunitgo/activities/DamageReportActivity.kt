@@ -80,6 +80,7 @@ class DamageReportActivity : ToolbarAppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DamageReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setupToolbar(getString(R.string.asset_home_report_issue_button))
 
         mMachineId = intent.getIntExtra("MACHINE_ID", 0)
         mEventId = intent.getStringExtra("EVENT_ID")

@@ -7,8 +7,10 @@ import app.analytics.EventName
 import app.analytics.PageType
 import app.analytics.ScreenName
 import app.binding.ActivityServiceBinding
+import app.common.AppPreferences
 import app.common.DialogHelper
 import app.common.LocationProvider
+import app.common.NotificationType
 import app.common.ServiceIntervalType
 import app.common.StringResolver
 import com.calbenex.net.graphql.type.ServiceType
@@ -68,6 +70,7 @@ class ServiceActivity : BaseEventDetailActivity() {
             }
             assetId = AssetViewModel.machineIdToAssetId(service.unit_id?.toIntOrNull())
             mServiceType = ServiceIntervalType.fromKey(service.service_type)
+            setupToolbar(AppPreferences.getInstance().getCachedAssetById(assetId), mServiceType?.let { NotificationType.fromServiceIntervalType(it).ordinal })
             mServiceId = binding.serviceItemView.bindService(service, noteListener)
             binding.eventTopDateContainer.setGone()
             setFields()

@@ -2,6 +2,7 @@ package com.calbenex.trackunitgo
 
 import android.nfc.NfcAdapter
 import android.nfc.Tag
+import android.widget.TextView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.VAN
 import com.calbenex.trackunitgo.AssetHomes.WHEEL_LOADER
@@ -50,6 +51,10 @@ class AssetHomeTest {
         for (text in listOf("Vesterbrogade 1, 1620 Copenhagen", "Engine coolant temperature high", "Check the bucket teeth every Monday.", "81%",
                 "26.4 V", "Fuel level", "Yard", "Bauer 500 h service", "TU600-88412", "Working: 6 h 15 min (83%)"))
             assertTrue(text, await(excavator, text))
+        // The utilization timeline names the day its quarters show (it shows none without a day of quarter-hour buckets).
+        val period = find(excavator.findViewById(R.id.machineTimelineView)) { it.id == R.id.periodTitle } as TextView
+        App.settle(4000) { App.onScreen(period) && period.text.isNotBlank() }
+        assertTrue(App.seen(period).text.isNotBlank())
         // The insights list shows every insight (the widget only the favourite ones); the connections list the inputs' names.
         tap(excavator, "See all", excavator.findViewById(R.id.insightsFragmentContainer))
         assertTrue(await(excavator, "4312 h 30 min") && "Engine hours" in shown(excavator))

@@ -120,7 +120,7 @@ class MachineTimelineView : RelativeLayout {
             true
         )
 
-        adapter = CalbenexAdapter(ArrayList<List<QuarterSlot>>(), R.layout.machine_timeline_list_item) { holder, item: List<QuarterSlot>, i: Int, cache: Array<Any> ->
+        adapter = CalbenexAdapter(ArrayList<List<QuarterSlot>>(), R.layout.machine_timeline_list_item) { holder, item: List<QuarterSlot>, i: Int, cache: Array<Any>? ->
             bindItem(holder, item, i, cache)
         }
 
@@ -145,7 +145,7 @@ class MachineTimelineView : RelativeLayout {
         binding.periodForwardChevron.setSafeClickListener { onNextClicked()}
     }
 
-    private fun bindItem(holder: CalbenexAdapter.CalbenexViewHolder, item: List<QuarterSlot>, position: Int, callback: Array<Any>) {
+    private fun bindItem(holder: CalbenexAdapter.CalbenexViewHolder, item: List<QuarterSlot>, position: Int, callback: Array<Any>?) {
         val binding = QuarterGridBinding.bind(holder.itemView)
         val available = availableWidth
         if (available != null) {

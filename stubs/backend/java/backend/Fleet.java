@@ -330,11 +330,9 @@ final class Fleet {
     }
 
     // ---- utilization, from each asset's daily working pattern ----
-    /** Hours a day: engine on, idle part of it; weekends are off. */
+    /** Hours a day: engine on, idle part of it, and the hour it starts. */
     static double[] day(Map<String, Object> a, Instant dayStart) {
         Map<String, Object> u = map(a.getOrDefault("utilization", Map.of()));
-        java.time.DayOfWeek w = dayStart.atZone(java.time.ZoneOffset.UTC).getDayOfWeek();
-        if (w == java.time.DayOfWeek.SATURDAY || w == java.time.DayOfWeek.SUNDAY) return new double[]{0, 0, num(u.get("startHour"))};
         return new double[]{num(u.get("engineHoursPerDay")), num(u.get("idleHoursPerDay")), num(u.get("startHour"))};
     }
     static List<Instant> days(Object from, Object to) {

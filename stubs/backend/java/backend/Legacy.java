@@ -95,15 +95,15 @@ final class Legacy {
     /** A bucket a quarter of an hour over from..to, with the engine and idle hours in it: each day runs from its start hour on, idle at the end of the run. */
     static Map<String, Object> daily(Map<String, Object> a, Object from, Object to) {
         List<Object> buckets = new ArrayList<>();
-        Instant q = time(from).truncatedTo(ChronoUnit.HOURS), end = time(to);
+        Instant start = time(from), q = start.truncatedTo(ChronoUnit.HOURS), end = time(to);
         for (; q.isBefore(end) && buckets.size() < 400 * 96; q = q.plus(15, ChronoUnit.MINUTES)) {
-            if (q.isBefore(time(from))) continue;
+            if (q.isBefore(start)) continue;
             Instant d = q.truncatedTo(ChronoUnit.DAYS);
             double[] h = day(a, d);
             double at = ChronoUnit.MINUTES.between(d, q) / 60.0;
             buckets.add(m("timestamp", iso(q), "engineHours", overlap(at, h[2], h[2] + h[0]), "idleHours", overlap(at, h[2] + h[0] - h[1], h[2] + h[0])));
         }
-        return m("from", iso(time(from)), "to", iso(time(to)), "buckets", buckets);
+        return m("from", iso(start), "to", iso(end), "buckets", buckets);
     }
     /** Hours of the quarter starting at hour 'at' that fall between hours 'start' and 'stop' of its day. */
     static double overlap(double at, double start, double stop) { return Math.max(0, Math.min(at + 0.25, stop) - Math.max(at, start)); }

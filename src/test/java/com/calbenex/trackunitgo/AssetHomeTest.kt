@@ -14,6 +14,7 @@ import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.shown
+import com.calbenex.trackunitgo.AssetHomes.swipeAndTap
 import com.calbenex.trackunitgo.AssetHomes.tap
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.github.mikephil.charting.charts.BarChart
@@ -78,15 +79,13 @@ class AssetHomeTest {
     fun anEventIsDismissedAndUndismissed() {
         val home = open(WHEEL_LOADER)
         assertTrue(await(home, "Hydraulic pressure fault"))
-        viewWithText(home, "Hydraulic pressure fault").let { App.drag(it, -it.width / 2f, 0f) }
-        App.tap(near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer))
+        swipeAndTap(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer)
         confirm()
         // The widget shows the active events that are not dismissed; the list shows the dismissed ones too.
         assertFalse("Hydraulic pressure fault" in shown(home))
         tap(home, "See all", home.findViewById(R.id.eventsFragmentContainer))
         assertTrue(await(home, "Hydraulic pressure fault"))
-        viewWithText(home, "Hydraulic pressure fault").let { App.drag(it, -it.width / 2f, 0f) }
-        App.tap(near(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer))
+        swipeAndTap(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer)
         confirm()
         assertTrue(near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).isShown)
     }

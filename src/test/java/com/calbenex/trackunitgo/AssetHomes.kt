@@ -12,6 +12,7 @@ import com.calbenex.trackunitgo.activities.LoginActivity
 import com.calbenex.trackunitgo.services.GraphQlClient
 import com.calbenex.trackunitgo.services.GraphQlClientV2.getAsset
 import com.calbenex.trackunitgo.v3.viewmodels.AssetViewModel
+import com.calbenex.trackunitgo.v3.views.AssetCardView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +30,7 @@ object AssetHomes {
     fun signIn(user: String, password: String) = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), user, password)!!
 
     /** Signs in as Anna (all permissions); returns the intent of the screen the app opens next (fleet home). */
-    fun signIn() = App.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "anna.berg@northwind.example", "Fleet-2024!")!!
+    fun signIn() = signIn("anna.berg@northwind.example", "Fleet-2024!")
 
     /** Signs in as Anna and starts fleet home as a new user meets it, its introduction closed. */
     fun fleetHome(): Activity {
@@ -85,6 +86,16 @@ object AssetHomes {
             parent = parent.parent as? View
         }
         error("No view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} near $view")
+    }
+
+    /** The asset card that shows [text]. */
+    fun card(activity: Activity, text: String): View =
+        generateSequence<View>(viewWithText(activity, text)) { it.parent as? View }.first { it is AssetCardView }
+
+    /** Swipes [row] to the left, as a user uncovers the buttons under it, and taps its button [id]. */
+    fun swipeAndTap(row: View, id: Int) {
+        App.drag(row, -row.width / 2f, 0f)
+        App.tap(near(row, id))
     }
 
     /** Taps the view with [id] that a user sees. */

@@ -9,14 +9,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.calbenex.trackunitgo.AssetHomes.card
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
 import com.calbenex.trackunitgo.AssetHomes.near
+import com.calbenex.trackunitgo.AssetHomes.swipeAndTap
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment.ScannedTextItem
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment.ScannedType
-import com.calbenex.trackunitgo.v3.views.AssetCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,12 +45,6 @@ class FleetHomeActionsTest {
         if (text !in texts(id)) home.findViewById<View>(id).let { App.drag(it, 0f, -it.height / 3f) }
     }
 
-    /** Swipes the card showing [text] to the left, as a user uncovers its buttons, and taps the button [id]. */
-    private fun cardButton(text: String, id: Int) {
-        val card = generateSequence<View>(viewWithText(home, text)) { it.parent as? View }.first { it is AssetCardView }
-        App.drag(card, -card.width / 2f, 0f)
-        App.tap(card.findViewById(id))
-    }
 
     private fun searchField() = App.seen(home.findViewById<View>(R.id.searchFragmentContainer).findViewById<EditText>(R.id.searchField))
     private fun clearSearch() = App.tap(home.findViewById<View>(R.id.searchFragmentContainer).findViewById(R.id.ivSearchFieldClearIcon))
@@ -66,7 +61,7 @@ class FleetHomeActionsTest {
         App.settle(6000) { "EX-12 Excavator" in texts(R.id.attentionFragmentContainer) }
         assertTrue("VN-7 Service van" !in texts(R.id.attentionFragmentContainer))
         scrollTo(R.id.attentionRecyclerView, "CP-9 Compactor")
-        cardButton("CP-9 Compactor", R.id.dismissBtnContainer)
+        swipeAndTap(card(home, "CP-9 Compactor"), R.id.dismissBtnContainer)
         confirm()
         assertFalse("CP-9 Compactor" in texts(R.id.attentionFragmentContainer))
     }
@@ -130,7 +125,7 @@ class FleetHomeActionsTest {
     @Test
     fun directionsOpenTheAssetsPositionInAMapsApp() {
         scrollTo(R.id.assetRecyclerView, "WL-3 Wheel loader")
-        cardButton("WL-3 Wheel loader", R.id.directionsBtnContainer)
+        swipeAndTap(card(home, "WL-3 Wheel loader"), R.id.directionsBtnContainer)
         val intent = App.nextIntent()!!
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("geo:55.6802,12.5721?q=55.6802,12.5721(WL-3 Wheel loader)", intent.dataString)

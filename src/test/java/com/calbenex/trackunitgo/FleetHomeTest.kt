@@ -5,9 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.calbenex.trackunitgo.AssetHomes.tap
-import com.calbenex.trackunitgo.AssetHomes.viewWithText
 import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
-import com.calbenex.trackunitgo.v3.views.AssetCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,8 +55,8 @@ class FleetHomeTest {
     /** The card's buttons lie under it until a swipe to the left uncovers them. */
     @Test
     fun anAssetIsFollowedAndUnfollowedFromItsCard() {
-        fun card() = viewWithText(home, "VN-7 Service van").let { generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v is AssetCardView } }
-        fun follow(card: View) = App.drag(card, -card.width / 2f, 0f).also { App.tap(card.findViewById(R.id.followBtnContainer)) }
+        fun card() = AssetHomes.card(home, "VN-7 Service van")
+        fun follow(card: View) = AssetHomes.swipeAndTap(card, R.id.followBtnContainer)
         follow(card())
         tap(home, "Following")
         App.settle(6000) { "VN-7 Service van" in App.texts(home.window.decorView) }

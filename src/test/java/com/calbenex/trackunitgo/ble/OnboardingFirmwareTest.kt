@@ -8,6 +8,7 @@ import com.calbenex.trackunitgo.Backend
 import com.calbenex.trackunitgo.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +65,14 @@ class OnboardingFirmwareTest {
         App.settle(20000) { failed in texts(ShadowDialog.getLatestDialog()) }
         assertTrue(texts(ShadowDialog.getLatestDialog()).containsAll(listOf(failed, onboarding.getString(R.string.firmware_recovery_title))))
         assertNull(tag.installedImage)
+        AssetHomes.tap(onboarding, onboarding.getString(R.string.firmware_recovery_title), ShadowDialog.getLatestDialog().window!!.decorView)
+        tag.dropAfterBytes = null                                              // the tag waits in its bootloader; the next transfer completes
+        App.settle(8000) { tag.advertiseAgain(); "Kin Tag (${tag.mac})" in AssetHomes.shown(onboarding) }
+        AssetHomes.tap(onboarding, "Kin Tag (${tag.mac})")
+        App.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton))   // the progress card shows the flash and its end for 2 s
+        assertTrue(AssetHomes.await(onboarding, onboarding.getString(R.string.telematics_device_firmware_update_done), 20000))
+        assertArrayEquals(onboarding.resources.openRawResource(R.raw.kin_firmware).readBytes(), tag.installedImage)
+        assertEquals("1.14", tag.firmware)
+        assertFalse(tag.bricked)
     }
 }

@@ -931,7 +931,7 @@ class OnboardingActivity :
                                 put(PropertyKey.TU_KIN_ID, onboardTagViewModel?.bleModel?.tagId ?: "")
                             },
                         )
-                        openFirmwareRecovery()
+                        openFirmwareRecovery(true)
                         directViewpager(0, 0)
                     }
                 }
@@ -943,9 +943,9 @@ class OnboardingActivity :
                         .getStringOrEmpty(R.string.telematics_device_firmware_update_title),
                     StringResolver.getInstance()
                         .getStringOrEmpty(R.string.telematics_device_onboarding_firmware_update_failed_message),
-                    StringResolver.getInstance().getStringOrEmpty(R.string.general_cancel),
                     StringResolver.getInstance()
                         .getStringOrEmpty(R.string.firmware_recovery_title),
+                    StringResolver.getInstance().getStringOrEmpty(R.string.general_cancel),
                     dialogCallback,
                     R.color.dialog_positive_text,
                     R.color.dialog_negative_text,

@@ -60,8 +60,10 @@ class FleetHomeTest {
         follow(card())
         tap(home, "Following")
         App.settle(6000) { "VN-7 Service van" in App.texts(home.window.decorView) }
-        assertTrue("Unfollow" in App.texts(card()))
-        follow(card())
+        assertTrue("EX-12 Excavator" in App.texts(home.window.decorView))
+        val van = card().also { App.drag(it, -it.width / 2f, 0f) }
+        assertTrue("Unfollow" in App.texts(van))
+        App.tap(AssetHomes.near(van, R.id.followBtnContainer))
         tap(home, "All")
         tap(home, "Following")
         App.settle(6000) { "VN-7 Service van" !in App.texts(home.window.decorView) }

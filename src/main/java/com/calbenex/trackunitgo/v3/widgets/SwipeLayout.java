@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 /**
  * Card layout whose top child (the last one) slides sideways to uncover the buttons of the child
- * beneath it (the first one). A swipe to the left opens it by the width of that child; a swipe back,
- * or disabling the swipe, closes it.
+ * beneath it (the first one). A swipe to the left opens it by the width of that child; a swipe back
+ * closes it, and setting the swipe (as a card does on every bind) closes it at once.
  */
 public class SwipeLayout extends FrameLayout {
 
@@ -40,15 +40,14 @@ public class SwipeLayout extends FrameLayout {
 
     public void setEnabledSwipe(boolean enabledSwipe) {
         this.enabledSwipe = enabledSwipe;
-        if (!enabledSwipe) {
-            close();
-        }
+        close();
     }
 
     private void close() {
         View surface = surface();
         if (surface != null) {
-            surface.animate().translationX(0f).start();
+            surface.animate().cancel();
+            surface.setTranslationX(0f);
         }
     }
 

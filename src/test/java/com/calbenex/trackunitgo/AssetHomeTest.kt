@@ -2,6 +2,7 @@ package com.calbenex.trackunitgo
 
 import android.nfc.NfcAdapter
 import android.nfc.Tag
+import android.view.View
 import android.widget.TextView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.VAN
@@ -85,9 +86,10 @@ class AssetHomeTest {
         assertFalse("Hydraulic pressure fault" in shown(home))
         tap(home, "See all", home.findViewById(R.id.eventsFragmentContainer))
         assertTrue(await(home, "Hydraulic pressure fault"))
-        swipeAndTap(viewWithText(home, "Hydraulic pressure fault"), R.id.undismissBtnContainer)
+        val list = home.findViewById<View>(R.id.fragmentContainer)         // the list covers the widget
+        swipeAndTap(viewWithText(home, "Hydraulic pressure fault", list), R.id.undismissBtnContainer)
         confirm()
-        assertTrue(near(viewWithText(home, "Hydraulic pressure fault"), R.id.dismissBtnContainer).isShown)
+        assertTrue(near(viewWithText(home, "Hydraulic pressure fault", list), R.id.dismissBtnContainer).isShown)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -65,15 +66,33 @@ object App {
 
     /**
      * Whether a user sees [view]: shown and not faded out, brought into view as its scrolling container would
-     * (requestRectangleOnScreen), and then inside its window with a size.
+     * (requestRectangleOnScreen), and then inside its window with a size, its visible centre not [covered].
      */
     fun onScreen(view: View): Boolean {
         if (!view.isShown || view.width == 0 || view.height == 0) return false
         if (generateSequence(view) { it.parent as? View }.any { it.alpha == 0f }) return false
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         val seen = Rect()
-        return view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0
+        return view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0 && !covered(view, seen.centerX(), seen.centerY())
     }
+
+    /** Whether a view of [view]'s window drawn above it (a later sibling of it or of an ancestor, or one raised higher) [paints] [x], [y]. */
+    private fun covered(view: View, x: Int, y: Int): Boolean = generateSequence(view) { it.parent as? View }.any { child ->
+        val parent = child.parent as? ViewGroup ?: return@any false
+        (0 until parent.childCount).any { i ->
+            val above = parent.getChildAt(i)
+            above !== child && (above.z > child.z || above.z == child.z && i > parent.indexOfChild(child)) && paints(above, x, y)
+        }
+    }
+
+    /**
+     * Whether [view] or a view in it, shown and with a background, lies over [x], [y]; a colour that is not opaque
+     * (a shade) lets what is under it show.
+     */
+    private fun paints(view: View, x: Int, y: Int): Boolean = view.isShown && view.alpha != 0f
+        && Rect().let { view.getGlobalVisibleRect(it) && it.contains(x, y) }
+        && (view.background?.let { ((it as? ColorDrawable)?.alpha ?: 255) == 255 } == true
+            || view is ViewGroup && (0 until view.childCount).any { paints(view.getChildAt(it), x, y) })
 
     /** [view], failing the test unless a user sees it ([onScreen]). */
     fun <T : View> seen(view: T): T = view.also {

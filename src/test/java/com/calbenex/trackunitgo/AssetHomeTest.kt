@@ -89,7 +89,8 @@ class AssetHomeTest {
         val list = home.findViewById<View>(R.id.fragmentContainer)         // the list covers the widget
         swipeAndTap(viewWithText(home, "Hydraulic pressure fault", list), R.id.undismissBtnContainer)
         confirm()
-        assertTrue(near(viewWithText(home, "Hydraulic pressure fault", list), R.id.dismissBtnContainer).isShown)
+        val row = viewWithText(home, "Hydraulic pressure fault", list).also { App.drag(it, -it.width / 2f, 0f) } // the list shows it closed again
+        assertTrue(near(row, R.id.dismissBtnContainer).isShown)
     }
 
     @Test

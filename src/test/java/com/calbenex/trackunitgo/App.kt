@@ -79,9 +79,10 @@ object App {
     /** Whether a view of [view]'s window drawn above it (a later sibling of it or of an ancestor, or one raised higher) [paints] [x], [y]. */
     private fun covered(view: View, x: Int, y: Int): Boolean = generateSequence(view) { it.parent as? View }.any { child ->
         val parent = child.parent as? ViewGroup ?: return@any false
+        val at = parent.indexOfChild(child)
         (0 until parent.childCount).any { i ->
             val above = parent.getChildAt(i)
-            above !== child && (above.z > child.z || above.z == child.z && i > parent.indexOfChild(child)) && paints(above, x, y)
+            i != at && (above.z > child.z || above.z == child.z && i > at) && paints(above, x, y)
         }
     }
 

@@ -15,6 +15,7 @@ import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.open
 import com.calbenex.trackunitgo.AssetHomes.shown
+import com.calbenex.trackunitgo.AssetHomes.swipe
 import com.calbenex.trackunitgo.AssetHomes.swipeAndTap
 import com.calbenex.trackunitgo.AssetHomes.tap
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
@@ -89,7 +90,7 @@ class AssetHomeTest {
         val list = home.findViewById<View>(R.id.fragmentContainer)         // the list covers the widget
         swipeAndTap(viewWithText(home, "Hydraulic pressure fault", list), R.id.undismissBtnContainer)
         confirm()
-        val row = viewWithText(home, "Hydraulic pressure fault", list).also { App.drag(it, -it.width / 2f, 0f) } // the list shows it closed again
+        val row = swipe(viewWithText(home, "Hydraulic pressure fault", list))         // the list shows it closed again
         assertTrue(near(row, R.id.dismissBtnContainer).isShown)
     }
 

@@ -92,11 +92,11 @@ object AssetHomes {
     fun card(activity: Activity, text: String): View =
         generateSequence<View>(viewWithText(activity, text)) { it.parent as? View }.first { it is AssetCardView }
 
-    /** Swipes [row] to the left, as a user uncovers the buttons under it, and taps its button [id]. */
-    fun swipeAndTap(row: View, id: Int) {
-        App.drag(row, -row.width / 2f, 0f)
-        App.tap(near(row, id))
-    }
+    /** Swipes [row] to the left, as a user uncovers the buttons under it; returns [row]. */
+    fun swipe(row: View) = row.also { App.drag(it, -it.width / 2f, 0f) }
+
+    /** Swipes [row] open and taps its button [id]. */
+    fun swipeAndTap(row: View, id: Int) = App.tap(near(swipe(row), id))
 
     /** Taps the view with [id] that a user sees. */
     fun click(activity: Activity, id: Int) = App.tap(find(activity.window.decorView) { it.id == id && App.onScreen(it) }

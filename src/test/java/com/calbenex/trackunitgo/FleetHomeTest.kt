@@ -56,12 +56,11 @@ class FleetHomeTest {
     @Test
     fun anAssetIsFollowedAndUnfollowedFromItsCard() {
         fun card() = AssetHomes.card(home, "VN-7 Service van")
-        fun follow(card: View) = AssetHomes.swipeAndTap(card, R.id.followBtnContainer)
-        follow(card())
+        AssetHomes.swipeAndTap(card(), R.id.followBtnContainer)
         tap(home, "Following")
         App.settle(6000) { "VN-7 Service van" in App.texts(home.window.decorView) }
         assertTrue("EX-12 Excavator" in App.texts(home.window.decorView))
-        val van = card().also { App.drag(it, -it.width / 2f, 0f) }
+        val van = AssetHomes.swipe(card())
         assertTrue("Unfollow" in App.texts(van))
         App.tap(AssetHomes.near(van, R.id.followBtnContainer))
         tap(home, "All")

@@ -18,11 +18,11 @@ class AssetQueryCallback(private val subscriber: Emitter<in AssetViewModel>, pri
     }
 
     /**
-     * Success only needs the asset node to exist; its payload or fragment may still be null and is
-     * passed as such to the view model.
+     * Success needs the asset node to exist and not to carry an error without a payload; its payload
+     * or fragment may still be null and is passed as such to the view model.
      */
     override fun onResponse(response: Response<GetAssetQuery.Data>) {
-        response.data?.asset?.let { asset ->
+        response.data?.asset?.takeIf { it.payload != null || it.error == null }?.let { asset ->
             subscriber.onNext(AssetViewModel(asset.payload?.fragments?.assetBasicFragment));
             subscriber.onComplete();
         } ?: run {

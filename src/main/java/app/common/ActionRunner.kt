@@ -102,15 +102,9 @@ object ActionRunner {
     ) {
         val callAction: ResultAction = object : ResultAction {
             override fun doAction(): Any? {
-                // Failures inside action are reported here, and the resulting null then raises a
-                // second error through the observer, so onErrorCallback runs twice for one
-                // failure.
-                return try {
-                    action()
-                } catch (t: Throwable) {
-                    onErrorCallback(t)
-                    null
-                }
+                // Failures inside action propagate and reach onErrorCallback once, through the
+                // observer.
+                return action()
             }
         }
         val listener: ActionObserver<Any> = object : ActionObserver<Any>() {
@@ -163,7 +157,7 @@ object ActionRunner {
     }
 
     /**
-     * Unlike executeWithCallbacks, an error reaches onErrorCallback only once, through the
+     * As with executeWithCallbacks, an error reaches onErrorCallback only once, through the
      * observer.
      */
     fun <T : Any> runEmitterWithCallbacks(

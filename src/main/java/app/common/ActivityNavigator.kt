@@ -641,8 +641,8 @@ object ActivityNavigator {
      * Opens the provided URL in an external browser using an ACTION_VIEW intent.
      */
     fun openUrl(context: Context?, url: String) {
-        // This call is neither throttled nor wrapped in a try, unlike the launches above.
-        context?.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        // This call is not throttled, unlike the launches above.
+        startIntentSafely(context, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
     }
 
     /** Throttled callback used to guard consecutive user actions. */

@@ -197,11 +197,10 @@ class AppPreferences {
         machineId?.let { machineAssetCache.entries.firstOrNull { entry -> entry.key.startsWith("$machineId" + "_") }?.value }
 
     /**
-     * Matches by substring, so an id that is a prefix of another asset id can return the wrong
-     * entry; iteration order of HashMap is unspecified.
+     * Matches the id part of the key exactly; iteration order of HashMap is unspecified.
      */
     fun getCachedAssetById(assetId: String?): LegacyMachineAssetCache? =
-        assetId?.let { machineAssetCache.entries.firstOrNull { entry -> entry.key.contains("_$it") }?.value }
+        assetId?.let { machineAssetCache.entries.firstOrNull { entry -> entry.key.substringAfter("_") == it }?.value }
 
     /**
      * Defaults to true, so web login is assumed until explicitly disabled.

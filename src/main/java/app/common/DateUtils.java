@@ -112,10 +112,11 @@ public abstract class DateUtils {
 		if (dateAsString == null){
 			return null;
 		}
+		dateAsString = dateAsString.replaceFirst("(\\.\\d{3})\\d+", "$1");
 		// Variant with fractional seconds and offset
 		try {
-			// Seven S letters read as a plain millisecond count, so the fraction is not treated as
-			// a decimal.
+			// S letters read a plain millisecond count, so the fraction is first cut to three
+			// digits above.
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSXXX", Locale.getDefault());
 			simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 			// The result calendar uses the requested zone; the parsed instant itself comes from
@@ -152,8 +153,10 @@ public abstract class DateUtils {
 		return !TextUtils.isEmpty(dateAsString) ? new DateTime(dateAsString, DateTimeZone.UTC) : null;
 	}
 	public static String formatIsoDateTime(Date date) {
-		// Formats in the default zone yet appends a literal Z, so the text claims UTC regardless.
-		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault()).format(date);
+		// Formats in UTC with milliseconds padded on the right to seven fractional digits.
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000Z'", Locale.getDefault());
+		simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return simpleDateFormat.format(date);
 	}
 	public static DateTime parseUtcDateTimeOrNull(String dateAsString){
 		return !TextUtils.isEmpty(dateAsString) ? new DateTime(dateAsString, DateTimeZone.UTC) : null;

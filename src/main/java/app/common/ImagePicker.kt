@@ -138,13 +138,15 @@ object ImagePicker {
 
             }
 
-            // A null path means nothing was picked. The listener is not called in that case.
+            // A cancelled or unrelated result, or a null path, means nothing was picked. The
+            // listener is not called in that case.
+            if (resultCode != Activity.RESULT_OK || (requestCode != REQUEST_PICTURE_AUTO && requestCode != REQUEST_PICTURE_FROM_CAMERA && requestCode != REQUEST_PICTURE_FROM_GALLERY)) return
             if (currentPhotoPath == null) return
             val file = File(currentPhotoPath!!)
             // The photo file is rewritten in place, scaled when resizeEnabled is set and rotated
             // from its EXIF tag. A thumbnail is also produced.
             val imageBitmap: Bitmap? = processImage(file, resizeEnabled, true, true)
-            saveBitmap(imageBitmap, file)
+            if (imageBitmap == null) throw IOException("Image could not be processed")
             listener.onImageTaken(currentPhotoPath!!, thumbnailPath)
         } catch (ex: Exception) {
             // Any failure while handling the result reaches the caller through onFail.

@@ -53,8 +53,8 @@ object LocationProvider {
         }
     }
 
-    // Evaluated once, when the object is first used
-    private val locationValid: Boolean = isValidLocation(location = getCurrentLocation())
+    // Evaluated on each access
+    private val locationValid: Boolean get() = isValidLocation(location = getCurrentLocation())
 
     fun getLastLocation(): Location? {
         return lastLocation

@@ -21,7 +21,6 @@ import com.calbenex.mobile.sdk.network.config.AppEnvironment
 import com.calbenex.trackunitgo.R
 import com.calbenex.trackunitgo.utils.CalbenexGoApplication
 import com.calbenex.trackunitgo.v3.helpers.logException
-import device.DeviceIdProvider
 import io.reactivex.Emitter
 import java.time.Instant
 import logging.Logger
@@ -261,13 +260,14 @@ object OktaAuth {
         Logger.debugLogger.info("createOktaClient $environment")
 
         // Tokens are persisted in SharedPreferences through the library's storage, so they survive
-        // app restarts until the session is cleared.
+        // app restarts until the session is cleared. Their key stays in the Android keystore; hardware
+        // backing is not required, as the library would then refuse to store them where it is missing.
         val client =
             Okta.AuthBuilder()
                 .withConfig(buildOidcConfig(environment))
                 .withContext(context)
                 .withStorage(SharedPreferenceStorage(context))
-                .setRequireHardwareBackedKeyStore(DeviceIdProvider.DeviceIdHolder.hasHardwareKeyStore().not())
+                .setRequireHardwareBackedKeyStore(false)
                 .create()
 
         // The authn client does the username and password step that yields a session token, which

@@ -186,9 +186,9 @@ object ServiceScheduleCalculator {
             get() {
                 val expectedDate = expectedDate
 
-                // This is true only while the service date still lies ahead of now. A missing date
+                // This is true only once the service date lies behind now. A missing date
                 // gives false.
-                return expectedDate != null && expectedDate.compareTo(DateTime.now()) > 0
+                return expectedDate != null && expectedDate.compareTo(DateTime.now()) < 0
             }
 
         override val expectedDate: DateTime?

@@ -59,9 +59,9 @@ data class AddPushTokenMutation(
     override fun variables(): Operation.Variables = variables
 
     /**
-     * Casts to Data, so passing a Data from another operation throws ClassCastException.
+     * Returns null when no data was parsed; otherwise passes the data through adaptData.
      */
-    override fun wrapData(data: Data?): Data? = adaptData(data as Data)
+    override fun wrapData(data: Data?): Data? = data?.let { adaptData(it) }
 
     fun adaptData(data: Data) = data
 

@@ -60,9 +60,8 @@ data class FollowAssetMutation(
     ): ByteString = OperationRequestBodyComposer.compose(this, cacheable, normalized, scalarTypeAdapters)
 
     override fun wrapData(data: Data?): Data? {
-        // The cast assumes the response mapper produced this operation's Data; any other subtype
-        // throws ClassCastException.
-        return adaptData(data as Data)
+        // Null data, as in a response carrying only errors, is passed on as null.
+        return data?.let { adaptData(it) }
     }
 
     fun adaptData(data: Data): Data = data

@@ -44,9 +44,9 @@ data class GetAssetAlarmsQuery(val assetId: String) : Query<GetAssetAlarmsQuery.
     override fun variables(): Operation.Variables = variables
 
     /**
-     * Casts to Data, so passing a Data from another operation throws ClassCastException.
+     * Returns null when the response carries no data; otherwise passes it through adaptData.
      */
-    override fun wrapData(data: Data?): Data? = adaptData(data as Data)
+    override fun wrapData(data: Data?): Data? = data?.let { adaptData(it) }
 
     fun adaptData(data: Data) = data
 

@@ -83,7 +83,7 @@ class GetLocationClustersQuery(
   /**
    * Data is passed through unchanged, so the wrapped type is the parsed response itself.
    */
-  override fun wrapData(data: Data?): Data? = h(data as Data)
+  override fun wrapData(data: Data?): Data? = data?.let { h(it) }
 
   fun h(data: Data): Data = data
 

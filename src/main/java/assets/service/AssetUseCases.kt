@@ -54,7 +54,7 @@ class AssetUseCases {
             values = Optional.present(listOf(
                 SetCustomFieldValueInput(
                     definitionId = Optional.present(definitionId),
-                    value = if(clearValue)Optional.presentIfNotNull(null) else Optional.present(CustomFieldValueInput(
+                    value = if(clearValue)Optional.present(null) else Optional.present(CustomFieldValueInput(
                         stringArrayValue = Optional.present(definition.stringArrayValue),
                     ))
                 )

@@ -133,6 +133,7 @@ abstract class ApolloNetworkClient {
                                     .proceed(request)
                                     .catch { exception: Throwable ->
                                         Logger.e { "<-- ${request.operation.name()} ${exception.message} -> ${exception.cause}" }
+                                        throw exception
                                     }
                                     .onEach {
                                         val extraInfo = it.executionContext[HttpInfo]

@@ -58,7 +58,11 @@ abstract class BaseEventDetailActivity : DataSyncAppCompatActivity() {
 
             val callback = object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
                 override fun onSuccess(success: Boolean) {
-                    uploadContainer?.setJobDone(StringResolver.instance.getStringOrEmpty(R.string.progress_indicator_labels_success_text))
+                    if (success) {
+                        uploadContainer?.setJobDone(StringResolver.instance.getStringOrEmpty(R.string.progress_indicator_labels_success_text))
+                    } else {
+                        uploadContainer?.setJobFailed(StringResolver.instance.getStringOrEmpty(R.string.progress_indicator_labels_failure_text))
+                    }
                 }
 
                 override fun onError(throwable: Throwable) {

@@ -156,6 +156,7 @@ class EventDetailsDamageReportActivity : BaseEventDetailActivity() {
 
     override fun setEventData() {
         tmpDescription = event?.desc.orEmpty()
+        tmpTitle = event?.details?.onDamageReportEvent?.title.orEmpty()
         tmpCritical = (event?.criticality == AssetCriticalityState.Critical)
 
         with (binding) {
@@ -250,7 +251,7 @@ class EventDetailsDamageReportActivity : BaseEventDetailActivity() {
                     setVisibility(event?.active == true)
                     setOnClickListener {
                         AnalyticsTracker.track(ScreenName.EventDetailsDamageReport, EventName.DamageReportEditClicked, null)
-                        // tmpMachineId, tmpTitle and tmpState keep their default values here,
+                        // tmpMachineId and tmpState keep their default values here,
                         // because setEventData never assigns them.
                         ActivityNavigator.openDamageReportWithDetails(
                             this@EventDetailsDamageReportActivity,

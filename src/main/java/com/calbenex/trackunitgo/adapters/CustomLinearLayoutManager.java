@@ -27,7 +27,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
 	private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec,
 							 int[] measuredDimension) {
 		try {
-			final View view = recycler.getViewForPosition(0);
+			final View view = recycler.getViewForPosition(position);
 
 			if (null == view) {
 				return;

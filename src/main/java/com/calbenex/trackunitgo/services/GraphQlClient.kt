@@ -69,12 +69,12 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
                 if (isDateOnly) DateUtils.DateFormats.datePattern else DateUtils.DateFormats.isoDateTimePattern, Locale.ENGLISH
             )
             // One SimpleDateFormat is shared by every decode and encode on this converter, and
-            // SimpleDateFormat is not thread-safe.
+            // SimpleDateFormat is not thread-safe, so every use of it is synchronized on it.
             return object : CustomTypeAdapter<Date> {
                 override fun decode(value: CustomTypeValue<*>): Date {
                     try {
                         return if (isDateOnly)
-                            dateFormat.parse(value.value.toString())
+                            synchronized(dateFormat) { dateFormat.parse(value.value.toString()) }
                         else
                             DateUtils.parseUtcDateTime(value.value.toString())!!.toDate()
                     } catch (e: Exception) {
@@ -85,7 +85,7 @@ class GraphQlClient protected constructor() : BaseOkHttpClient() {
                 }
 
                 override fun encode(value: Date): CustomTypeValue<*> {
-                    return CustomTypeValue.GraphQLString(dateFormat.format(value))
+                    return CustomTypeValue.GraphQLString(synchronized(dateFormat) { dateFormat.format(value) })
                 }
             }
         }

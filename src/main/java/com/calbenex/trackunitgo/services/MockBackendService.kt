@@ -73,7 +73,7 @@ object MockBackendService {
                 }
                 // Service approval needs no fixture: the code is set to 200 and fileContent stays
                 // "". getResponse then overwrites that code with 200 anyway.
-                fileName.matches("put_services_(\\d{1,10})\\.(\\w{1,10})_approve\\.json+\$".toRegex()) -> {
+                fileName.matches("put_services_(\\d{1,10})_(\\w{1,10})_approve\\.json+\$".toRegex()) -> {
                     //approve service
                     builder.code(200)
                 }

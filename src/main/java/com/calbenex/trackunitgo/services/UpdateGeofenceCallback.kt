@@ -19,8 +19,11 @@ class UpdateGeofenceCallback(private val subscriber: Emitter<in GeofenceViewMode
     }
 
     override fun onResponse(response: Response<UpdateGeofenceMutation.Data>) {
-        // The mutation result carries no error check here, so a missing or failed result leaves
-        // alarmId null and still emits the geofence as a success.
+        // A failed or missing mutation result is reported as an error instead of a success.
+        if (response.hasErrors() || response.data?.updateGeofence == null) {
+            subscriber.onError(ExceptionHelper.createApiException(mutation.name().name(), null, with(GraphQlClientV2) { mutation.getVariables() }, null, ApolloException("Geofence update returned errors or no result")))
+            return
+        }
         geofence.alarmId = response.data?.updateGeofence?.alarmId
         subscriber.onNext(geofence)
         subscriber.onComplete()

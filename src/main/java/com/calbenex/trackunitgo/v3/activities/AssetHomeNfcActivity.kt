@@ -76,6 +76,7 @@ class AssetHomeNfcActivity : LocaleAppCompatActivity(), NfcAdapter.ReaderCallbac
             // A missing or malformed "ASSET" extra leaves the view model null and closes the
             // screen.
             mAssetViewModel = Gson().fromJson(intent.getStringExtra("ASSET"), AssetViewModel::class.java)
+            if (mAssetViewModel == null) onBackPressed()
         }
         catch (ex: Exception) {
             ExceptionHelper.logException(ex)

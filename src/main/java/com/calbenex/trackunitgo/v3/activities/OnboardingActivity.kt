@@ -814,9 +814,10 @@ class OnboardingActivity :
                     }
                 }
                 // The last page sits at index 4 plus the groups adjustment: main, info, category,
-                // image, save, with groups inserted before save when shown. On that page back only
+                // image, save, with groups inserted before save when shown. In fast onboarding it
+                // sits at index 2: main, image, save. On that page back only
                 // closes once the asset is saved on the server; otherwise it does nothing.
-                indexAdjustment + 4 -> {
+                (if (isFastOnboarding) 2 else indexAdjustment + 4) -> {
                     onboardTagViewModel?.let {
                         if (it.isOnboardedOnServer) {
                             closeOnboardingFlow(true)

@@ -134,8 +134,8 @@ class FirmwareRecoveryFragment : BaseFragment<FirmwareRecoveryBinding>() {
 		mRefreshHandler?.removeCallbacks(mRefreshRunnable)
 	}
 
-	override fun onStart() {
-		super.onStart()
+	override fun onResume() {
+		super.onResume()
 
 		// Start refresh handler
 		mRefreshHandler?.post(mRefreshRunnable)

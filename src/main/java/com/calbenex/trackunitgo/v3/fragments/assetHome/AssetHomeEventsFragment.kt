@@ -315,8 +315,8 @@ class AssetHomeEventsFragment : BaseWidgetFragment<AssetHomeEventsBinding>() {
                     itemBinding.undismissBtnContainer.setVisible()
                     itemBinding.undismissBtnContainer.setSafeClickListener {
                         AnalyticsTracker.track(screenName, EventName.UndismissEventClicked, null)
-                        // After the change the list is refreshed without clearing, keeping the
-                        // loaded items.
+                        // After the change the list is cleared and reloaded from the first
+                        // page.
                         asset.undismissEvent(this.context) { refresh() }
                     }
                 } else {

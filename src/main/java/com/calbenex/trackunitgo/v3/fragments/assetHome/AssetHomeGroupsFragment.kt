@@ -89,9 +89,8 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
             override fun onFirstElement() {}
             override fun onLastElement() {
                 binding.assetGroupsRecycleView.setDoingWork(true)
-                // Each time the last element is reached the next page is requested; the counter is
-                // not reset by a page 0 reload, so later scrolling continues from the old page
-                // number.
+                // Each time the last element is reached the next page is requested; a page 0
+                // reload resets the counter, so later scrolling continues from page 1.
                 pageCounter++
                 fetchExistingGroups(pageCounter)
             }
@@ -224,6 +223,7 @@ class AssetHomeGroupsFragment : BaseFragment<AssetHomeGroupsBinding>() {
         if (page == 0) {
             existingGroupsList.clear()
             existingGroupsAdapter.clear()
+            pageCounter = 0
         }
 
         val assetId = mAssetViewModel?.id ?: return

@@ -113,9 +113,9 @@ public class AssetHomeInsightsFragment : BaseWidgetFragment<AssetHomeInsightsBin
 
         GraphQlClient.getInstance().getUserSetting(ClientType.SHARED, ProtectedSettingKey.FAVORITE_INSIGHTS_OPTIONS, null, object : GraphQlClient.OnDataFetchedCallback<Any?>() {
             override fun onSuccess(settingValue: Any?) {
-                // The setting value is cast to String; a non-String value throws here rather than
-                // falling back to the local list.
-                val favoritesList = StringExtensions.jsonStringToHashSet(settingValue as String)
+                // The setting value is cast to String; a null value counts as an empty list, and any
+                // other non-String value throws here rather than falling back to the local list.
+                val favoritesList = StringExtensions.jsonStringToHashSet(settingValue as String?)
                 // A non-empty backend list wins; the locally saved list is only consulted when the
                 // backend has none.
                 if (favoritesList.any()) {

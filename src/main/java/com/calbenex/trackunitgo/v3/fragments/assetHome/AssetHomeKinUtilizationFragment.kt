@@ -114,7 +114,7 @@ class AssetHomeKinUtilizationFragment : BaseWidgetFragment<KinUtilizationBinding
         }
 
         // Set axis max value between 10, 20, 30...
-        val maxInSeconds = model.buckets?.maxOf { it.moving * 60 } ?: 0.0
+        val maxInSeconds = model.buckets?.maxOfOrNull { it.moving * 60 } ?: 0.0
         // Rounds the peak to the nearest ten, then adds one more step of ten so the tallest bar
         // never touches the top. A peak of 45 gives (5 + 1) * 10 = 60, and null buckets give 0, so
         // the axis max is 10.

@@ -161,16 +161,20 @@ class AssetHomeLocatorFragment : BaseFragment<AssetHomeLocatorBinding>() {
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    override fun onStart() {
-        super.onStart()
-        // Locate mode is locked to portrait while started. onPause releases the lock back to
+    override fun onResume() {
+        super.onResume()
+        // Locate mode is locked to portrait while resumed. onPause releases the lock back to
         // unspecified.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
+        mHandler.post(mRunnable)
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The average is rebuilt on every start, so samples from before a pause never affect the
         // hint after the fragment returns.
         rssiAvg = MovingAverage(3)
-        mHandler.post(mRunnable)
 
         checkPermission()
 

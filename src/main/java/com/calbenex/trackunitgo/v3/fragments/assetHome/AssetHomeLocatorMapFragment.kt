@@ -136,11 +136,11 @@ class AssetHomeLocatorMapFragment : BaseMapFragment() {
     }
 
     /**
-     * The sensor is stopped in onPause but restarted in onStart, and only if the compass button
+     * The sensor is stopped in onPause and restarted in onResume, only if the compass button
      * was left selected.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         if (mCompassButton?.isSelected == true) {
             startSensor()
         }

@@ -170,6 +170,13 @@ class AssetHomeLocatorMapFragment : BaseMapFragment() {
                     mMarker?.position = coordinatesLatLng
                     markerIcon?.let { mMarker?.setIcon(it) }
                     mRadiusCircle?.center = coordinatesLatLng
+                    mRadiusCircle = placeCircle(
+                        requireContext(),
+                        mRadiusCircle,
+                        map,
+                        assetViewModel.location?.accuracyMetersRadial,
+                        coordinatesLatLng
+                    )
                     // A visible info window is shown again so its contents are rebuilt with the
                     // new address and time.
                     if (mResourceInfoWindowContent > 0 && mMarker?.isInfoWindowShown == true) {

@@ -62,8 +62,8 @@ class AssetHomeNotesFragment : BaseWidgetFragment<AssetNoteBinding>() {
 	override fun doRefresh(force: Boolean, silent: Boolean) {
 		if (AuthHelper.instance.user.visibility?.showNoteClassic == true) {
 			if (mAssetUnit?.note != null) {
-				// With no options the note goes to the list layout, the same as list mode.
-				if (options == null || options?.isList == true) {
+				// With no options the note goes to the widget layout, the same as widget mode.
+				if (options?.isList == true) {
 					binding.contentText.text = mAssetUnit?.note
 					binding.listContainer.setVisible()
 				} else {

@@ -168,8 +168,9 @@ class AssetHomeTelematicsFragment : BaseWidgetFragment<AssetTelematicsBinding>()
         val visibility = AuthHelper.getInstance().user.visibility
         // This returns without hiding the fragment, so whatever was shown before stays as it is.
         if (visibility?.showTelematics != true) return
-        // A device whose type is null stops the refresh here, before the list is touched.
-        val type = mAssetViewModel?.getTelematicsDevice()?.type ?: return
+        // With no device, or a device whose type is null, the fragment is hidden and the refresh
+        // stops here, before the list is touched.
+        val type = mAssetViewModel?.getTelematicsDevice()?.type ?: run { hideFragment(); return }
         mAssetViewModel?.getTelematicsDevice()?.also { device ->
             binding.assetTagTypeTitle.text = device.type?.name
             // The list is cleared before rows are added, so repeated refreshes rebuild it instead

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -57,7 +58,11 @@ class AssetHomeTripsFragment : BaseWidgetFragment<AssetHomeTripsBinding>() {
             // Each recycled holder creates its MapView only once. Rebinding reuses the same map
             // and clears it in getMapAsync before drawing the new trip.
             holder.setView(R.id.tripMap)
-            (holder.getView(R.id.tripMap) as? MapView)?.onCreate(null)
+            (holder.getView(R.id.tripMap) as? MapView)?.let { newMap ->
+                newMap.onCreate(null)
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) newMap.onStart()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) newMap.onResume()
+            }
             holder.setViewHolderSet()
         }
         val itemBinding = TripDetailsBinding.bind(holder.itemView)
@@ -86,6 +91,7 @@ class AssetHomeTripsFragment : BaseWidgetFragment<AssetHomeTripsBinding>() {
             googleMap.uiSettings.isCompassEnabled = false
             googleMap.uiSettings.isMapToolbarEnabled = false
             googleMap.setOnMapClickListener(null)
+            googleMap.setOnMapLoadedCallback(null)
             // Returning true consumes marker taps, so the default behaviour of centering the
             // camera and showing the info window never runs. This keeps the preview map static.
             googleMap.setOnMarkerClickListener { true }
@@ -93,14 +99,18 @@ class AssetHomeTripsFragment : BaseWidgetFragment<AssetHomeTripsBinding>() {
             googleMap.setOnCameraMoveListener(null)
             with(MapHelper) {
                 // The camera is moved before the polyline and markers are added. newLatLngBounds
-                // needs the map to have been laid out, which getMapAsync inside a bound row
-                // allows.
-                googleMap.setBoundsAndMove(item.coordinates)
+                // needs the map to have been laid out; if it has not been yet, the move waits
+                // until the map has loaded.
+                try {
+                    googleMap.setBoundsAndMove(item.coordinates)
+                } catch (e: IllegalStateException) {
+                    googleMap.setOnMapLoadedCallback { googleMap.setBoundsAndMove(item.coordinates) }
+                }
                 googleMap.addPolylineToMap(item.coordinates)
                 googleMap.isBuildingsEnabled = false
                 googleMap.isTrafficEnabled = false
                 googleMap.isIndoorEnabled = false
-                googleMap.addStartStopMarkers(item.coordinates.first(), item.coordinates.last())
+                if (item.coordinates.any()) googleMap.addStartStopMarkers(item.coordinates.first(), item.coordinates.last())
             }
         }
     })
@@ -248,6 +258,7 @@ class AssetHomeTripsFragment : BaseWidgetFragment<AssetHomeTripsBinding>() {
         // Maps must be destroyed while their views still exist, so this runs before the superclass
         // tears the view down.
         tripMaps.forEach(MapView::onDestroy)
+        tripMaps.clear()
         super.onDestroyView()
     }
 

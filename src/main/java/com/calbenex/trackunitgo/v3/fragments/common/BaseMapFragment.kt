@@ -294,8 +294,8 @@ abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = Goog
 
     fun clear(softClear: Boolean = false) {
         if (softClear) {
-            // mMarkers is emptied directly, while the hard branch removes markers from the map but
-            // leaves them in the list.
+            // mMarkers is emptied directly, while the hard branch removes each cleared marker from
+            // both the map and the list.
             mMarkers.clear()
             mGoogleMap?.clear()
         } else {
@@ -307,6 +307,7 @@ abstract class BaseMapFragment @JvmOverloads constructor(val mapType: Int = Goog
             }.forEach { marker ->
                 marker.tag = null
                 marker.remove()
+                mMarkers.remove(marker)
             }
         }
     }

@@ -91,9 +91,16 @@ abstract class BaseWidgetFragment<T : ViewBinding> : BaseFragment<T>() {
 
     override fun onPause() {
         super.onPause()
-        // Stopped in onPause but started in onStart, so the polling loop is not symmetric with the
-        // lifecycle pair.
+        // Stopped in onPause and restarted in onResume, so polling resumes after a pause.
         stopRefreshInterval()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (options?.refreshInterval.isSet()) {
+            mRefreshHandler.removeCallbacks(mRefreshRunnable)
+            mRefreshHandler.post(mRefreshRunnable)
+        }
     }
 
     override fun onStart() {

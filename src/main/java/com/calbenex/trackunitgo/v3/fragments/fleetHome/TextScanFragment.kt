@@ -69,7 +69,8 @@ class TextScanFragment : DrawerSubFragment<TextScanBinding>() {
             binding.scanText.text = "${item.text} (${item.count}) ${item.type}"
             viewHolder.itemView.setOnClickListener {
                 // Tapping a row reports that row's text instead of the most frequent one. The
-                // timer is not cancelled.
+                // timer is cancelled so it does not report again.
+                scanTimer?.cancel()
                 textScanFragmentListener?.onTextScanned(
                     item.text,
                     listOfScannedResults.values.toList()
@@ -163,6 +164,7 @@ class TextScanFragment : DrawerSubFragment<TextScanBinding>() {
     }
 
     override fun onDestroy() {
+        scanTimer?.cancel()
         cameraExecutor.shutdown()
         super.onDestroy()
     }
@@ -234,7 +236,7 @@ class TextScanFragment : DrawerSubFragment<TextScanBinding>() {
             val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
             val textRecognizer =
                 TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-            textRecognizer.process(image)
+            val textTask = textRecognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     if (visionText.text.isNotEmpty()) {
                         // Text recognition passes the whole recognised block as one item. The
@@ -263,8 +265,9 @@ class TextScanFragment : DrawerSubFragment<TextScanBinding>() {
                         )
                     }
                 }
-            }.addOnCompleteListener {
-                // The proxy is closed only once barcode scanning completes, success or failure.
+            }.continueWithTask { textTask }.addOnCompleteListener {
+                // The proxy is closed only once barcode scanning and text recognition complete,
+                // success or failure.
                 // With STRATEGY_KEEP_ONLY_LATEST, no newer frame is delivered until then.
                 imageProxy.close()
             }

@@ -58,6 +58,11 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
      */
     private var afterCursor: String? = null
 
+    /**
+     * Incremented for every request. Responses of older requests are ignored.
+     */
+    private var requestGeneration = 0
+
     // Adapter
 
     private val assetAdapter: CalbenexAdapter<Asset> = CalbenexAdapter(
@@ -148,17 +153,18 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
 
     private fun initRecyclerView() {
         binding.searchSwipeRefreshLayout.setProgressViewEndTarget(false, 0)
-        // Pull to refresh repeats the query with the current field text and the stored
-        // afterCursor.
+        // Pull to refresh repeats the query with the current field text from the first page.
         binding.searchSwipeRefreshLayout.setOnRefreshListener {
+            resetStates()
             search(search)
         }
 
         binding.fastOnboardingRecyclerView.adapter = assetAdapter
         binding.fastOnboardingRecyclerView.addScrollListener(object : CalbenexRecyclerView.OnScrollListener {
-            // Reaching the end of the list fetches the next page for the same text. The results
-            // are appended to the rows already shown.
+            // Reaching the end of the list fetches the next page for the same text, if there is
+            // one. The results are appended to the rows already shown.
             override fun onLastElement() {
+                if (afterCursor == null) return
                 val searchText = search
                 search(searchText)
             }
@@ -225,6 +231,7 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
     // Private
 
     private fun search(text: String?) {
+        val generation = ++requestGeneration
         binding.progressRotator.setVisible()
         // Stays true until the success or error callback sets it back to false.
         binding.fastOnboardingRecyclerView.setDoingWork(true)
@@ -246,6 +253,7 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
             includeCount = true,
             callback = object : GraphQlClient.OnDataFetchedCallback<AssetsPaginatedResult>() {
                 override fun onSuccess(data: AssetsPaginatedResult) {
+                    if (generation != requestGeneration) return
                     binding.fastOnboardingRecyclerView.setDoingWork(false)
                     binding.progressRotator.setGone()
                     binding.searchSwipeRefreshLayout.setRefreshing(false)
@@ -253,7 +261,7 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
                     // Adds to the existing rows instead of replacing them, because each call
                     // returns one page.
                     assetAdapter.addAll(data.list)
-                    // A null end cursor makes the next call start again from the first page.
+                    // A null end cursor ends paging; scrolling to the end then fetches nothing.
                     afterCursor = data.pageInfo?.endCursor
 
                     // With count 12 the title reads "<header> (12)". When count is not set, only
@@ -269,6 +277,7 @@ class FastOnboardingFragment : BaseFragment<FastOnboardingBinding>() {
                 }
 
                 override fun onError(throwable: Throwable) {
+                    if (generation != requestGeneration) return
                     binding.fastOnboardingRecyclerView.setDoingWork(false)
                     binding.progressRotator.setGone()
                     binding.searchSwipeRefreshLayout.setRefreshing(false)

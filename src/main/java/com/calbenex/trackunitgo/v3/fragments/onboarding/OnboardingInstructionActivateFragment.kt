@@ -50,8 +50,8 @@ class OnboardingInstructionActivateFragment : BaseOnboardingFragment<OnboardingA
         }
 
         binding.linkContainer.setOnClickListener {
-            // Clicks are ignored while the fragment has no context.
-            context?.let { ActivityNavigator.openUrl(it, mPage.link) }
+            // Clicks are ignored while the fragment has no context or no page.
+            if (::mPage.isInitialized) context?.let { ActivityNavigator.openUrl(it, mPage.link) }
         }
         // Underlines the link question text so it reads as a link.
         binding.linkQuestionText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)

@@ -15,7 +15,7 @@ class OnboardingInstructionInstallFragment : BaseOnboardingFragment<OnboardingIn
 
     /**
      * Set only through newInstance. A fragment the system recreates from saved state skips it, and
-     * tapping the link then throws.
+     * tapping the link then does nothing.
      */
     private lateinit var mPage: OnboardingInstructionsViewModel.Page
 
@@ -49,8 +49,9 @@ class OnboardingInstructionInstallFragment : BaseOnboardingFragment<OnboardingIn
         }
 
         binding.linkContainer.setOnClickListener {
-            // The context is null once the fragment is detached, and then the tap does nothing.
-            context?.let { it1 ->
+            // The context is null once the fragment is detached, and then the tap does nothing, as
+            // it does without a page.
+            if (::mPage.isInitialized) context?.let { it1 ->
                 ActivityNavigator.openUrl(it1, mPage.link)
             }
         }

@@ -15,7 +15,7 @@ class OnboardingInstructionScanFragment : BaseOnboardingFragment<OnboardingScanB
 
     /**
      * Set only through newInstance. If the system recreates this fragment without that call,
-     * reading mPage.link throws.
+     * tapping the link does nothing.
      */
     private lateinit var mPage: OnboardingInstructionsViewModel.Page
 
@@ -48,8 +48,9 @@ class OnboardingInstructionScanFragment : BaseOnboardingFragment<OnboardingScanB
         }
 
         binding.linkContainer.setOnClickListener {
-            // Nothing happens on a tap if the fragment is no longer attached to a context.
-            context?.let { it1 ->
+            // Nothing happens on a tap if the fragment is no longer attached to a context or has
+            // no page.
+            if (::mPage.isInitialized) context?.let { it1 ->
                 ActivityNavigator.openUrl(it1, mPage.link)
             }
         }

@@ -97,8 +97,10 @@ class OnboardingQRScannerFragment :
                         // granted. The half-second delay comes before they touch the scanner view.
                         // If permission is refused, the scanner is not started.
                         ActionRunner.runDelayed(500) {
-                            binding.scannerView.setResultHandler(this@OnboardingQRScannerFragment)
-                            binding.scannerView.startCamera()
+                            if (isResumed) {
+                                binding.scannerView.setResultHandler(this@OnboardingQRScannerFragment)
+                                binding.scannerView.startCamera()
+                            }
                         }
                     }
                 }

@@ -133,6 +133,7 @@ class BleDeviceHelper {
                     // establishConnection(true) uses autoConnect. discoverServices() runs on each
                     // connection, and each result calls onReady. If the device is already
                     // CONNECTING, nothing is subscribed and onReady is never called.
+                    var readyReported = false
                     mConnectionDisposable = device.establishConnection(true)
                         .flatMapSingle {
                             mRxBleConnection = it
@@ -145,7 +146,9 @@ class BleDeviceHelper {
                             disconnect()
                         }
                         .doOnError {
-                            onReady(false)
+                            if (!readyReported) {
+                                onReady(false)
+                            }
                         }
                         .doOnNext {
                             listServices {
@@ -153,9 +156,10 @@ class BleDeviceHelper {
                             // Services must be stored before onReady runs, because callbacks look
                             // up characteristics through mRxBleDeviceServices.
                             mRxBleDeviceServices = it
+                            readyReported = true
                             onReady(isConnected(device))
                         }
-                        .subscribe()
+                        .subscribe({}, { Logger.forest.debugThrowable(it) })
                 }
             } else {
                 onReady(true)
@@ -279,7 +283,7 @@ class BleDeviceHelper {
                 onReady.invoke(null, null)
             }
             .doOnComplete {}
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun sanitize(string: String): String {
@@ -340,7 +344,7 @@ class BleDeviceHelper {
                  */
                 onReady.invoke(false)
                 Logger.forest.debugThrowable(it)
-            }?.subscribe()
+            }?.subscribe({}, {})
         }
     }
 
@@ -380,7 +384,7 @@ class BleDeviceHelper {
                         onFlashListener.onError(it)
                         onReady(false)
                     }
-                    ?.subscribe()
+                    ?.subscribe({}, {})
 
             } else {
                 onReady(false)
@@ -503,14 +507,13 @@ class BleDeviceHelper {
                         var spdus: ByteArray? = null
 
                         try {
-                            // available() sets the buffer size, and a single read() fills the
-                            // buffer. The image is used exactly as that read left it.
-                            val size = inputStream.available()
+                            // The whole stream is read into the buffer, and the size is taken
+                            // from what was read.
+                            val buffer = inputStream.readBytes()
+                            val size = buffer.size
 
                             Logger.forest.verbose("application.gbl size = " + size / 1024 + "Kb")
 
-                            val buffer = ByteArray(size)
-                            inputStream.read(buffer)
                             inputStream.close()
 
 
@@ -558,6 +561,8 @@ class BleDeviceHelper {
                                                     Logger.forest.verbose("DONE WRITING")
                                                 } else {
                                                     Logger.forest.verbose("UNSUCCESSFUL WRITING")
+                                                    isFlashing = false
+                                                    return@writeLongByteArray
                                                 }
 
                                                 /*
@@ -619,9 +624,9 @@ class BleDeviceHelper {
                                 if (hasAvailableService) {
                                     writeByteArray(bleModel.tagId, Kin.IMMEDIATE_SERVICE_ALERT_LEVEL, byteArrayOf(2), 1) {
                                         Logger.forest.verbose("writeSuccess $it")
-                                        // The listener is told true after the write finishes.
-                                        // mAlertStates stores the actual write result.
-                                        listener?.onAlertStarted(true)
+                                        // The listener is told the actual write result after the
+                                        // write finishes. mAlertStates stores the same result.
+                                        listener?.onAlertStarted(it)
                                         mAlertStates[bleModel.tagId] = it
                                     }
                                 } else {

@@ -65,7 +65,7 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
                         Timber.d("ScanHelper.onScanFailed: message = ${error.message}")
                     }
                     .flatMap { Observable.just(it) }
-                    .subscribe { result ->
+                    .subscribe({ result ->
                         incrementObservationCount()
                         // Every model sees every result. Each model that accepts a result
                         // broadcasts it separately.
@@ -74,7 +74,9 @@ class ScanHelper(context: Context, private val btModels: List<IBtModel>) :
                                 it?.let { broadcastObservations(it) }
                             }
                         }
-                    }
+                    }, { error ->
+                        Timber.e(error)
+                    })
             mIsScanning = true
         }
     }

@@ -320,6 +320,8 @@ public class SensorHelper implements SensorEventListener {
         // The Handler binds to the calling thread's Looper, so start() must be called on a Looper
         // thread. Bearing callbacks are delivered there.
         this.mHandler = new Handler();
+        this.fuseTimer.cancel();
+        this.fuseTimer = new Timer();
         // The first fusion runs after 1000, then one runs every 30.
         this.fuseTimer.scheduleAtFixedRate(new calculateFusedOrientationTask(), 1000L, 30L);
     }
@@ -329,8 +331,12 @@ public class SensorHelper implements SensorEventListener {
         if (handler != null) {
             handler.removeCallbacks(this.updateOrientationDisplayTask);
         }
-        // The timer keeps calling calculate(); only the posting stops, because run() checks
-        // mHandler for null.
+        // The timer and the sensor listeners stop here; setup() and start() bring them back.
+        this.fuseTimer.cancel();
+        if (this.mSensorManager != null) {
+            this.mSensorManager.unregisterListener(this);
+        }
+        this.timestamp = 0;
         this.mHandler = null;
     }
 }

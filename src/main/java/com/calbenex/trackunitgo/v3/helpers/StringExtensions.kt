@@ -74,7 +74,7 @@ object StringExtensions {
         var i: Long = 1
 
         for (item in this) {
-            value += item * i
+            value += (item.toInt() and 0xFF) * i
             i *= 256
         }
         return value

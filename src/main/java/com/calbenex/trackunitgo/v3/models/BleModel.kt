@@ -6,7 +6,7 @@ import com.calbenex.trackunitgo.v3.services.SyncService
 import java.util.Date
 
 /**
- * Equality uses only macAddress, case-insensitively, while hashCode mixes in other fields.
+ * Equality and hashCode use only macAddress, case-insensitively.
  */
 open class BleModel<T>(var btModelType: BtModelType, parsedData: T, tagId: String?, companyId: Int?, macaddress: String?, name: String?, rssi: Int, data: ByteArray?)  {
     val dateObserved = Date()
@@ -62,14 +62,8 @@ open class BleModel<T>(var btModelType: BtModelType, parsedData: T, tagId: Strin
     }
 
     override fun hashCode(): Int {
-        var result = btModelType.hashCode()
-        result = 31 * result + (tagIdValue?.hashCode() ?: 0)
-        result = 31 * result + (companyIdValue ?: 0)
-        result = 31 * result + (macAddress?.hashCode() ?: 0)
-        // Includes dateObserved, so equal objects seen at different moments usually hash
-        // differently.
-        result = 31 * result + dateObserved.hashCode()
-        return result
+        // Uses only macAddress, case-insensitively, so equal objects hash the same.
+        return macAddress?.lowercase()?.hashCode() ?: 0
     }
 
     override fun toString(): String {

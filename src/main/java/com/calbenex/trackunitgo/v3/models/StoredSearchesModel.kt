@@ -32,15 +32,15 @@ class StoredSearchesModel(
         try {
             // Id and a null search string are reset before comparison
             val gson = Gson()
-            // Only the clone of this model is cleared; the other model's id and null search string
-            // are overwritten in place.
+            // Only clones are cleared; neither this model's nor the other model's id or search
+            // string is changed.
             val clone: StoredSearchesModel = this.clone()
             clone.clearNullable()
             val original = gson.toJson(clone)
-            // This mutates the argument: after the call its stored search id is "" even when the
-            // result is false.
-            other.clearNullable()
-            val current = gson.toJson(other)
+            // The argument is cloned too, so its stored search id is left as it was.
+            val otherClone: StoredSearchesModel = other.clone()
+            otherClone.clearNullable()
+            val current = gson.toJson(otherClone)
             result = original == current
         } catch (e: Exception) {
         }

@@ -16,7 +16,7 @@ class AssetStatusViewModel {
     constructor(status: AssetStatus?) {
         // The incoming value is mapped to the network enum by its raw string value.
         criticality = status?.criticality?.let { AssetCriticalityState.safeValueOf(it.rawValue) } ?: AssetCriticalityState.UNKNOWN__
-        this.status = status?.criticality?.let { AssetActivityState.safeValueOf(it.rawValue) } ?: AssetActivityState.UNKNOWN__
+        this.status = status?.activity?.let { AssetActivityState.safeValueOf(it.rawValue) } ?: AssetActivityState.UNKNOWN__
     }
 
     constructor(statusFragment: StatusFragment?) {

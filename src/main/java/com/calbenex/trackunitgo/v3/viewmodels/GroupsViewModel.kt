@@ -33,10 +33,9 @@ class GroupsViewModel(groupsData: GetGroupsQuery.Groups?) {
         }
 
         fun getDetails(callback: (GroupDetailViewModel) -> Unit) {
-            // The query is sent with the literal string "id", not this group's id, so every
-            // payload asks for the same details.
+            // The query is sent with this group's id, so each payload asks for its own details.
             GraphQlClient.getInstance().getGroupDetails(
-                "id",
+                id,
                 object : GraphQlClient.OnDataFetchedCallback<GroupDetailViewModel>() {
                     override fun onSuccess(result: GroupDetailViewModel) {
                         groupDetails = result

@@ -200,9 +200,10 @@ class AssetCardView : RelativeLayout {
                             placeholderImage = R.drawable.missing_image,
                             errorImage = R.drawable.missing_image
                     )
+                    binding.assetImage.setVisible()
                 } else {
-                    // The image view is hidden but never shown again here, so a recycled card that
-                    // once lacked an image stays hidden for assets that have one.
+                    // The image view is hidden for assets without an image and shown again for
+                    // assets that have one.
                     binding.assetImage.setGone()
                 }
 
@@ -223,12 +224,13 @@ class AssetCardView : RelativeLayout {
                     }
                 }
 
+                binding.assetDistance.text = ""
+                binding.assetAddress.text = ""
                 assetViewModel.location?.let { location ->
                     val distanceInKmToClient = if (location.distanceToClient != null) location.distanceToClient!! / 1000 else null
                     val cityString = location.address
                     // Distance and address are written only when an address exists, so a card for
-                    // a located asset without an address keeps whatever text these views already
-                    // held.
+                    // an asset without a location or address shows them empty.
                     cityString?.let {
                         binding.assetDistance.text = calcDistance(unitUsed, distanceInKmToClient)
                         binding.assetAddress.text = it.toString()

@@ -71,9 +71,13 @@ abstract class BaseAssetHomeButtonBar : RelativeLayout {
                         onDeleteAssetListener.onDialogConfirmed()
 
                         GraphQlClient.getInstance().deleteAsset(assetId, object : GraphQlClient.OnDataFetchedCallback<Boolean>() {
-                            // onAssetDeleted is called whatever the returned Boolean is, so a
-                            // false result is handled the same as true.
+                            // onAssetDeleted is called only when the returned Boolean is true; a
+                            // false result is handled the same as an error.
                             override fun onSuccess(assetDeleted: Boolean) {
+                                if (!assetDeleted) {
+                                    onError(IllegalStateException("Asset was not deleted"))
+                                    return
+                                }
                                 onDeleteAssetListener.onAssetDeleted()
                             }
 

@@ -141,6 +141,8 @@ class FleetHomeFilterView : FrameLayout {
     private var listType: ListType? = null
     private var pageCounter: Int = 0
     private var assetTypeAdapter: CalbenexAdapter<FilterViewModel.AssetTypeModel>? = null
+    private var subFilterScrollListener: RecyclerView.OnScrollListener? = null
+    private val subFilterDivider by lazy { DividerItemDecoration(context, DividerItemDecoration.VERTICAL) }
 
     private var enableFilterAssetType: Boolean = false
     private var enableFilterActivityStates: Boolean = false
@@ -270,6 +272,7 @@ class FleetHomeFilterView : FrameLayout {
     private fun setContentSearch(text: String?) {
         // The search restarts at page 0. It passes the current selection values so that matching
         // groups in the new result come back checked.
+        pageCounter = 0
         fetchGroups(mSelectedSubFilters.map { f -> f.value }, 0, text)
         { result ->
             binding.subFilterRecycleView.setDoingWork(false)
@@ -593,11 +596,12 @@ class FleetHomeFilterView : FrameLayout {
             assetsLastSeen.add(assetLastSeenModelTemplate)
         }
 
+        val selectedLastSeen = assetsLastSeen.filter { it.isSelected }.map { it.value }
         val advType = AdvFilterType.LastSeen
         val title = StringResolver.instance.getStringOrEmpty(R.string.fleet_home_filters_last_seen)
         val listener = object : OnFetchedDataListener {
             override fun <R> fetchData(l: (List<BaseFilterItem>?) -> R) {
-                filterList(assetsLastSeen, null, { r -> l.invoke(r) })
+                filterList(assetsLastSeen, selectedLastSeen, { r -> l.invoke(r) })
             }
         }
         // Single selection is used, and the chosen entry is read back from the templates rather
@@ -810,8 +814,11 @@ class FleetHomeFilterView : FrameLayout {
         binding.subFilterCloseBtn.setOnClickListener { subViewCloseClick(a, this) }
 
         binding.subFilterRecycleView.adapter = subFilterAdapter
-        binding.subFilterRecycleView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-        binding.subFilterRecycleView.addOnScrollListener(subViewScrollListener(this, advType))
+        binding.subFilterRecycleView.removeItemDecoration(subFilterDivider)
+        binding.subFilterRecycleView.addItemDecoration(subFilterDivider)
+        subFilterScrollListener?.let { binding.subFilterRecycleView.removeOnScrollListener(it) }
+        subFilterScrollListener = subViewScrollListener(this, advType)
+        binding.subFilterRecycleView.addOnScrollListener(subFilterScrollListener!!)
 
         val subView = binding.subFilterViewContainer
         subView.animateSlideIn()
@@ -906,6 +913,7 @@ class FleetHomeFilterView : FrameLayout {
                 if (dy > 0) { //check for scroll down
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     val totalItemCount = layoutManager!!.itemCount
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
                     // Only groups are paged. The other sub views load their full list at once.
                     if (advType == AdvFilterType.Groups) {

@@ -118,7 +118,8 @@ class GroupsFilterView : LinearLayout {
         binding.assetGroupsRecycleView.setDoingWork(true)
         val selectedItemsValues: List<String?> =
             mSelectedGroups.map { item -> item.value }
-        // A search always starts at page 0. pageCounter is not changed here.
+        // A search always starts at page 0, and paging starts over with it.
+        pageCounter = 0
         fetchGroups(selectedItemsValues, 0, input) { results: List<GroupItem>? ->
             binding.assetGroupsRecycleView.setDoingWork(false)
             // A new search replaces the whole list instead of appending to it. Recent groups and
@@ -237,10 +238,12 @@ class GroupsFilterView : LinearLayout {
         groupsFilterAdapter.setParams(multipleChoice)
         groupsFilterAdapter.clear(false)
         this.mOnGroupInteractListener = onGroupInteractListener
-        // With retainState the selection, scroll position and search text are kept, but the
-        // adapter was still emptied above.
+        // With retainState the selection and search text are kept, and the emptied adapter is
+        // filled again for the current search text.
         if (!retainState) {
             resetStates()
+        } else {
+            search(binding.assetGroupsSearchView.searchField?.text?.toString()?.takeIf { it.isNotEmpty() })
         }
     }
 
@@ -419,7 +422,7 @@ class GroupsFilterView : LinearLayout {
                     if (item.isSelected) addSelected(item)
                     result
                 }
-            }) as Any
+            } ?: emptyList<T>()) as Any
         }, { @Suppress("UNCHECKED_CAST") resultReceiver.invoke(it as List<T>?) }, {})
     }
 

@@ -60,11 +60,11 @@ class PermissionSnackView : RelativeLayout {
                         val bt = PermissionHelper.isBluetoothEnabled()
                         val ls = PermissionHelper.isLocationEnabled()
                         Logger.log("permissionGranted: $permissionGranted adapterEnabled: $bt locationServiceEnabled: $ls")
-                        // Location settings open whenever location services are off or the
-                        // permission is missing; app settings open only when the permission is
-                        // granted and location is on, which means setup is incomplete.
+                        // Location settings open whenever location services are off; app settings
+                        // open when location is on, either to grant the missing permission or
+                        // because setup is incomplete.
                         when {
-                            !permissionGranted && ls -> PermissionHelper.openLocationSettings(ctx)
+                            !permissionGranted && ls -> PermissionHelper.openAppSettings(ctx)
                             !ls -> PermissionHelper.openLocationSettings(ctx)
                             else -> PermissionHelper.openAppSettings(ctx)
                         }

@@ -65,6 +65,7 @@ class ServicePlanDocumentsView : RelativeLayout {
 
                     // The branches are checked in order, so an uploading document shows only the
                     // spinner even if it is also deletable.
+                    itemBinding.root.setOnClickListener(null)
                     if (model.isUploading) {
                         itemBinding.serviceArrow.setGone()
                         itemBinding.serviceDelete.setGone()

@@ -90,9 +90,11 @@ class ServicePlanItemView : RelativeLayout {
         // The arrow depends only on the listener, so it can show on a row whose click is not
         // enabled.
         binding.serviceArrow.setVisibility(null != servicePlanClickListener)
-        // No listener is removed otherwise, so a reused view keeps any click handler set earlier.
+        // Otherwise the listener is removed, so a reused view keeps no click handler set earlier.
         if (consumerRole) {
             binding.root.setOnClickListener { servicePlanClickListener?.invoke() }
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 }

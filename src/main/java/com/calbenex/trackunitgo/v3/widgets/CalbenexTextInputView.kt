@@ -160,14 +160,14 @@ class CalbenexTextInputView : RelativeLayout {
             InputType.TEXT -> { }
             InputType.NUMBER -> {
                 binding?.inputEditText?.apply {
-                    inputType = android.text.InputType.TYPE_NULL
+                    inputType = android.text.InputType.TYPE_CLASS_NUMBER
                 }
             }
             InputType.PASSWORD -> {
                 binding?.inputEditText?.apply {
-                    // Only the variation flag is set here, with no input class; the transformation
+                    // The text class is set with the password variation; the transformation
                     // method is what masks the characters.
-                    inputType = android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
                     transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }

@@ -44,13 +44,13 @@ class FlowLayout(context: Context, attrs: AttributeSet?): ViewGroup(context, att
       if (child.visibility != View.GONE) {
         val childWidth = child.measuredWidth
         val childHeight = child.measuredHeight
-        maxHeight = Math.max(childHeight, maxHeight)
         // start a new row when the child does not fit
-        if (childWidth + curLeft + paddingRight > maxWidth) {
+        if (curLeft > paddingLeft && childWidth + curLeft + paddingRight > maxWidth) {
           curLeft = paddingLeft
           curTop += maxHeight + verticalSpacing
           maxHeight = childHeight
         }
+        maxHeight = Math.max(childHeight, maxHeight)
         child.layout(curLeft, curTop, curLeft + childWidth, curTop + childHeight)
         curLeft += childWidth + horizontalSpacing
       }
@@ -83,14 +83,14 @@ class FlowLayout(context: Context, attrs: AttributeSet?): ViewGroup(context, att
         )
         val childWidth = child.measuredWidth
         val childHeight = child.measuredHeight
-        maxHeight = max(childHeight, maxHeight)
         // This must match the wrap rule in onLayout, or the measured height will not fit the rows
         // as laid out.
-        if (childWidth + curLeft + paddingRight > maxWidth) {
+        if (curLeft > paddingLeft && childWidth + curLeft + paddingRight > maxWidth) {
           curLeft = paddingLeft
           curTop += maxHeight + verticalSpacing
           maxHeight = childHeight
         }
+        maxHeight = max(childHeight, maxHeight)
         curLeft += childWidth + horizontalSpacing
       }
     }

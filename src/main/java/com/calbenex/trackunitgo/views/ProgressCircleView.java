@@ -112,12 +112,16 @@ public class ProgressCircleView extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getSize(heightMeasureSpec);
-        int size = Math.min(widthMode, heightMode);
-        int newWidthMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
-        int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
-
-        getLayoutParams().height = size;
-        getLayoutParams().width = size;
+        int size;
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            size = widthMode;
+        } else if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            size = heightMode;
+        } else {
+            size = Math.min(widthMode, heightMode);
+        }
+        int newWidthMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
+        int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
 
         super.onMeasure(newWidthMeasureSpec, newHeightMeasureSpec);
     }

@@ -48,9 +48,11 @@ class TimelineView ( context: Context, attrs: AttributeSet) : LinearLayout ( con
         setTicksTextVisibility(View.INVISIBLE)   //timeline text is exclude from bitmap
         val timelineContainer = findViewById<View>(R.id.timelineLayout)
         // A zero height means layout has not happened yet, so there is nothing to capture. The
-        // labels stay hidden on this early return.
-        if (timelineContainer.measuredHeight == 0)
+        // labels are shown again before this early return.
+        if (timelineContainer.measuredHeight == 0) {
+            setTicksTextVisibility(View.VISIBLE)
             return
+        }
         val layoutBitmap = BitmapUtils.captureView( timelineContainer )
         val finalBitmap = Bitmap.createBitmap( layoutBitmap.width, layoutBitmap.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(finalBitmap)

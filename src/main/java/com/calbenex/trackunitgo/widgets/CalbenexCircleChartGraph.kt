@@ -55,6 +55,7 @@ class CalbenexCircleChartGraph : RelativeLayout {
             val data = chart.data
             dataSet = data.getDataSetByIndex( 0 ) as PieDataSet
                 (dataSet as PieDataSet).values = list
+                (dataSet as PieDataSet).colors = lstColor
                 (chart.data ).notifyDataChanged()
                 chart.notifyDataSetChanged()
                 chart.invalidate()

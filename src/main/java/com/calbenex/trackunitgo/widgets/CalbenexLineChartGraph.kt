@@ -142,10 +142,10 @@ class CalbenexLineChartGraph : RelativeLayout {
 
     private fun setData(chart: LineChart?, entries: List<Entry>, title: String, periodStart: LocalDateTime, periodEnd: LocalDateTime) {
         // The x axis range comes from the requested period rather than from the data, so gaps at
-        // either end stay visible. These fields are assigned directly instead of through the
-        // setters.
-        mXAxis?.mAxisMinimum = Item.getMinutesSince(periodStart)
-        mXAxis?.mAxisMaximum = Item.getMinutesSince(periodEnd)
+        // either end stay visible. They are set through the setters, so the chart keeps them when
+        // it recalculates.
+        mXAxis?.axisMinimum = Item.getMinutesSince(periodStart)
+        mXAxis?.axisMaximum = Item.getMinutesSince(periodEnd)
 
         mYAxisLabel?.text = title
 
@@ -236,16 +236,16 @@ class CalbenexLineChartGraph : RelativeLayout {
                         values.add(Entry(cur.x, cur.y))
                     }
 
-                    // This call has to happen before the axis limits are set below, because the
-                    // limits depend on the new minimum and maximum values.
-                    this@CalbenexLineChartGraph.setData(mLineChart, values, dataType, periodStart, periodEnd)
-
                     // One unit of padding is added above and below the data. The minimum is
                     // clamped at 0, so with values from 3 to 10 the axis runs from 2 to 11, and
                     // with values from 0.5 to 10 it runs from 0 to 11.
                     mLeftAxis?.axisMaximum = (highestEntry + 1)
                     val newLowestEntry = (lowestEntry - 1)
                     mLeftAxis?.axisMinimum = if (newLowestEntry < 0) 0f else newLowestEntry
+
+                    // This call has to happen after the axis limits are set above, so the chart
+                    // uses the new limits when it is notified of the change.
+                    this@CalbenexLineChartGraph.setData(mLineChart, values, dataType, periodStart, periodEnd)
 
                     mProgressBar?.setGone()
                     mLineChart?.setVisible()

@@ -47,11 +47,12 @@ class CalbenexPushMessage : RelativeLayout {
     }
 
     fun setNotification(notification: Notification) {
+        this.setOnClickListener(null)
         notification.machineId?.let {
             // This throws if the machine id is not a valid integer.
             val machineId = it.toInt()
             // The click listener is only set when a machine id is present. A notification without
-            // one keeps any listener left over from earlier, because nothing clears it.
+            // one has no listener, because any earlier one is cleared above.
             this.setOnClickListener {
 
                 // The click is tracked before the asset lookup starts, so the event is recorded

@@ -63,10 +63,11 @@ class CalbenexSearchBar : RelativeLayout {
     }
 
     /**
-     * This constructor never calls init, so binding stays uninitialised and any member that reads
-     * it will throw.
+     * Inflates the layout the same way as the other constructors.
      */
-    constructor(context: Context?) : super(context) {}
+    constructor(context: Context?) : super(context) {
+        init(this.context)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context)

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -148,9 +147,8 @@ public class CalbenexPagerAdapter<T> extends PagerAdapter {
 	 */
 	@Override
 	public void destroyItem(final ViewGroup container, int position, Object object) {
-		// Cast assumes the item layout's root is a LinearLayout; any other root throws
-		// ClassCastException.
-		container.removeView((LinearLayout) object);
+		// The page object is the inflated item view, whatever type its root is.
+		container.removeView((View) object);
 	}
 
 	/**
@@ -206,6 +204,15 @@ public class CalbenexPagerAdapter<T> extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 		// Pages are keyed by their view, since instantiateItem returns the view itself.
 		return view == object;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public int getItemPosition(Object object) {
+		// Rebuild pages on data change so existing pages do not show stale items.
+		return POSITION_NONE;
 	}
 
 	/**

@@ -140,6 +140,14 @@ public class CalbenexRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (disableScroll) {
+            return false;
+        }
+        return super.onTouchEvent(e);
+    }
+
+    @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         // A positive maxHeight caps the height with AT_MOST, so the list wraps its content up to
         // that size. With 0, the default, the parent's spec is passed through unchanged.

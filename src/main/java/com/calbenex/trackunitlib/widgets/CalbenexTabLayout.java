@@ -109,8 +109,8 @@ public class CalbenexTabLayout extends TabLayout {
 
             }
         });
-        // The base listener still moves the pager to the tapped tab, because only the callbacks
-        // below are overridden.
+        // The base listener moves the pager to the tapped tab; onTabSelected below calls through
+        // to it.
         addOnTabSelectedListener(new ViewPagerOnTabSelectedListener(viewPager) {
             @Override
             public void onTabReselected(final Tab tab) {
@@ -122,6 +122,7 @@ public class CalbenexTabLayout extends TabLayout {
                 // The latch runs before the callback, so isSwipe is already set for this
                 // selection.
                 determineSwipeOrClick(1, tab.getPosition());
+                super.onTabSelected(tab);
                 selectItemListener.onSelected(tab.getPosition(), isSwipe);
             }
 

@@ -1,6 +1,7 @@
 package com.calbenex.trackunitlib.widgets;
 
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -155,7 +156,11 @@ public class CalbenexTextView extends AppCompatTextView {
                                     intent.setData(android.net.Uri.parse(urlSpan.getURL()));
                                     // A non-activity context may need FLAG_ACTIVITY_NEW_TASK to
                                     // start this intent.
-                                    mContext.startActivity(intent);
+                                    try {
+                                        mContext.startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        // No installed app handles this link.
+                                    }
                                 }
                             }
                             result = true;

@@ -2,6 +2,7 @@ package com.calbenex.trackunitgo.v3.widgets;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -113,7 +114,11 @@ public class CalbenexTextView extends AppCompatTextView {
                     if (link != null && link.getURL() != null && link.getURL().length() > 0) {
                         final Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(link.getURL()));
-                        getContext().startActivity(intent);
+                        try {
+                            getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app handles this link.
+                        }
                     }
                 }
                 foundSpan = true;

@@ -13,7 +13,6 @@ import com.okta.oidc.Tokens
 import com.okta.oidc.clients.web.WebAuthClient
 import com.okta.oidc.storage.SharedPreferenceStorage
 import com.okta.oidc.util.AuthorizationException
-import device.DeviceIdProvider
 import logging.Logger
 
 /**
@@ -30,7 +29,7 @@ object WebAuthHelper {
                 .withConfig(OktaAuth.buildOidcConfig(environment))
                 .withContext(context)
                 .withStorage(SharedPreferenceStorage(context))
-                .setRequireHardwareBackedKeyStore(DeviceIdProvider.DeviceIdHolder.hasHardwareKeyStore().not())
+                .setRequireHardwareBackedKeyStore(false)
                 .create()
         )
     }

@@ -4,6 +4,8 @@ import org.bouncycastle.asn1.crmf.CertRequest;
 import org.bouncycastle.asn1.x509.Extensions;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -66,6 +68,22 @@ public class CertRequestHolder
         {
             throw new DecodingException("malformed data: " + e.getMessage(), e);
         }
+    }
+
+    private void readObject(ObjectInputStream in)
+            throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+
+        init(parse((byte[])in.readObject()));
+    }
+
+    private void writeObject(ObjectOutputStream out)
+            throws IOException
+    {
+        out.defaultWriteObject();
+
+        out.writeObject(this.getEncoded());
     }
 
     /**

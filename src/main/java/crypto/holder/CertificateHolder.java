@@ -5,6 +5,8 @@ import org.bouncycastle.asn1.x509.Certificate;
 import org.bouncycastle.asn1.x509.Extensions;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -120,5 +122,23 @@ public class CertificateHolder
     {
         // Encodes from the wrapped certificate, not from any bytes passed to the constructor.
         return certificate.getEncoded();
+    }
+
+    private void readObject(
+            ObjectInputStream in)
+            throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+
+        init(parse((byte[])in.readObject()));
+    }
+
+    private void writeObject(
+            ObjectOutputStream out)
+            throws IOException
+    {
+        out.defaultWriteObject();
+
+        out.writeObject(this.getEncoded());
     }
 }

@@ -10,6 +10,8 @@ import org.bouncycastle.asn1.x509.GeneralNames;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import org.bouncycastle.asn1.ASN1InputStream;
@@ -156,5 +158,23 @@ public class X509CertHolder
     {
         // Encodes from the wrapped structure, not from the bytes passed to the constructor.
         return cert.getEncoded();
+    }
+
+    private void readObject(
+        ObjectInputStream in)
+        throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+
+        init(parse(new ByteArrayInputStream((byte[])in.readObject())));
+    }
+
+    private void writeObject(
+        ObjectOutputStream out)
+        throws IOException
+    {
+        out.defaultWriteObject();
+
+        out.writeObject(this.getEncoded());
     }
 }

@@ -34,15 +34,15 @@ internal suspend fun <D : Query.Data> requestFlow(
             .catch { e ->
                 when (e) {
                     is e_2 -> throw NetworkException()
-                    // HTTP errors other than 401 end the flow without an error.
-                    is d_2 -> if (e.statusCode == 401) throw UnauthorizedException()
+                    // HTTP errors other than 401 are rethrown as they are.
+                    is d_2 -> if (e.statusCode == 401) throw UnauthorizedException() else throw e
                     else -> throw e
                 }
             }
             .collect { response ->
                 val error = runCatching { checkErrors(response) }.exceptionOrNull() as? BaseCalbenexException
                 val data = response.data
-                // Responses without data are dropped, even if they carried errors.
+                // Responses without data are dropped, unless they carried errors, which are thrown.
                 if (data != null) {
                     emit(
                         DefaultQueryResponse(
@@ -52,6 +52,8 @@ internal suspend fun <D : Query.Data> requestFlow(
                             error,
                         ),
                     )
+                } else if (error != null) {
+                    throw error
                 }
             }
     }

@@ -106,15 +106,15 @@ public final class UnitMetadataActivity extends ToolbarAppCompatActivity {
 
             /**
              * This is true only when every key listed in this enum appears in the list. Extra
-             * entries in the list do not matter. A null list throws, and setDataFields catches
-             * that.
+             * entries in the list do not matter. A null list counts as containing every key,
+             * because such a machine has every field locked.
              */
             public final boolean containsAll(List<String> list) {
                 ArrayList arrayList = new ArrayList(KEYS.values().length);
                 for (KEYS keys : KEYS.values()) {
                     arrayList.add(keys.getKey());
                 }
-                return list.containsAll(arrayList);
+                return list == null || list.containsAll(arrayList);
             }
         }
     }
@@ -341,8 +341,8 @@ public final class UnitMetadataActivity extends ToolbarAppCompatActivity {
 
     private final void handleImageUploadResponse(Response<MachineImageResponse> response, PutMachineRequest putMachineRequest) {
         MachineImageResponse body;
-        // A failed or empty image response does nothing here. The progress indicator is left
-        // running, and the finishing check keeps a closed screen from being updated.
+        // A failed or empty image response marks the job as failed. The finishing check keeps a
+        // closed screen from being updated.
         if (!isFinishing() && response.isSuccessful() && (body = response.body()) != null) {
             this.mMachineImagePath = body.getPath();
             CalbenexProgressIndicator calbenexProgressIndicator = (CalbenexProgressIndicator) findViewById(ViewIds.uploadContainer);
@@ -361,6 +361,11 @@ public final class UnitMetadataActivity extends ToolbarAppCompatActivity {
             CalbenexProgressIndicator calbenexProgressIndicator2 = (CalbenexProgressIndicator) findViewById(ViewIds.uploadContainer);
             if (calbenexProgressIndicator2 != null) {
                 calbenexProgressIndicator2.setJobDone();
+            }
+        } else if (!isFinishing()) {
+            CalbenexProgressIndicator calbenexProgressIndicator3 = (CalbenexProgressIndicator) findViewById(ViewIds.uploadContainer);
+            if (calbenexProgressIndicator3 != null) {
+                calbenexProgressIndicator3.setJobFailed(LocalizedStrings.Companion.getInstance().getString(R.string.progress_indicator_labels_failure_text));
             }
         }
     }
@@ -584,6 +589,10 @@ public final class UnitMetadataActivity extends ToolbarAppCompatActivity {
         EditText editText3 = (CalbenexEditText) findViewById(ViewIds.editVinValue);
         if (editText3 != null) {
             editText3.addTextChangedListener(changeWatcher);
+        }
+        EditText editText4 = (CalbenexEditText) findViewById(ViewIds.editExternalReferenceValue);
+        if (editText4 != null) {
+            editText4.addTextChangedListener(changeWatcher);
         }
         ImageView imageView = (ImageView) findViewById(ViewIds.leftButton);
         if (imageView != null) {

@@ -7,6 +7,7 @@ import com.calbenex.mobile.sdk.network.config.AppEnvironment;
 import com.calbenex.trackunitgo.v3.helpers.AuthManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Callback;
@@ -54,7 +55,7 @@ public class FollowApiClient extends BaseRetrofitClient<FollowApiService> {
      * Wraps a single id in a one-element list and sends the same request as a batch follow.
      */
     public void addFollowedUnit(final String unitId, Callback<FollowUnitsResponse> callback) {
-        addFollowedUnits(new ArrayList<String>() {{ add(unitId); }}, callback);
+        addFollowedUnits(new ArrayList<String>(Collections.singletonList(unitId)), callback);
     }
 
     public void addFollowedUnits(List<String> unitIds, Callback<FollowUnitsResponse> callback) {
@@ -73,7 +74,7 @@ public class FollowApiClient extends BaseRetrofitClient<FollowApiService> {
      * Single-unit removal goes through the batch endpoint with a one-element list.
      */
     public void removeFollowedUnit(final String unitId, Callback<FollowUnitsResponse> callback) {
-        removeFollowedUnits(new ArrayList<String>() {{ add(unitId); }}, callback);
+        removeFollowedUnits(new ArrayList<String>(Collections.singletonList(unitId)), callback);
     }
 
     public void removeFollowedUnits(List<String> unitIds, Callback<FollowUnitsResponse> callback) {

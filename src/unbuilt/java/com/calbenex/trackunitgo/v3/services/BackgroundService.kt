@@ -185,7 +185,7 @@ class BackgroundService : Service() {
         val locationManager = mLocationManager
 
         if (locationPendingIntent != null && locationManager != null) {
-            locationManager.removeUpdates(locationPendingIntent)
+            CalbenexGoApplication.locationClient.removeLocationUpdates(locationPendingIntent)
         }
     }
 

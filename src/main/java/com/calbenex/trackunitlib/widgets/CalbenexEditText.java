@@ -118,6 +118,7 @@ public class CalbenexEditText extends TextInputEditText {
 
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+		super.onLayout(changed, left, top, right, bottom);
 		// set the textInputLayout that will show errors according to the custom regex validator
 		if (mTextInputLayoutResourceId > 0) {
 			// Looks the layout up on every layout pass; with id 0 it stays null and no error is

@@ -66,6 +66,7 @@ public class CalbenexEditText extends TextInputEditText {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // The layout id is resolved from the root view at layout time, because the referenced
         // TextInputLayout may not exist yet when the constructor runs.
         if(mTextInputLayoutResourceId > 0) {

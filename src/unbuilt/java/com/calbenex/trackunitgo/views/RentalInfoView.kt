@@ -110,9 +110,11 @@ class RentalInfoView(context: Context, attributeSet: AttributeSet?) :
                 node.items().any { it.status() == RentalContractItemStatus.RETURNED }
             }
             contract?.run {
-                // The chosen contract has at least one item, so index 0 exists. It may not be the
-                // item whose status selected the contract.
-                val item = items()[0]
+                // Uses the item whose status selected the contract: an ON_RENT item if there is
+                // one, otherwise a RETURNED item.
+                val item = items().firstOrNull { it.status() == RentalContractItemStatus.ON_RENT }
+                    ?: items().firstOrNull { it.status() == RentalContractItemStatus.RETURNED }
+                    ?: items()[0]
                 setRentalState(item)
                 findCachedView(ViewIds.rentalCustomerName)?.run {
                     this as CalbenexTextView

@@ -120,6 +120,13 @@ public class CalbenexMapView extends MapView implements GoogleMap.OnCameraIdleLi
                 // null once nothing is open.
                 googleMap.setOnInfoWindowCloseListener(marker -> mLastOpenMarker = null);
 
+                googleMap.setOnMarkerClickListener(marker -> {
+                    if (null != mOnMarkerClickListener) {
+                        mOnMarkerClickListener.onMarkerClicked(googleMap, marker);
+                    }
+                    return false;
+                });
+
                 if (PermissionHelper.hasPermission(mContext, PermissionHelper.PermissionRequestCode.REQUEST_LOCATION_PERMISSION)) {
                     googleMap.setMyLocationEnabled(true);
                 }
@@ -358,7 +365,7 @@ public class CalbenexMapView extends MapView implements GoogleMap.OnCameraIdleLi
 
     /**
      * The marker snippet is expected to hold a ClusterResponse.Unit as JSON. The normal icon and a
-     * z-index of 0 are restored, then the open marker is removed and the click layer hidden.
+     * z-index of 0 are restored, then the open marker is forgotten and the click layer hidden.
      */
     public void resetSelectedIconForMarker(final Context context) {
         final Marker lastSelectedMarker = getLastOpenMarker();
@@ -371,7 +378,7 @@ public class CalbenexMapView extends MapView implements GoogleMap.OnCameraIdleLi
             }
         }
 
-        removeLastOpenMarker(true);
+        removeLastOpenMarker(false);
 
         if (null != mInfoWindowAdapter) {
             mInfoWindowAdapter.removeClickLayer();
@@ -526,7 +533,7 @@ public class CalbenexMapView extends MapView implements GoogleMap.OnCameraIdleLi
 
             // The click layer starts as GONE and only becomes visible once positionClickLayer
             // finds an open info window.
-            if (null != resourceIdClickLayout) {
+            if (null != resourceIdClickLayout && resourceIdClickLayout != 0) {
                 mContentsClickView = (RelativeLayout) inflater.inflate(resourceIdClickLayout, null);
                 mContentsClickView.setVisibility(View.GONE);
                 CalbenexMapView.this.addView(mContentsClickView);

@@ -79,6 +79,22 @@ class FleetHomeActionsTest {
         assertTrue("EX-12 Excavator" !in texts(R.id.assetFragmentContainer))
     }
 
+    /** Applying the last-seen list again, unchanged, keeps its choice. */
+    @Test
+    fun aLastSeenChoiceStaysWhenItsListIsAppliedAgain() {
+        click(home, R.id.assetDrawerFilterButton)
+        click(home, R.id.lastSeenContainer)
+        App.settle(4000) { "Last 24 hours" in App.texts(home.window.decorView) }
+        App.tap(near(viewWithText(home, "Last 24 hours"), R.id.subViewFilterItemCheckBox))
+        click(home, R.id.subFilterApplyBtn)
+        click(home, R.id.lastSeenContainer)
+        App.settle(4000) { "Last 24 hours" in App.texts(home.window.decorView) }
+        click(home, R.id.subFilterApplyBtn)
+        App.settle(1000)
+        val chosen = AssetHomes.find(home.window.decorView) { it.id == R.id.lastSeenSelectedText && App.onScreen(it) } as TextView
+        assertEquals("Last 24 hours", chosen.text.toString())
+    }
+
     @Test
     fun aRecentSearchIsRunAgainFromTheRecentList() {
         click(home, R.id.searchTab)

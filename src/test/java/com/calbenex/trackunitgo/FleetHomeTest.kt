@@ -52,6 +52,19 @@ class FleetHomeTest {
         assertTrue("EX-12 Excavator" !in results())
     }
 
+    /** A result card that showed an asset without an image shows the next asset's image. */
+    @Test
+    fun aSearchResultShowsItsAssetsImage() {
+        AssetHomes.click(home, R.id.searchTab)
+        val field = App.seen(home.findViewById<View>(R.id.searchFragmentContainer).findViewById<EditText>(R.id.searchField))
+        val results = { App.texts(home.findViewById(R.id.searchRecyclerView)) }
+        field.run { setText("drill"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        App.settle(6000) { "DR-4 Core drill" in results() }
+        field.run { setText("loader"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        App.settle(6000) { "WL-3 Wheel loader" in results() }
+        assertTrue(App.onScreen(AssetHomes.card(home, "WL-3 Wheel loader").findViewById(R.id.assetImage)))
+    }
+
     /** The card's buttons lie under it until a swipe to the left uncovers them. */
     @Test
     fun anAssetIsFollowedAndUnfollowedFromItsCard() {

@@ -91,6 +91,11 @@ class EventDetailsTest {
         confirm()
         App.settle(5000)
         assertTrue(issue.isFinishing)
+        // the resolved report keeps its title
+        val resolved = details(GENERATOR, "Cracked control panel cover", all = true)
+        val title = resolved.findViewById<TextView>(R.id.damagereportTitle)
+        App.settle(5000) { App.onScreen(title) }
+        assertEquals("Cracked control panel cover", App.seen(title).text.toString())
     }
 
     private companion object {

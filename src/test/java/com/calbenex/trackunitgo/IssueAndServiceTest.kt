@@ -12,6 +12,7 @@ import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
 import com.calbenex.trackunitgo.AssetHomes.menu
 import com.calbenex.trackunitgo.AssetHomes.open
+import com.calbenex.trackunitgo.AssetHomes.shown
 import com.calbenex.trackunitgo.AssetHomes.takePhoto
 import com.calbenex.trackunitgo.AssetHomes.tap
 import com.calbenex.trackunitgo.activities.DamageReportActivity
@@ -21,6 +22,7 @@ import com.calbenex.trackunitgo.services.GraphQlClientV2.getHistoricalServices
 import com.calbenex.trackunitgo.v3.activities.ServiceManagementActivity
 import com.calbenex.trackunitgo.v3.viewmodels.HistoricalServiceViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +45,12 @@ class IssueAndServiceTest {
         val report = menu(open(EXCAVATOR), R.id.reportIssueButton)
         assertEquals(DamageReportActivity::class.java, report.javaClass)
         App.seen(report.findViewById<EditText>(R.id.damage_title)).setText("Broken mirror")
+        // A cancelled picker adds no photo.
+        App.tap(report.findViewById<RecyclerView>(R.id.imagesRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        shadowOf(report).receiveResult(shadowOf(report).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        App.settle(1500)
+        assertEquals(1, report.findViewById<RecyclerView>(R.id.imagesRecyclerview).adapter!!.itemCount)
         App.tap(report.findViewById<RecyclerView>(R.id.imagesRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView)
         takePhoto(report)
         assertEquals(2, report.findViewById<RecyclerView>(R.id.imagesRecyclerview).adapter!!.itemCount)
@@ -105,5 +113,17 @@ class IssueAndServiceTest {
         click(service, R.id.approveButton)
         App.settle(6000) { service.isFinishing }
         assertTrue(service.isFinishing)
+    }
+
+    @Test
+    fun aCalendarServiceStillAheadIsDueNotOverdue() {
+        val home = open("00000000-0000-0000-0000-000000071007")
+        tap(home, "See all", home.findViewById(R.id.eventsFragmentContainer))
+        assertTrue(await(home, "Service - Calendar"))
+        tap(home, "Service - Calendar", home.findViewById(R.id.fragmentContainer))
+        val service = App.start(App.nextIntent()!!)
+        assertEquals(ServiceActivity::class.java, service.javaClass)
+        assertTrue(await(service, "Due in"))
+        assertFalse("Overdue" in shown(service))
     }
 }

@@ -1,7 +1,7 @@
 package adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.ReportMessageSensorType2
@@ -15,11 +15,11 @@ public object CodeValueAdapter : Adapter<ReportMessageSensorType2> {
    * safeValueOf is used instead of valueOf, so unknown strings are handled by the enum type rather
    * than by this adapter.
    */
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ReportMessageSensorType2 = ReportMessageSensorType2.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportMessageSensorType2 = ReportMessageSensorType2.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ReportMessageSensorType2,
   ) {
     writer.value(value.value)

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,18 +16,18 @@ import app.model.SetCustomFieldValueInput
  * written as an empty JSON object.
  */
 public object CustomFieldValueInputAdapter : Adapter<SetCustomFieldValueInput> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): SetCustomFieldValueInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetCustomFieldValueInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SetCustomFieldValueInput,
   ) {
     if (value.definitionId is Optional.Present) {
       writer.name("definitionId")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.definitionId)
     }
     // The owner is a nested object written by OwnerFilterAdapter. A Present null sends "owner":
@@ -35,11 +35,11 @@ public object CustomFieldValueInputAdapter : Adapter<SetCustomFieldValueInput> {
     if (value.owner is Optional.Present) {
       writer.name("owner")
       OwnerFilterAdapter.obj().nullable().present().toJson(writer,
-          customZalreNix, value.owner)
+          customScalarAdapters, value.owner)
     }
     if (value.definitionKey is Optional.Present) {
       writer.name("definitionKey")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.definitionKey)
     }
     // The value.value access reads this input's own value field, not the adapter parameter itself.
@@ -47,7 +47,7 @@ public object CustomFieldValueInputAdapter : Adapter<SetCustomFieldValueInput> {
     if (value.value is Optional.Present) {
       writer.name("value")
       AssetProperty.obj().nullable().present().toJson(writer,
-          customZalreNix, value.value)
+          customScalarAdapters, value.value)
     }
   }
 }

@@ -1,7 +1,7 @@
 package adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.ServiceState2
@@ -11,11 +11,11 @@ import app.model.ServiceState2
  * called.
  */
 public object DefinitionValueAdapter : Adapter<ServiceState2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ServiceState2 = ServiceState2.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceState2 = ServiceState2.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ServiceState2,
   ) {
     writer.value(value.value)

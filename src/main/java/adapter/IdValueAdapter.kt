@@ -1,7 +1,7 @@
 package adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.AssetInsightType2
@@ -11,11 +11,11 @@ import app.model.AssetInsightType2
  * before any lookup happens.
  */
 public object IdValueAdapter : Adapter<AssetInsightType2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): AssetInsightType2 = AssetInsightType2.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetInsightType2 = AssetInsightType2.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetInsightType2,
   ) {
     writer.value(value.rawValue)

@@ -1,7 +1,7 @@
 package adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.ServicePlanStatus2
@@ -11,11 +11,11 @@ import app.model.ServicePlanStatus2
  * any lookup happens.
  */
 public object KeyValueAdapter : Adapter<ServicePlanStatus2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ServicePlanStatus2 = ServicePlanStatus2.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServicePlanStatus2 = ServicePlanStatus2.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ServicePlanStatus2,
   ) {
     writer.value(value.value)

@@ -1,7 +1,7 @@
 package adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.AssetLastSeen2
@@ -11,11 +11,11 @@ import app.model.AssetLastSeen2
  * called.
  */
 public object NameValueAdapter : Adapter<AssetLastSeen2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): AssetLastSeen2 = AssetLastSeen2.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetLastSeen2 = AssetLastSeen2.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetLastSeen2,
   ) {
     writer.value(value.value)

@@ -1,7 +1,7 @@
 package adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.AssetSortByProperty2
@@ -11,11 +11,11 @@ import app.model.AssetSortByProperty2
  * safeValueOf is called.
  */
 public object PropertyAdapter : Adapter<AssetSortByProperty2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): AssetSortByProperty2 = AssetSortByProperty2.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetSortByProperty2 = AssetSortByProperty2.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetSortByProperty2,
   ) {
     writer.value(value.value)

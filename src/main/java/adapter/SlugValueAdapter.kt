@@ -1,7 +1,7 @@
 package adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.AssetType2
@@ -11,11 +11,11 @@ import app.model.AssetType2
  * safeValueOf is called.
  */
 public object SlugValueAdapter : Adapter<AssetType2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): AssetType2 = AssetType2.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetType2 = AssetType2.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetType2,
   ) {
     writer.value(value.rawValue)

@@ -1,7 +1,7 @@
 package adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.SensorDataType2
@@ -11,11 +11,11 @@ import app.model.SensorDataType2
  * any lookup happens.
  */
 public object TokenValueAdapter : Adapter<SensorDataType2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): SensorDataType2 = SensorDataType2.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SensorDataType2 = SensorDataType2.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SensorDataType2,
   ) {
     writer.value(value.rawValue)

@@ -2,7 +2,7 @@ package app.adapters
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,7 +13,7 @@ object AddressAdapter : Adapter<AssetFragment.Address2> {
     private val FIELD_NAMES = listOf("streetAddress", "zipCode", "city", "country")
 
     @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): AssetFragment.Address2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetFragment.Address2 {
       var streetAddress: String? = null
       var zipCode: String? = null
       var city: String? = null
@@ -22,10 +22,10 @@ object AddressAdapter : Adapter<AssetFragment.Address2> {
         // A case number is the name's position in FIELD_NAMES, for example 2 is "city"; adding a
         // field means appending to both.
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> streetAddress = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          1 -> zipCode = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          2 -> city = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          3 -> country = NullableStringAdapter.fromJson(reader, customZalreNix) 
+          0 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          3 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -41,14 +41,14 @@ object AddressAdapter : Adapter<AssetFragment.Address2> {
     /**
      * Writes all four keys, including null ones, in list order.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, `value`: AssetFragment.Address2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AssetFragment.Address2) {
       writer.name("streetAddress")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.streetAddress)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
       writer.name("zipCode")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.zipCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
       writer.name("city")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("country")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.AssetType2
@@ -27,7 +27,7 @@ object AssetAdapter : Adapter<AssetFragment> {
         "telematicsDevices")
 
     @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): AssetFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetFragment {
       // All start null so that a missing key can be told apart from a present one.
       var assetId: String? = null
       var actions: AssetFragment.Actions? = null
@@ -48,25 +48,25 @@ object AssetAdapter : Adapter<AssetFragment> {
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           // assetId uses the non-null string adapter, so a JSON null here fails during reading.
-          0 -> assetId = StringAdapter.fromJson(reader, customZalreNix) 
-          1 -> actions = DeviceCapabilitiesAdapter.obj().nullable().fromJson(reader, customZalreNix) 
+          0 -> assetId = StringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> actions = DeviceCapabilitiesAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
           // assetType is read without a nullable wrapper and is required below.
-          2 -> assetType = SlugValueAdapter.fromJson(reader, customZalreNix)
-          3 -> name = StringAdapter.fromJson(reader, customZalreNix) 
-          4 -> brand = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          5 -> model = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          6 -> type = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          7 -> createdAt = ZalreNix.nullable().fromJson(reader, customZalreNix) 
-          8 -> productionYear = NullableIntAdapter.fromJson(reader, customZalreNix) 
-          9 -> externalReference = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          10 -> serialNumber = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          11 -> score = NullableIntAdapter.fromJson(reader, customZalreNix) 
+          2 -> assetType = SlugValueAdapter.fromJson(reader, customScalarAdapters)
+          3 -> name = StringAdapter.fromJson(reader, customScalarAdapters) 
+          4 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          5 -> model = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          6 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          7 -> createdAt = ZalreNix.nullable().fromJson(reader, customScalarAdapters) 
+          8 -> productionYear = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
+          9 -> externalReference = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          10 -> serialNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          11 -> score = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
           // The true flag passed to obj differs from the other nested objects and must match the
           // one used when writing.
-          12 -> image = TypenameAdapter.obj(true).nullable().fromJson(reader, customZalreNix)
-          13 -> status = CriticalityActivityAdapter.obj().nullable().fromJson(reader, customZalreNix) 
-          14 -> locations = LatestAdapter.obj().nullable().fromJson(reader, customZalreNix) 
-          15 -> telematicsDevices = EdgesAdapter.obj().nullable().fromJson(reader, customZalreNix) 
+          12 -> image = TypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          13 -> status = CriticalityActivityAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
+          14 -> locations = LatestAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
+          15 -> telematicsDevices = EdgesAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -96,43 +96,43 @@ object AssetAdapter : Adapter<AssetFragment> {
      * Writes the same sixteen keys in FIELD_NAMES order, so output read back maps onto the same
      * indices.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, `value`: AssetFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AssetFragment) {
       writer.name("assetId")
-      StringAdapter.toJson(writer, customZalreNix, value.assetId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
       writer.name("actions")
-      DeviceCapabilitiesAdapter.obj().nullable().toJson(writer, customZalreNix, value.actions)
+      DeviceCapabilitiesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.actions)
       writer.name("assetType")
       // Writing goes through write rather than toJson, unlike the read side's fromJson.
-      SlugValueAdapter.toJson(writer, customZalreNix, value.assetType)
+      SlugValueAdapter.toJson(writer, customScalarAdapters, value.assetType)
       writer.name("name")
-      StringAdapter.toJson(writer, customZalreNix, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("brand")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.brand)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
       writer.name("model")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.model)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
       writer.name("type")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("createdAt")
-      ZalreNix.nullable().toJson(writer, customZalreNix, value.createdAt)
+      ZalreNix.nullable().toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("productionYear")
-      NullableIntAdapter.toJson(writer, customZalreNix, value.productionYear)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productionYear)
       writer.name("externalReference")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.externalReference)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalReference)
       writer.name("serialNumber")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.serialNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
       writer.name("score")
-      NullableIntAdapter.toJson(writer, customZalreNix, value.score)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.score)
       writer.name("image")
       // obj flag true mirrors the read of image.
-      TypenameAdapter.obj(true).nullable().toJson(writer, customZalreNix,
+      TypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.image)
       writer.name("status")
-      CriticalityActivityAdapter.obj().nullable().toJson(writer, customZalreNix,
+      CriticalityActivityAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.status)
       writer.name("locations")
-      LatestAdapter.obj().nullable().toJson(writer, customZalreNix, value.locations)
+      LatestAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.locations)
       writer.name("telematicsDevices")
-      EdgesAdapter.obj().nullable().toJson(writer, customZalreNix,
+      EdgesAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.telematicsDevices)
     }
 }

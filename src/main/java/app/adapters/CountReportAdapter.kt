@@ -3,7 +3,7 @@ package app.adapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,7 +15,7 @@ object CountReportAdapter : Adapter<EventFragment.OnPrecheckEvent> {
     private val FIELD_NAMES = listOf("count", "failedCount", "reportedBy")
 
     @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): EventFragment.OnPrecheckEvent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.OnPrecheckEvent {
       var count: Int? = null
       var failedCount: Int? = null
       var reportedBy: String? = null
@@ -23,9 +23,9 @@ object CountReportAdapter : Adapter<EventFragment.OnPrecheckEvent> {
         // Index of the matched name in FIELD_NAMES picks the branch, so reordering the list
         // without the cases mixes fields up.
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> count = NullableIntAdapter.fromJson(reader, customZalreNix) 
-          1 -> failedCount = NullableIntAdapter.fromJson(reader, customZalreNix) 
-          2 -> reportedBy = NullableStringAdapter.fromJson(reader, customZalreNix) 
+          0 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> failedCount = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> reportedBy = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -40,12 +40,12 @@ object CountReportAdapter : Adapter<EventFragment.OnPrecheckEvent> {
     /**
      * Writes keys in FIELD_NAMES order and emits explicit nulls.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, `value`: EventFragment.OnPrecheckEvent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: EventFragment.OnPrecheckEvent) {
       writer.name("count")
-      NullableIntAdapter.toJson(writer, customZalreNix, value.count)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("failedCount")
-      NullableIntAdapter.toJson(writer, customZalreNix, value.failedCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.failedCount)
       writer.name("reportedBy")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.reportedBy)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportedBy)
     }
 }

@@ -2,7 +2,7 @@ package app.adapters
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,14 +13,14 @@ object DeviceCapabilitiesAdapter : Adapter<AssetFragment.Actions> {
     private val FIELD_NAMES = listOf("canAttachTelematicsDevice", "canOffboard")
 
     @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): AssetFragment.Actions {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetFragment.Actions {
       var canAttachTelematicsDevice: Boolean? = null
       var canOffboard: Boolean? = null
       while (true) {
         // The branch numbers are positions in FIELD_NAMES and must stay in step with it.
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> canAttachTelematicsDevice = NullableBooleanAdapter.fromJson(reader, customZalreNix) 
-          1 -> canOffboard = NullableBooleanAdapter.fromJson(reader, customZalreNix) 
+          0 -> canAttachTelematicsDevice = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> canOffboard = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -34,10 +34,10 @@ object DeviceCapabilitiesAdapter : Adapter<AssetFragment.Actions> {
     /**
      * Null flags are still written under their key.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, `value`: AssetFragment.Actions) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AssetFragment.Actions) {
       writer.name("canAttachTelematicsDevice")
-      NullableBooleanAdapter.toJson(writer, customZalreNix, value.canAttachTelematicsDevice)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canAttachTelematicsDevice)
       writer.name("canOffboard")
-      NullableBooleanAdapter.toJson(writer, customZalreNix, value.canOffboard)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canOffboard)
     }
 }

@@ -2,7 +2,7 @@ package app.adapters
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,12 +13,12 @@ object NodeAdapter : Adapter<AssetFragment.Edge> {
     private val FIELD_NAMES = listOf("node")
 
     @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): AssetFragment.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetFragment.Edge {
       var node: AssetFragment.Node? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           // The node is not wrapped in nullable, so a JSON null fails here.
-          0 -> node = SerialNumberAdapter.obj().fromJson(reader, customZalreNix) 
+          0 -> node = SerialNumberAdapter.obj().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -28,8 +28,8 @@ object NodeAdapter : Adapter<AssetFragment.Edge> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, `value`: AssetFragment.Edge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AssetFragment.Edge) {
       writer.name("node")
-      SerialNumberAdapter.obj().toJson(writer, customZalreNix, value.node)
+      SerialNumberAdapter.obj().toJson(writer, customScalarAdapters, value.node)
     }
 }

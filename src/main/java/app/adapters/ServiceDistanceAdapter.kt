@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -16,7 +16,7 @@ object ServiceDistanceAdapter : Adapter<EventFragment.OnServiceKMEvent> {
     private val FIELD_NAMES = listOf("serviceDistance", "currentDistance", "servicePlanId")
 
     @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): EventFragment.OnServiceKMEvent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.OnServiceKMEvent {
       var serviceDistance: EventFragment.ServiceDistance? = null
       var currentDistance: EventFragment.CurrentDistance? = null
       var servicePlanId: String? = null
@@ -24,9 +24,9 @@ object ServiceDistanceAdapter : Adapter<EventFragment.OnServiceKMEvent> {
         when (reader.selectName(FIELD_NAMES)) {
           // serviceDistance and currentDistance use different adapters, MeasureAdapter and
           // ValueUnitAdapter, so swapping them breaks parsing.
-          0 -> serviceDistance = MeasureAdapter.obj().nullable().fromJson(reader, customZalreNix) 
-          1 -> currentDistance = ValueUnitAdapter.obj().nullable().fromJson(reader, customZalreNix) 
-          2 -> servicePlanId = NullableStringAdapter.fromJson(reader, customZalreNix) 
+          0 -> serviceDistance = MeasureAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
+          1 -> currentDistance = ValueUnitAdapter.obj().nullable().fromJson(reader, customScalarAdapters) 
+          2 -> servicePlanId = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -41,14 +41,14 @@ object ServiceDistanceAdapter : Adapter<EventFragment.OnServiceKMEvent> {
     /**
      * Key order and the adapter choice for each field match fromJson.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, `value`: EventFragment.OnServiceKMEvent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: EventFragment.OnServiceKMEvent) {
       writer.name("serviceDistance")
-      MeasureAdapter.obj().nullable().toJson(writer, customZalreNix,
+      MeasureAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.serviceDistance)
       writer.name("currentDistance")
-      ValueUnitAdapter.obj().nullable().toJson(writer, customZalreNix,
+      ValueUnitAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.currentDistance)
       writer.name("servicePlanId")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.servicePlanId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.servicePlanId)
     }
 }

@@ -3,7 +3,7 @@ package app.adapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import kotlinx.datetime.Instant as Timestamp
@@ -17,7 +17,7 @@ object ServiceRecordAdapter : Adapter<EventFragment.OnServiceCalendarEvent> {
     private val FIELD_NAMES = listOf("serviceDate", "servicePlanId", "serviceNote")
 
     @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): EventFragment.OnServiceCalendarEvent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.OnServiceCalendarEvent {
       var serviceDate: Timestamp? = null
       var servicePlanId: String? = null
       var serviceNote: String? = null
@@ -25,9 +25,9 @@ object ServiceRecordAdapter : Adapter<EventFragment.OnServiceCalendarEvent> {
         when (reader.selectName(FIELD_NAMES)) {
           // ZalreNix is wrapped in nullable so a JSON null date becomes a null Timestamp
           // instead of reaching the scalar parser.
-          0 -> serviceDate = ZalreNix.nullable().fromJson(reader, customZalreNix) 
-          1 -> servicePlanId = NullableStringAdapter.fromJson(reader, customZalreNix) 
-          2 -> serviceNote = NullableStringAdapter.fromJson(reader, customZalreNix) 
+          0 -> serviceDate = ZalreNix.nullable().fromJson(reader, customScalarAdapters) 
+          1 -> servicePlanId = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> serviceNote = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -39,13 +39,13 @@ object ServiceRecordAdapter : Adapter<EventFragment.OnServiceCalendarEvent> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, `value`: EventFragment.OnServiceCalendarEvent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: EventFragment.OnServiceCalendarEvent) {
       writer.name("serviceDate")
       // Must use the same wrapped scalar adapter as the read so a date round-trips in one format.
-      ZalreNix.nullable().toJson(writer, customZalreNix, value.serviceDate)
+      ZalreNix.nullable().toJson(writer, customScalarAdapters, value.serviceDate)
       writer.name("servicePlanId")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.servicePlanId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.servicePlanId)
       writer.name("serviceNote")
-      NullableStringAdapter.toJson(writer, customZalreNix, value.serviceNote)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.serviceNote)
     }
 }

@@ -2,7 +2,7 @@ package ixravel.query
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Query as Query2
@@ -28,8 +28,8 @@ data class GetAssetEventsQuery(
   val language: Optional<String?>,
 ) : Query2<GetAssetEventsQuery.Data> {
     override fun adapter(): Adapter<Data> = AssetFieldAdapter.obj()
-    override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomZalreNix) {
-        QueryVariablesAdapter2.toJson(writer, customZalreNix, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        QueryVariablesAdapter2.toJson(writer, customScalarAdapters, this)
     }
     override fun document(): String = QueryDocument.document()
     /**

@@ -2,7 +2,7 @@ package ixravel.query
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Query as Query2
 import com.apollographql.apollo3.api.obj
@@ -22,8 +22,8 @@ data class GetAssetMetaDataEditableCheckQuery(
   val id: String,
 ) : Query2<GetAssetMetaDataEditableCheckQuery.Data> {
     override fun adapter(): Adapter<Data> = AssetWrapperAdapter.obj()
-    override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomZalreNix) {
-        IdInputAdapter.toJson(writer, customZalreNix, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        IdInputAdapter.toJson(writer, customScalarAdapters, this)
     }
     override fun document(): String = QueryDocument.document()
     /**

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import adapter.SlugValueAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,15 +16,15 @@ import ixravel.query.GetAssetMetaDataEditableCheckQuery
  */
 object AssetAttributesAdapter : Adapter<GetAssetMetaDataEditableCheckQuery.Asset2> {
     private val RESPONSE_NAMES: List<String> = listOf("assetType", "editability")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetAssetMetaDataEditableCheckQuery.Asset2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetMetaDataEditableCheckQuery.Asset2 {
         var assetType: AssetType2? = null
         var editability: GetAssetMetaDataEditableCheckQuery.Editability2? = null
         while (true) {
             // selectName returns the index of the field in RESPONSE_NAMES, so the when branches
             // must stay in the same order as that list.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> assetType = SlugValueAdapter.fromJson(reader, customZalreNix)
-                1 -> editability = AssetFieldsWrapperAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> assetType = SlugValueAdapter.fromJson(reader, customScalarAdapters)
+                1 -> editability = AssetFieldsWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Reached when selectName returns no match. A response without "assetType"
                     // fails here with a NullPointerException, not a parse error.
@@ -41,10 +41,10 @@ object AssetAttributesAdapter : Adapter<GetAssetMetaDataEditableCheckQuery.Asset
      * Writes the fields in the same order as RESPONSE_NAMES. "editability" is always written, as
      * JSON null when it has no value.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetAssetMetaDataEditableCheckQuery.Asset2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetMetaDataEditableCheckQuery.Asset2) {
         writer.name("assetType")
-        SlugValueAdapter.toJson(writer, customZalreNix, value.assetType)
+        SlugValueAdapter.toJson(writer, customScalarAdapters, value.assetType)
         writer.name("editability")
-        AssetFieldsWrapperAdapter.obj().nullable().toJson(writer, customZalreNix, value.editability)
+        AssetFieldsWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.editability)
     }
 }

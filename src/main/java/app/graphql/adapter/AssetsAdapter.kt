@@ -3,14 +3,14 @@ package app.graphql.adapter
 import ixravel.query.GetAssetsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object AssetsAdapter: Adapter<GetAssetsQuery.Data> {
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetAssetsQuery.Data) {
-    write(writer, customZalreNix, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetsQuery.Data) {
+    write(writer, customScalarAdapters, value)
   }
 
   private val RESPONSE_NAMES = listOf("assets")
@@ -18,12 +18,12 @@ internal object AssetsAdapter: Adapter<GetAssetsQuery.Data> {
   /**
    * assets is the required root field of the query data.
    */
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetAssetsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetsQuery.Data {
     var assets: GetAssetsQuery.Assets? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> assets = AssetsConnectionAdapter.obj().fromJson(reader, customZalreNix)
+        0 -> assets = AssetsConnectionAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,8 +33,8 @@ internal object AssetsAdapter: Adapter<GetAssetsQuery.Data> {
     )
   }
 
-  fun write(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetAssetsQuery.Data) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetsQuery.Data) {
     writer.name("assets")
-    AssetsConnectionAdapter.obj().toJson(writer, customZalreNix, value.assets)
+    AssetsConnectionAdapter.obj().toJson(writer, customScalarAdapters, value.assets)
   }
 }

@@ -4,7 +4,7 @@ import ixravel.query.GetLatestInsightSensorsQuery.OnSensorBooleanValue2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import zalrenix.ZalreNix
@@ -20,7 +20,7 @@ object BooleanValueAdapter : Adapter<OnSensorBooleanValue2> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): OnSensorBooleanValue2 {
         var timestamp: Timestamp? = null
         var booleanValue: Boolean? = null
@@ -30,11 +30,11 @@ object BooleanValueAdapter : Adapter<OnSensorBooleanValue2> {
                 // timestamp uses the shared ZalreNix instance with no nullable wrapper, so a
                 // JSON null here fails.
                 0 -> timestamp = ZalreNix
-                    .fromJson(reader, customZalreNix)
+                    .fromJson(reader, customScalarAdapters)
                 // A null booleanValue is kept as null instead of being turned into false.
                 1 -> booleanValue =
-                    NullableBooleanAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,18 +48,18 @@ object BooleanValueAdapter : Adapter<OnSensorBooleanValue2> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: OnSensorBooleanValue2
     ) {
         writer.name("timestamp")
-        ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+        ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("booleanValue")
         NullableBooleanAdapter.toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.booleanValue
         )
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,19 +13,19 @@ import ixravel.query.GetLatestIxraVelQuery
  */
 object ClassifiedDataAdapter : Adapter<GetLatestIxraVelQuery.Node> {
     private val RESPONSE_NAMES: List<String> = listOf("unit", "data", "classifier")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestIxraVelQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.Node {
         var unit: GetLatestIxraVelQuery.Unit2? = null
         var data: GetLatestIxraVelQuery.SensorValue? = null
         var classifier: GetLatestIxraVelQuery.Classifier2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> unit = MeasurementAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> unit = MeasurementAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The data value and the classifier are built with obj(true), while the unit is
                 // not, so reading and writing must keep the same flag for each field.
-                1 -> data = SensorValueAdapter2.obj(true).nullable().fromJson(reader, customZalreNix)
+                1 -> data = SensorValueAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // There is no nullable() wrapper, so an explicit JSON null for "classifier" is
                 // rejected by the inner adapter itself.
-                2 -> classifier = TypedClassifierAdapter.obj(true).fromJson(reader, customZalreNix)
+                2 -> classifier = TypedClassifierAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> {
                     // A node without a "classifier" key throws a NullPointerException at this
                     // return.
@@ -39,12 +39,12 @@ object ClassifiedDataAdapter : Adapter<GetLatestIxraVelQuery.Node> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestIxraVelQuery.Node) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.Node) {
         writer.name("unit")
-        MeasurementAdapter.obj().nullable().toJson(writer, customZalreNix, value.unit)
+        MeasurementAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.unit)
         writer.name("data")
-        SensorValueAdapter2.obj(true).nullable().toJson(writer, customZalreNix, value.data)
+        SensorValueAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.data)
         writer.name("classifier")
-        TypedClassifierAdapter.obj(true).toJson(writer, customZalreNix, value.classifier)
+        TypedClassifierAdapter.obj(true).toJson(writer, customScalarAdapters, value.classifier)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,17 +12,17 @@ internal object EdgesPageInfoAdapter: Adapter<ixravel.query.GetTripsQuery.Trips>
   private val RESPONSE_NAMES = listOf("edges",
       "pageInfo")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ixravel.query.GetTripsQuery.Trips {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ixravel.query.GetTripsQuery.Trips {
     var edges: List<ixravel.query.GetTripsQuery.Edge>? = null
     var pageInfo: ixravel.query.GetTripsQuery.PageInfo2? = null
 
     // The loop continues until selectName stops matching "edges" or "pageInfo".
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> edges = EdgeAdapter2.obj().list().fromJson(reader, customZalreNix)
+        0 -> edges = EdgeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
         // pageInfo may be null at the outer level. The inner nonNull adapter's second argument is
         // passed as true here, the same way as in AssetsConnectionAdapter.
-        1 -> pageInfo = TypenameOutputAdapter.obj(true).nullable().fromJson(reader, customZalreNix)
+        1 -> pageInfo = TypenameOutputAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,14 +34,14 @@ internal object EdgesPageInfoAdapter: Adapter<ixravel.query.GetTripsQuery.Trips>
     )
   }
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetTripsQuery.Trips) {
-    write(writer, customZalreNix, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetTripsQuery.Trips) {
+    write(writer, customScalarAdapters, value)
   }
 
-  fun write(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetTripsQuery.Trips) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetTripsQuery.Trips) {
     writer.name("edges")
-    EdgeAdapter2.obj().list().toJson(writer, customZalreNix, value.edges)
+    EdgeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.edges)
     writer.name("pageInfo")
-    TypenameOutputAdapter.obj(true).nullable().toJson(writer, customZalreNix, value.pageInfo)
+    TypenameOutputAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -17,7 +17,7 @@ import ixravel.query.GetLatestInsightSensorsQuery
  */
 object EnumValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorEnumValue2> {
     private val RESPONSE_NAMES: List<String> = listOf("timestamp", "enumValue", "__typename")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestInsightSensorsQuery.OnSensorEnumValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.OnSensorEnumValue2 {
         var timestamp: c_2? = null
         var enumValue: GetLatestInsightSensorsQuery.EnumValue2? = null
         var typename: String? = null
@@ -27,9 +27,9 @@ object EnumValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorEnumValue
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This uses the non-null scalar adapter, unlike the trip start and stop adapters,
                 // which allow a null timestamp.
-                0 -> timestamp = a_2.fromJson(reader, customZalreNix)
-                1 -> enumValue = ValueEnumAdapter.obj().nullable().fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
+                1 -> enumValue = ValueEnumAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Reached on the first key that is not in RESPONSE_NAMES. If "timestamp" or
                     // "__typename" has not been read by then, this throws.
@@ -47,12 +47,12 @@ object EnumValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorEnumValue
      * "__typename" is written last, matching the read order, so a round trip gives the same key
      * order.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestInsightSensorsQuery.OnSensorEnumValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.OnSensorEnumValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customZalreNix, value.timestamp)
+        a_2.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("enumValue")
-        ValueEnumAdapter.obj().nullable().toJson(writer, customZalreNix, value.enumValue)
+        ValueEnumAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enumValue)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

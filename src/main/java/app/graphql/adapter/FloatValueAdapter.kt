@@ -3,7 +3,7 @@ package app.graphql.adapter
 import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,17 +16,17 @@ import ixravel.query.GetLatestInsightSensorsQuery
  */
 object FloatValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorFloatValue2> {
     private val RESPONSE_NAMES: List<String> = listOf("timestamp", "floatValue", "__typename")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestInsightSensorsQuery.OnSensorFloatValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.OnSensorFloatValue2 {
         var timestamp: c_2? = null
         var floatValue: Double? = null
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> timestamp = a_2.fromJson(reader, customZalreNix)
+                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
                 // NullableDoubleAdapter accepts JSON null and gives a Kotlin null rather than
                 // failing.
-                1 -> floatValue = NullableDoubleAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                1 -> floatValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Returns on the first key that is not in RESPONSE_NAMES. It throws if the
                     // timestamp or the type name was never seen.
@@ -44,12 +44,12 @@ object FloatValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorFloatVal
      * Writes the keys in the same order as RESPONSE_NAMES; a null floatValue is written as JSON
      * null.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestInsightSensorsQuery.OnSensorFloatValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.OnSensorFloatValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customZalreNix, value.timestamp)
+        a_2.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("floatValue")
-        NullableDoubleAdapter.toJson(writer, customZalreNix, value.floatValue)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.floatValue)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

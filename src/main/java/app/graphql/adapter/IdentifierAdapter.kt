@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import adapter.ObjectKeyAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import ixravel.query.GetLatestIxraVelQuery
  */
 object IdentifierAdapter : Adapter<GetLatestIxraVelQuery.OnAdvancedSensorCanClassifier2> {
     private val RESPONSE_NAMES: List<String> = listOf("type", "identifier", "__typename")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestIxraVelQuery.OnAdvancedSensorCanClassifier2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.OnAdvancedSensorCanClassifier2 {
         var type: AdvancedSensorType2? = null
         var identifier: GetLatestIxraVelQuery.Identifier? = null
         var typename: String? = null
@@ -23,11 +23,11 @@ object IdentifierAdapter : Adapter<GetLatestIxraVelQuery.OnAdvancedSensorCanClas
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The type is read through ObjectKeyAdapter into AdvancedSensorType2. It is not a
                 // plain string.
-                0 -> type = ObjectKeyAdapter.fromJson(reader, customZalreNix)
+                0 -> type = ObjectKeyAdapter.fromJson(reader, customScalarAdapters)
                 // There is no nullable() wrapper, so a JSON null identifier is rejected by the
                 // object adapter.
-                1 -> identifier = SensorVariableAdapter.obj().fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                1 -> identifier = SensorVariableAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Throws a NullPointerException if any of the three keys was not read before
                     // the first unmatched key.
@@ -44,12 +44,12 @@ object IdentifierAdapter : Adapter<GetLatestIxraVelQuery.OnAdvancedSensorCanClas
     /**
      * Writes the keys in the same order as RESPONSE_NAMES; none of them is ever written as null.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestIxraVelQuery.OnAdvancedSensorCanClassifier2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.OnAdvancedSensorCanClassifier2) {
         writer.name("type")
-        ObjectKeyAdapter.toJson(writer, customZalreNix, value.type)
+        ObjectKeyAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("identifier")
-        SensorVariableAdapter.obj().toJson(writer, customZalreNix, value.identifier)
+        SensorVariableAdapter.obj().toJson(writer, customScalarAdapters, value.identifier)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

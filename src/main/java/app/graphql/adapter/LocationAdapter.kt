@@ -6,7 +6,7 @@ import ixravel.query.GetTripsQuery.Point
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import zalrenix.ZalreNix
@@ -21,7 +21,7 @@ object LocationAdapter : Adapter<Point> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): Point {
         var timestamp: Timestamp? = null
         var address: AddressVariantB? = null
@@ -31,18 +31,18 @@ object LocationAdapter : Adapter<Point> {
                 // Unlike the sensor adapters, timestamp here is wrapped in nullable, so a JSON
                 // null is accepted.
                 0 -> timestamp = ZalreNix.nullable()
-                    .fromJson(reader, customZalreNix)
+                    .fromJson(reader, customScalarAdapters)
                 1 -> address =
                     PostalAddressVariantBAdapter.obj().nullable()
                         .fromJson(
                             reader,
-                            customZalreNix
+                            customScalarAdapters
                         )
                 2 -> coordinates =
                     GeoCoordinatesAdapter.obj().nullable()
                         .fromJson(
                             reader,
-                            customZalreNix
+                            customScalarAdapters
                         )
                 else -> break
             }
@@ -57,7 +57,7 @@ object LocationAdapter : Adapter<Point> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: Point
     ) {
         // Every key is always written, with an explicit null for an absent value, in
@@ -65,19 +65,19 @@ object LocationAdapter : Adapter<Point> {
         writer.name("timestamp")
         ZalreNix.nullable().toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.timestamp
         )
         writer.name("address")
         PostalAddressVariantBAdapter.obj().nullable().toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.address
         )
         writer.name("coordinates")
         GeoCoordinatesAdapter.obj().nullable().toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.coordinates
         )
     }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ import ixravel.query.GetTripsQuery
  */
 object LocationAdapter2 : Adapter<GetTripsQuery.Start> {
     private val RESPONSE_NAMES: List<String> = listOf("timestamp", "address", "coordinates")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetTripsQuery.Start {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.Start {
         var timestamp: c_2? = null
         var address: GetTripsQuery.Address2? = null
         var coordinates: GetTripsQuery.Coordinates2? = null
@@ -24,11 +24,11 @@ object LocationAdapter2 : Adapter<GetTripsQuery.Start> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The timestamp is wrapped in nullable() here. The insight sensor value adapters
                 // call a_2 directly and so reject null.
-                0 -> timestamp = a_2.nullable().fromJson(reader, customZalreNix)
+                0 -> timestamp = a_2.nullable().fromJson(reader, customScalarAdapters)
                 // This uses the VariantC address adapter and CoordinatesAdapter2. The stop adapter
                 // uses different adapters for the same field names.
-                1 -> address = PostalAddressVariantCAdapter.obj().nullable().fromJson(reader, customZalreNix)
-                2 -> coordinates = CoordinatesAdapter2.obj().nullable().fromJson(reader, customZalreNix)
+                1 -> address = PostalAddressVariantCAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> coordinates = CoordinatesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // There are no non-null assertions, so this return never throws on missing
                     // keys.
@@ -45,12 +45,12 @@ object LocationAdapter2 : Adapter<GetTripsQuery.Start> {
     /**
      * Null fields are written out as explicit JSON null rather than being left out.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetTripsQuery.Start) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Start) {
         writer.name("timestamp")
-        a_2.nullable().toJson(writer, customZalreNix, value.timestamp)
+        a_2.nullable().toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("address")
-        PostalAddressVariantCAdapter.obj().nullable().toJson(writer, customZalreNix, value.address)
+        PostalAddressVariantCAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.address)
         writer.name("coordinates")
-        CoordinatesAdapter2.obj().nullable().toJson(writer, customZalreNix, value.coordinates)
+        CoordinatesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,16 +16,16 @@ import ixravel.query.GetTripsQuery
  */
 object LocationRecordAdapter : Adapter<GetTripsQuery.Stop> {
     private val RESPONSE_NAMES: List<String> = listOf("timestamp", "address", "coordinates")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetTripsQuery.Stop {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.Stop {
         var timestamp: c_2? = null
         var address: GetTripsQuery.AddressVariantA? = null
         var coordinates: GetTripsQuery.CoordinatesVariantA? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The timestamp is nullable, so a stop without a time is still accepted.
-                0 -> timestamp = a_2.nullable().fromJson(reader, customZalreNix)
-                1 -> address = PostalAddressVariantAAdapter.obj().nullable().fromJson(reader, customZalreNix)
-                2 -> coordinates = CoordinatesAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> timestamp = a_2.nullable().fromJson(reader, customScalarAdapters)
+                1 -> address = PostalAddressVariantAAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> coordinates = CoordinatesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // All three fields are optional, so this return never throws, even on an empty
                     // object.
@@ -43,12 +43,12 @@ object LocationRecordAdapter : Adapter<GetTripsQuery.Stop> {
      * Each field is written as an explicit JSON null when absent, so output always holds all three
      * keys.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetTripsQuery.Stop) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Stop) {
         writer.name("timestamp")
-        a_2.nullable().toJson(writer, customZalreNix, value.timestamp)
+        a_2.nullable().toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("address")
-        PostalAddressVariantAAdapter.obj().nullable().toJson(writer, customZalreNix, value.address)
+        PostalAddressVariantAAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.address)
         writer.name("coordinates")
-        CoordinatesAdapter.obj().nullable().toJson(writer, customZalreNix, value.coordinates)
+        CoordinatesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
     }
 }

@@ -7,7 +7,7 @@ import ixravel.query.GetLatestInsightSensorsQuery.Unit2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -19,7 +19,7 @@ object MeasurementAdapter3 : Adapter<SensorNode2> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): SensorNode2 {
         var unit: Unit2? = null
         var data: SensorData2? = null
@@ -30,17 +30,17 @@ object MeasurementAdapter3 : Adapter<SensorNode2> {
                     UnitDataTypeTypenameAdapter.obj().nullable()
                         .fromJson(
                             reader,
-                            customZalreNix
+                            customScalarAdapters
                         )
                 // The extra true passed to obj differs from the other fields here; it is kept the
                 // same in toJson so both directions treat data alike.
                 1 -> data = SensorValueAdapter.obj(true)
                     .fromJson(
                         reader,
-                        customZalreNix
+                        customScalarAdapters
                     )
                 2 -> identifier =
-                    InsightAdapter.obj().fromJson(reader, customZalreNix)
+                    InsightAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,7 +54,7 @@ object MeasurementAdapter3 : Adapter<SensorNode2> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: SensorNode2
     ) {
         // The keys are written in the same order as RESPONSE_NAMES, and unit is written even when
@@ -62,12 +62,12 @@ object MeasurementAdapter3 : Adapter<SensorNode2> {
         writer.name("unit")
         UnitDataTypeTypenameAdapter.obj().nullable().toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.unit
         )
         writer.name("data")
-        SensorValueAdapter.obj(true).toJson(writer, customZalreNix, value.data)
+        SensorValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.data)
         writer.name("identifier")
-        InsightAdapter.obj().toJson(writer, customZalreNix, value.identifier)
+        InsightAdapter.obj().toJson(writer, customScalarAdapters, value.identifier)
     }
 }

@@ -4,7 +4,7 @@ import ixravel.query.GetLatestIxraVelQuery.EnumValue2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -18,7 +18,7 @@ object NumericValueAdapter : Adapter<EnumValue2> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): EnumValue2 {
         var value: Double? = null
         var enumValue: String? = null
@@ -27,10 +27,10 @@ object NumericValueAdapter : Adapter<EnumValue2> {
             // selectName returns the index of the next name in RESPONSE_NAMES, so the when
             // branches must follow that list's order; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = DoubleAdapter.fromJson(reader, customZalreNix)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> enumValue =
-                    StringAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                    StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,14 +45,14 @@ object NumericValueAdapter : Adapter<EnumValue2> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: EnumValue2
     ) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customZalreNix, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("enumValue")
-        StringAdapter.toJson(writer, customZalreNix, value.enumValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enumValue)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object QueryVariablesAdapter2 : Adapter<GetAssetEventsQuery> {
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): GetAssetEventsQuery {
         // Variables are never parsed from a response, so reading them always throws.
         throw IllegalStateException("Input type used in output position")
@@ -27,28 +27,28 @@ object QueryVariablesAdapter2 : Adapter<GetAssetEventsQuery> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetAssetEventsQuery
     ) {
         writer.name("assetId")
-        StringAdapter.toJson(writer, customZalreNix, value.assetId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
         writer.name("pageSize")
-        IntAdapter.toJson(writer, customZalreNix, value.pageSize)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         // An Absent cursor leaves the key out completely, which is not the same as sending null.
         if (value.cursor is Optional.Present) {
             writer.name("cursor")
             NullableAnyAdapter.present().toJson(
                 writer,
-                customZalreNix,
+                customScalarAdapters,
                 value.cursor
             )
         }
         writer.name("activeSize")
-        IntAdapter.toJson(writer, customZalreNix, value.activeSize)
+        IntAdapter.toJson(writer, customScalarAdapters, value.activeSize)
         writer.name("skipExtendedEventDetails")
         BooleanAdapter.toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.skipExtendedEventDetails
         )
         // language uses a nullable inner adapter, so Present(null) writes an explicit null, while
@@ -57,7 +57,7 @@ object QueryVariablesAdapter2 : Adapter<GetAssetEventsQuery> {
             writer.name("language")
             NullableStringAdapter.present().toJson(
                 writer,
-                customZalreNix,
+                customScalarAdapters,
                 value.language
             )
         }

@@ -4,7 +4,7 @@ import ixravel.query.GetLatestInsightSensorsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * parse.
  */
 object RangeAdapter : Adapter<GetLatestInsightSensorsQuery.RangeValue2> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestInsightSensorsQuery.RangeValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.RangeValue2 {
         var min: Double? = null
         var max: Double? = null
         var typename: String? = null
@@ -22,9 +22,9 @@ object RangeAdapter : Adapter<GetLatestInsightSensorsQuery.RangeValue2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // DoubleAdapter is not nullable, so a JSON null for min or max fails while being
                 // read.
-                0 -> min = DoubleAdapter.fromJson(reader, customZalreNix)
-                1 -> max = DoubleAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> min = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> max = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,15 +37,15 @@ object RangeAdapter : Adapter<GetLatestInsightSensorsQuery.RangeValue2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestInsightSensorsQuery.RangeValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.RangeValue2) {
         writer.name("min")
-        DoubleAdapter.toJson(writer, customZalreNix, value.min)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
 
         writer.name("max")
-        DoubleAdapter.toJson(writer, customZalreNix, value.max)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
     private val RESPONSE_NAMES = listOf("min", "max", "__typename")

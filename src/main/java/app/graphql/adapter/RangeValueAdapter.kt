@@ -3,7 +3,7 @@ package app.graphql.adapter
 import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -17,17 +17,17 @@ import ixravel.query.GetLatestInsightSensorsQuery
  */
 object RangeValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorRangeValue2> {
     private val RESPONSE_NAMES: List<String> = listOf("timestamp", "rangeValue", "__typename")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestInsightSensorsQuery.OnSensorRangeValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.OnSensorRangeValue2 {
         var timestamp: c_2? = null
         var rangeValue: GetLatestInsightSensorsQuery.RangeValue2? = null
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> timestamp = a_2.fromJson(reader, customZalreNix)
+                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
                 // A null range is kept as a Kotlin null; a non-null range is read as a nested
                 // object.
-                1 -> rangeValue = RangeAdapter.obj().nullable().fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                1 -> rangeValue = RangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Returns when selectName finds no match. It throws if the timestamp or the
                     // type name is missing.
@@ -44,12 +44,12 @@ object RangeValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorRangeVal
     /**
      * Keys are written in the read order; a null rangeValue is written as JSON null.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestInsightSensorsQuery.OnSensorRangeValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.OnSensorRangeValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customZalreNix, value.timestamp)
+        a_2.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("rangeValue")
-        RangeAdapter.obj().nullable().toJson(writer, customZalreNix, value.rangeValue)
+        RangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rangeValue)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -5,7 +5,7 @@ import adapter.CodeValueAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model.ReportMessageSensorType2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object SensorTypeAdapter : Adapter<SensorIdentifier> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): SensorIdentifier {
         var sensorType: ReportMessageSensorType2? = null
         var customSensorName: String? = null
@@ -28,11 +28,11 @@ object SensorTypeAdapter : Adapter<SensorIdentifier> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // sensorType is decoded by CodeValueAdapter into ReportMessageSensorType2 rather
                 // than kept as a plain string.
-                0 -> sensorType = CodeValueAdapter.fromJson(reader, customZalreNix)
+                0 -> sensorType = CodeValueAdapter.fromJson(reader, customScalarAdapters)
                 // A null or missing customSensorName is allowed and stays null.
                 1 -> customSensorName =
-                    NullableStringAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,20 +47,20 @@ object SensorTypeAdapter : Adapter<SensorIdentifier> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: SensorIdentifier
     ) {
         writer.name("sensorType")
         // Written with the same CodeValueAdapter that reads it, so a value read in is written back
         // out the same way.
-        CodeValueAdapter.toJson(writer, customZalreNix, value.sensorType)
+        CodeValueAdapter.toJson(writer, customScalarAdapters, value.sensorType)
         writer.name("customSensorName")
         NullableStringAdapter.toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.customSensorName
         )
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

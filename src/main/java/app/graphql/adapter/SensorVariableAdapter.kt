@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,7 +17,7 @@ object SensorVariableAdapter : Adapter<Identifier> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): Identifier {
         var variableId: Int? = null
         var sensorName: String? = null
@@ -27,10 +27,10 @@ object SensorVariableAdapter : Adapter<Identifier> {
                 // variableId goes through a nullable Int adapter, so a JSON null or a missing key
                 // gives null rather than an error.
                 0 -> variableId =
-                    NullableIntAdapter.fromJson(reader, customZalreNix)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> sensorName =
-                    NullableStringAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,19 +44,19 @@ object SensorVariableAdapter : Adapter<Identifier> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: Identifier
     ) {
         writer.name("variableId")
         // A null variableId or sensorName is written as an explicit JSON null, not left out.
-        NullableIntAdapter.toJson(writer, customZalreNix, value.variableId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.variableId)
         writer.name("sensorName")
         NullableStringAdapter.toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.sensorName
         )
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import zalrenix.ZalreNix
@@ -12,7 +12,7 @@ internal object TimestampAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQ
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomZalreNix
+    customScalarAdapters: CustomScalarAdapters
   ): ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2 {
 
     // This variant has no value field, only a time and a type name, so just two keys are read.
@@ -21,8 +21,8 @@ internal object TimestampAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQ
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> timeStamp = ZalreNix.fromJson(reader, customZalreNix)
-        1 -> typeName = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> timeStamp = ZalreNix.fromJson(reader, customScalarAdapters)
+        1 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,10 +36,10 @@ internal object TimestampAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQ
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2
   ) {
-    write(writer, customZalreNix, value)
+    write(writer, customScalarAdapters, value)
   }
 
   /**
@@ -47,13 +47,13 @@ internal object TimestampAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQ
    */
   fun write(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2
   ) {
     writer.name("timestamp")
-    ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+    ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import zalrenix.ZalreNix
@@ -13,7 +13,7 @@ internal object TimestampBinaryValueAdapter: Adapter<ixravel.query.GetLatestIxra
       "binaryValue",
       "__typename")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ixravel.query.GetLatestIxraVelQuery.OnSensorBinaryValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ixravel.query.GetLatestIxraVelQuery.OnSensorBinaryValue2 {
     var timestamp: kotlinx.datetime.Instant? = null
     var binaryValue: String? = null
     var typename: String? = null
@@ -21,9 +21,9 @@ internal object TimestampBinaryValueAdapter: Adapter<ixravel.query.GetLatestIxra
     // selectName maps each name to its index in RESPONSE_NAMES. Anything else stops the reading.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> timestamp = ZalreNix.fromJson(reader, customZalreNix)
-        1 -> binaryValue = NullableStringAdapter.fromJson(reader, customZalreNix)
-        2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> timestamp = ZalreNix.fromJson(reader, customScalarAdapters)
+        1 -> binaryValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,19 +36,19 @@ internal object TimestampBinaryValueAdapter: Adapter<ixravel.query.GetLatestIxra
     )
   }
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBinaryValue2) {
-    write(writer, customZalreNix, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBinaryValue2) {
+    write(writer, customScalarAdapters, value)
   }
 
   /**
    * All three names are written in RESPONSE_NAMES order, and binaryValue may be written as null.
    */
-  fun write(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBinaryValue2) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBinaryValue2) {
     writer.name("timestamp")
-    ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+    ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("binaryValue")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.binaryValue)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.binaryValue)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

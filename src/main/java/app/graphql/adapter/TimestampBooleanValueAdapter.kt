@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import zalrenix.ZalreNix
@@ -13,7 +13,7 @@ internal object TimestampBooleanValueAdapter: Adapter<ixravel.query.GetLatestIxr
       "booleanValue",
       "__typename")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ixravel.query.GetLatestIxraVelQuery.OnSensorBooleanValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ixravel.query.GetLatestIxraVelQuery.OnSensorBooleanValue2 {
     var timestamp: kotlinx.datetime.Instant? = null
     var booleanValue: Boolean? = null
     var typename: String? = null
@@ -22,9 +22,9 @@ internal object TimestampBooleanValueAdapter: Adapter<ixravel.query.GetLatestIxr
       when (reader.selectName(RESPONSE_NAMES)) {
         // timestamp goes through the shared scalar adapter. booleanValue may be null, so the three
         // possible states are true, false and null.
-        0 -> timestamp = ZalreNix.fromJson(reader, customZalreNix)
-        1 -> booleanValue = NullableBooleanAdapter.fromJson(reader, customZalreNix)
-        2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> timestamp = ZalreNix.fromJson(reader, customScalarAdapters)
+        1 -> booleanValue = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,19 +37,19 @@ internal object TimestampBooleanValueAdapter: Adapter<ixravel.query.GetLatestIxr
     )
   }
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBooleanValue2) {
-    write(writer, customZalreNix, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBooleanValue2) {
+    write(writer, customScalarAdapters, value)
   }
 
   /**
    * The three names are written in the same order as RESPONSE_NAMES.
    */
-  fun write(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBooleanValue2) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBooleanValue2) {
     writer.name("timestamp")
-    ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+    ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("booleanValue")
-    NullableBooleanAdapter.toJson(writer, customZalreNix, value.booleanValue)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.booleanValue)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * be null.
  */
 object TimestampEnumValueAdapter : Adapter<GetLatestIxraVelQuery.OnSensorEnumValue2> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestIxraVelQuery.OnSensorEnumValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.OnSensorEnumValue2 {
         var timestamp: c_2? = null
         var enumValue: GetLatestIxraVelQuery.EnumValue2? = null
         var typename: String? = null
@@ -24,9 +24,9 @@ object TimestampEnumValueAdapter : Adapter<GetLatestIxraVelQuery.OnSensorEnumVal
         // The fields can arrive in any order; keys that are not listed end the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> timestamp = a_2.fromJson(reader, customZalreNix)
-                1 -> enumValue = NumericValueAdapter.obj().nullable().fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
+                1 -> enumValue = NumericValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,13 +40,13 @@ object TimestampEnumValueAdapter : Adapter<GetLatestIxraVelQuery.OnSensorEnumVal
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestIxraVelQuery.OnSensorEnumValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.OnSensorEnumValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customZalreNix, value.timestamp)
+        a_2.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("enumValue")
-        NumericValueAdapter.obj().nullable().toJson(writer, customZalreNix, value.enumValue)
+        NumericValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enumValue)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,17 +15,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * present.
  */
 object TimestampFloatAdapter: Adapter<GetLatestIxraVelQuery.OnSensorFloatValue2> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestIxraVelQuery.OnSensorFloatValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.OnSensorFloatValue2 {
         var timestamp: c_2? = null
         var floatValue: Double? = null
         var typename: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> timestamp = a_2.fromJson(reader, customZalreNix)
+                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
                 // The nullable adapter turns a JSON null into a null value instead of throwing.
-                1 -> floatValue = NullableDoubleAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                1 -> floatValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,15 +38,15 @@ object TimestampFloatAdapter: Adapter<GetLatestIxraVelQuery.OnSensorFloatValue2>
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestIxraVelQuery.OnSensorFloatValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.OnSensorFloatValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customZalreNix, value.timestamp)
+        a_2.toJson(writer, customScalarAdapters, value.timestamp)
 
         writer.name("floatValue")
-        NullableDoubleAdapter.toJson(writer, customZalreNix, value.floatValue)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.floatValue)
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
     /**

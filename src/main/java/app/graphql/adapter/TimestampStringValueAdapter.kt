@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import zalrenix.ZalreNix
@@ -13,7 +13,7 @@ internal object TimestampStringValueAdapter: Adapter<ixravel.query.GetLatestInsi
       "stringValue",
       "__typename")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2 {
     var timestamp: kotlinx.datetime.Instant? = null
     var stringValue: String? = null
     var typename: String? = null
@@ -22,9 +22,9 @@ internal object TimestampStringValueAdapter: Adapter<ixravel.query.GetLatestInsi
     // last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> timestamp = ZalreNix.fromJson(reader, customZalreNix)
-        1 -> stringValue = NullableStringAdapter.fromJson(reader, customZalreNix)
-        2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> timestamp = ZalreNix.fromJson(reader, customScalarAdapters)
+        1 -> stringValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,20 +37,20 @@ internal object TimestampStringValueAdapter: Adapter<ixravel.query.GetLatestInsi
     )
   }
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2) {
-    write(writer, customZalreNix, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2) {
+    write(writer, customScalarAdapters, value)
   }
 
   /**
    * "stringValue" is always written, even when its value is null, so readers see an explicit null
    * rather than a missing key.
    */
-  fun write(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2) {
     writer.name("timestamp")
-    ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+    ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("stringValue")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.stringValue)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

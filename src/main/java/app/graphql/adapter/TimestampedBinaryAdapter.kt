@@ -4,7 +4,7 @@ import ixravel.query.GetLatestInsightSensorsQuery.OnSensorBinaryValue2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import zalrenix.ZalreNix
@@ -20,7 +20,7 @@ object TimestampedBinaryAdapter : Adapter<OnSensorBinaryValue2> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): OnSensorBinaryValue2 {
         var timestamp: Timestamp? = null
         var binaryValue: String? = null
@@ -30,12 +30,12 @@ object TimestampedBinaryAdapter : Adapter<OnSensorBinaryValue2> {
                 // timestamp is parsed by the shared ZalreNix instance into Timestamp, with
                 // no null handling, so a JSON null here fails.
                 0 -> timestamp = ZalreNix
-                    .fromJson(reader, customZalreNix)
+                    .fromJson(reader, customScalarAdapters)
                 // binaryValue is kept as a nullable String; this adapter does not decode it any
                 // further.
                 1 -> binaryValue =
-                    NullableStringAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,20 +50,20 @@ object TimestampedBinaryAdapter : Adapter<OnSensorBinaryValue2> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: OnSensorBinaryValue2
     ) {
         writer.name("timestamp")
         // The same scalar adapter writes the timestamp, so its JSON form matches what fromJson
         // accepts.
-        ZalreNix.toJson(writer, customZalreNix, value.timestamp)
+        ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("binaryValue")
         NullableStringAdapter.toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.binaryValue
         )
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -10,7 +10,7 @@ import ixravel.query.GetTripsQuery.TimeDriven
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -23,7 +23,7 @@ object TripSummaryAdapter : Adapter<Node> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): Node {
         var start: Start? = null
         var stop: Stop? = null
@@ -36,22 +36,22 @@ object TripSummaryAdapter : Adapter<Node> {
             // renumbering these branches.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> start = LocationAdapter2.obj()
-                    .fromJson(reader, customZalreNix)
+                    .fromJson(reader, customScalarAdapters)
                 1 -> stop = LocationRecordAdapter.obj()
                     .fromJson(
                         reader,
-                        customZalreNix
+                        customScalarAdapters
                     )
                 2 -> distance = MeasurementAdapter2.obj()
-                    .fromJson(reader, customZalreNix)
+                    .fromJson(reader, customScalarAdapters)
                 3 -> maxSpeed =
-                    QuantityAdapter.obj().fromJson(reader, customZalreNix)
+                    QuantityAdapter.obj().fromJson(reader, customScalarAdapters)
                 4 -> timeDriven = MeasurementAdapter4.obj()
-                    .fromJson(reader, customZalreNix)
+                    .fromJson(reader, customScalarAdapters)
                 // points is a list of Point objects; an empty JSON array gives an empty list,
                 // which passes the non-null check below.
                 5 -> points = LocationAdapter.obj().list()
-                    .fromJson(reader, customZalreNix)
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -69,29 +69,29 @@ object TripSummaryAdapter : Adapter<Node> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: Node
     ) {
         // Fields are written in RESPONSE_NAMES order using the same adapter that reads each one,
         // so output read back by fromJson gives the same Node.
         writer.name("start")
-        LocationAdapter2.obj().toJson(writer, customZalreNix, value.start)
+        LocationAdapter2.obj().toJson(writer, customScalarAdapters, value.start)
         writer.name("stop")
-        LocationRecordAdapter.obj().toJson(writer, customZalreNix, value.stop)
+        LocationRecordAdapter.obj().toJson(writer, customScalarAdapters, value.stop)
         writer.name("distance")
-        MeasurementAdapter2.obj().toJson(writer, customZalreNix, value.distance)
+        MeasurementAdapter2.obj().toJson(writer, customScalarAdapters, value.distance)
         writer.name("maxSpeed")
-        QuantityAdapter.obj().toJson(writer, customZalreNix, value.maxSpeed)
+        QuantityAdapter.obj().toJson(writer, customScalarAdapters, value.maxSpeed)
         writer.name("timeDriven")
         MeasurementAdapter4.obj().toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.timeDriven
         )
         writer.name("points")
         LocationAdapter.obj().list().toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.points
         )
     }

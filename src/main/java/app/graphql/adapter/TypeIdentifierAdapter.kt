@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -10,7 +10,7 @@ internal object TypeIdentifierAdapter: Adapter<ixravel.query.GetLatestIxraVelQue
   private val RESPONSE_NAMES = listOf("type",
       "identifier")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ixravel.query.GetLatestIxraVelQuery.OnAdvancedSensorReportMessageClassifier2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ixravel.query.GetLatestIxraVelQuery.OnAdvancedSensorReportMessageClassifier2 {
     var type: app.model.AdvancedSensorType2? = null
     var identifier: ixravel.query.GetLatestIxraVelQuery.SensorIdentifier? = null
 
@@ -18,8 +18,8 @@ internal object TypeIdentifierAdapter: Adapter<ixravel.query.GetLatestIxraVelQue
     // unknown name or the end of the object, leaves the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> type = adapter.ObjectKeyAdapter.fromJson(reader, customZalreNix)
-        1 -> identifier = SensorTypeAdapter.obj().fromJson(reader, customZalreNix)
+        0 -> type = adapter.ObjectKeyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> identifier = SensorTypeAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,18 +31,18 @@ internal object TypeIdentifierAdapter: Adapter<ixravel.query.GetLatestIxraVelQue
     )
   }
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestIxraVelQuery.OnAdvancedSensorReportMessageClassifier2) {
-    write(writer, customZalreNix, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestIxraVelQuery.OnAdvancedSensorReportMessageClassifier2) {
+    write(writer, customScalarAdapters, value)
   }
 
   /**
    * The field order matches RESPONSE_NAMES, so writing and reading use the same names for the same
    * fields.
    */
-  fun write(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestIxraVelQuery.OnAdvancedSensorReportMessageClassifier2) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestIxraVelQuery.OnAdvancedSensorReportMessageClassifier2) {
     writer.name("type")
-    adapter.ObjectKeyAdapter.toJson(writer, customZalreNix, value.type)
+    adapter.ObjectKeyAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("identifier")
-    SensorTypeAdapter.obj().toJson(writer, customZalreNix, value.identifier)
+    SensorTypeAdapter.obj().toJson(writer, customScalarAdapters, value.identifier)
   }
 }

@@ -3,14 +3,14 @@ package app.graphql.adapter
 import app.adapters.PageInfoAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object TypenameAdapter : Adapter<ixravel.query.GetLatestInsightSensorsQuery.PageInfo2> {
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestInsightSensorsQuery.PageInfo2) {
-        write(writer, customZalreNix, value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestInsightSensorsQuery.PageInfo2) {
+        write(writer, customScalarAdapters, value)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")
@@ -18,13 +18,13 @@ internal object TypenameAdapter : Adapter<ixravel.query.GetLatestInsightSensorsQ
     /**
      * Reads __typename first and then the fragment fields from the same JSON object.
      */
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): ixravel.query.GetLatestInsightSensorsQuery.PageInfo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ixravel.query.GetLatestInsightSensorsQuery.PageInfo2 {
         var __typename: String? = null
 
         // This pass takes only __typename and stops when selectName finds no match.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ internal object TypenameAdapter : Adapter<ixravel.query.GetLatestInsightSensorsQ
         reader.rewind()
         // PageInfoAdapter reads its own fields from the start of the object. Without the rewind it
         // would begin where the __typename pass stopped.
-        val pageInfoFragment = PageInfoAdapter.fromJson(reader, customZalreNix)
+        val pageInfoFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
         return ixravel.query.GetLatestInsightSensorsQuery.PageInfo2(
             __typename = __typename!!,
             pageInfoFragment = pageInfoFragment
@@ -43,9 +43,9 @@ internal object TypenameAdapter : Adapter<ixravel.query.GetLatestInsightSensorsQ
      * The fragment fields are written into the same object after __typename, with no nested key,
      * which matches the way fromJson reads them.
      */
-    fun write(writer: JsonWriter, customZalreNix: CustomZalreNix, value: ixravel.query.GetLatestInsightSensorsQuery.PageInfo2) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestInsightSensorsQuery.PageInfo2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.__typename)
-        PageInfoAdapter.toJson(writer, customZalreNix, value.pageInfoFragment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfoFragment)
     }
 }

@@ -4,18 +4,18 @@ import ixravel.query.GetAssetsQuery
 import app.adapters.AssetAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameFragmentAdapter : Adapter<GetAssetsQuery.Node> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetAssetsQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetsQuery.Node {
         var typename: String? = null
 
         // Only __typename is picked out on the first pass through the object.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +24,7 @@ object TypenameFragmentAdapter : Adapter<GetAssetsQuery.Node> {
         reader.rewind()
         // AssetAdapter reads the rewound object from the start, so the reader must support
         // buffering.
-        val assetFragment = AssetAdapter.fromJson(reader, customZalreNix)
+        val assetFragment = AssetAdapter.fromJson(reader, customScalarAdapters)
 
         return GetAssetsQuery.Node(
             __typename = typename!!,
@@ -32,11 +32,11 @@ object TypenameFragmentAdapter : Adapter<GetAssetsQuery.Node> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetAssetsQuery.Node) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetsQuery.Node) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same JSON object as __typename, with no wrapping name.
-        AssetAdapter.toJson(writer, customZalreNix, value.assetFragment)
+        AssetAdapter.toJson(writer, customScalarAdapters, value.assetFragment)
 
     }
 

@@ -4,7 +4,7 @@ import ixravel.query.GetTripsQuery.PageInfo2
 import app.adapters.PageInfoAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -16,12 +16,12 @@ object TypenameOutputAdapter : Adapter<PageInfo2> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): PageInfo2 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object TypenameOutputAdapter : Adapter<PageInfo2> {
         reader.rewind()
         val pageInfoFragment = PageInfoAdapter.fromJson(
             reader,
-            customZalreNix
+            customScalarAdapters
         )
         return PageInfo2(
             typename = typename!!,
@@ -40,16 +40,16 @@ object TypenameOutputAdapter : Adapter<PageInfo2> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: PageInfo2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written straight after __typename in the same object, not
         // under a nested key.
         PageInfoAdapter.toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.pageInfoFragment
         )
     }

@@ -4,7 +4,7 @@ import ixravel.query.GetAssetEventsQuery.ActivePageInfo
 import app.adapters.PageInfoAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,14 +17,14 @@ object TypenameUnionAdapter : Adapter<ActivePageInfo> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomZalreNix
+        customScalarAdapters: CustomScalarAdapters
     ): ActivePageInfo {
         var typename: String? = null
         // The loop only collects __typename; the fragment's own keys are left for PageInfoAdapter
         // to read after the rewind.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object TypenameUnionAdapter : Adapter<ActivePageInfo> {
         reader.rewind()
         val pageInfoFragment = PageInfoAdapter.fromJson(
             reader,
-            customZalreNix
+            customScalarAdapters
         )
         return ActivePageInfo(
             typename = typename!!,
@@ -43,16 +43,16 @@ object TypenameUnionAdapter : Adapter<ActivePageInfo> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomZalreNix,
+        customScalarAdapters: CustomScalarAdapters,
         value: ActivePageInfo
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written straight after __typename in the same object, not
         // under a nested key.
         PageInfoAdapter.toJson(
             writer,
-            customZalreNix,
+            customScalarAdapters,
             value.pageInfoFragment
         )
     }

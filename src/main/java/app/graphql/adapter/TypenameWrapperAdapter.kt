@@ -4,7 +4,7 @@ import ixravel.query.GetAssetsQuery
 import app.adapters.PageInfoAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object TypenameWrapperAdapter : Adapter<GetAssetsQuery.PageInfo2> {
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetAssetsQuery.PageInfo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetsQuery.PageInfo2 {
         var typename: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +27,7 @@ object TypenameWrapperAdapter : Adapter<GetAssetsQuery.PageInfo2> {
         reader.rewind()
         // The rewind before this call requires a buffered reader; a plain streaming reader cannot
         // go back.
-        val pageInfoFragment = PageInfoAdapter.fromJson(reader, customZalreNix)
+        val pageInfoFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
 
         return GetAssetsQuery.PageInfo2(
             __typename = typename!!,
@@ -36,13 +36,13 @@ object TypenameWrapperAdapter : Adapter<GetAssetsQuery.PageInfo2> {
     }
 
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetAssetsQuery.PageInfo2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetsQuery.PageInfo2) {
         writer.name("__typename")
         StringAdapter
-            .toJson(writer, customZalreNix, value.__typename)
+            .toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment fields are written next to __typename in the same JSON object.
-        PageInfoAdapter.toJson(writer, customZalreNix, value.pageInfoFragment)
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfoFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

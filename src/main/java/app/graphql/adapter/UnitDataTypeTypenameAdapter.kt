@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -16,16 +16,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * __typename.
  */
 object UnitDataTypeTypenameAdapter : Adapter<GetLatestInsightSensorsQuery.Unit2> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix): GetLatestInsightSensorsQuery.Unit2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.Unit2 {
         var unit: String? = null
         var dataType: SensorDataType2? = null
         var typename: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> unit = NullableStringAdapter.fromJson(reader, customZalreNix)
-                1 -> dataType = TokenValueAdapter.nullable().fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> unit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> dataType = TokenValueAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,15 +38,15 @@ object UnitDataTypeTypenameAdapter : Adapter<GetLatestInsightSensorsQuery.Unit2>
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomZalreNix, value: GetLatestInsightSensorsQuery.Unit2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.Unit2) {
         writer.name("unit")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.unit)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
 
         writer.name("dataType")
-        TokenValueAdapter.nullable().toJson(writer, customZalreNix, value.dataType)
+        TokenValueAdapter.nullable().toJson(writer, customScalarAdapters, value.dataType)
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
     /**

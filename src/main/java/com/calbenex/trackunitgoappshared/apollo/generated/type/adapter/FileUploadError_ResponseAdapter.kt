@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.FileUploadError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * @see FileUploadError
  */
 public object FileUploadError_ResponseAdapter : Adapter<FileUploadError> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FileUploadError {
     // A null JSON value fails here on the non-null assertion; the enum itself is never null.
     val rawValue = reader.nextString()!!
@@ -20,7 +20,7 @@ public object FileUploadError_ResponseAdapter : Adapter<FileUploadError> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FileUploadError,
   ) {
     writer.value(value.rawValue)

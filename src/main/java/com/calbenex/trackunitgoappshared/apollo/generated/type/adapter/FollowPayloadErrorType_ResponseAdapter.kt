@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.FollowPayloadErrorType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * @see FollowPayloadErrorType
  */
 public object FollowPayloadErrorType_ResponseAdapter : Adapter<FollowPayloadErrorType> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FollowPayloadErrorType {
     // A null JSON value fails here on the non-null assertion rather than producing a null enum.
     val rawValue = reader.nextString()!!
@@ -21,7 +21,7 @@ public object FollowPayloadErrorType_ResponseAdapter : Adapter<FollowPayloadErro
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FollowPayloadErrorType,
   ) {
     // Writes rawValue, the same string fromJson reads, so a value round-trips.

@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.GeofenceInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
@@ -17,27 +17,27 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public object GeofenceInput_InputAdapter : Adapter<GeofenceInput> {
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GeofenceInput,
   ) {
     writer.name("name")
-    StringAdapter.toJson(writer, customZalreNix, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("shouldSendSms")
-    BooleanAdapter.toJson(writer, customZalreNix, value.shouldSendSms)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldSendSms)
     writer.name("shouldSendEmail")
-    BooleanAdapter.toJson(writer, customZalreNix, value.shouldSendEmail)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldSendEmail)
     writer.name("radius")
-    DoubleAdapter.toJson(writer, customZalreNix, value.radius)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.radius)
     // The location object is written through CoordinatesInput_InputAdapter, with obj() adding the
     // braces around its fields.
     writer.name("location")
-    CoordinatesInput_InputAdapter.obj().toJson(writer, customZalreNix,
+    CoordinatesInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.location)
   }
 
   /**
    * Input types are only sent, never read, so reading one always throws.
    */
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GeofenceInput = throw IllegalStateException("Input type used in output position")
 }

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.GetUserSettingErrorType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * @see GetUserSettingErrorType
  */
 public object GetUserSettingErrorType_ResponseAdapter : Adapter<GetUserSettingErrorType> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetUserSettingErrorType {
     // A null JSON value fails here on the non-null assertion rather than producing a null enum.
     val rawValue = reader.nextString()!!
@@ -21,7 +21,7 @@ public object GetUserSettingErrorType_ResponseAdapter : Adapter<GetUserSettingEr
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetUserSettingErrorType,
   ) {
     writer.value(value.rawValue)

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.HistoricSensorsErrorV2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * @see HistoricSensorsErrorV2
  */
 public object HistoricSensorsErrorV2_ResponseAdapter : Adapter<HistoricSensorsErrorV2> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HistoricSensorsErrorV2 {
     // A null JSON value fails here on the non-null assertion; the enum result is never null.
     val rawValue = reader.nextString()!!
@@ -21,7 +21,7 @@ public object HistoricSensorsErrorV2_ResponseAdapter : Adapter<HistoricSensorsEr
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HistoricSensorsErrorV2,
   ) {
     writer.value(value.rawValue)

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.IssueState
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * @see IssueState
  */
 public object IssueState_ResponseAdapter : Adapter<IssueState> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IssueState {
     // A null JSON value fails here on the non-null assertion rather than producing a null enum.
     val rawValue = reader.nextString()!!
@@ -20,7 +20,7 @@ public object IssueState_ResponseAdapter : Adapter<IssueState> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IssueState,
   ) {
     // rawValue is the same string fromJson reads, so values survive a write followed by a read.

@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ServicePlanStatus
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ServicePlanStatus_ResponseAdapter : Adapter<ServicePlanStatus> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ServicePlanStatus {
     // The `!!` makes a JSON null fail here, so this adapter only suits a non-null field;
     // safeValueOf decides what an unlisted string becomes.
@@ -17,7 +17,7 @@ public object ServicePlanStatus_ResponseAdapter : Adapter<ServicePlanStatus> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ServicePlanStatus,
   ) {
     // Writes rawValue back, so a value read by fromJson serialises to the same string.

@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ServiceType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ServiceType_ResponseAdapter : Adapter<ServiceType> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ServiceType {
     // A JSON null fails on `!!`; nullable fields need a wrapping adapter rather than this one.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object ServiceType_ResponseAdapter : Adapter<ServiceType> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ServiceType,
   ) {
     // Emits rawValue, mirroring fromJson, so reading then writing keeps the wire string.

@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SetUserSettingErrorType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SetUserSettingErrorType_ResponseAdapter : Adapter<SetUserSettingErrorType> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetUserSettingErrorType {
     // Non-null only: `!!` throws on a JSON null, and safeValueOf handles any string not among the
     // known values.
@@ -17,7 +17,7 @@ public object SetUserSettingErrorType_ResponseAdapter : Adapter<SetUserSettingEr
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SetUserSettingErrorType,
   ) {
     // Writes rawValue so the output matches the string fromJson accepted.

@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.StoredSearchErrorType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object StoredSearchErrorType_ResponseAdapter : Adapter<StoredSearchErrorType> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StoredSearchErrorType {
     // A JSON null throws on `!!`; unknown strings are left to safeValueOf instead of failing here.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object StoredSearchErrorType_ResponseAdapter : Adapter<StoredSearchErrorT
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StoredSearchErrorType,
   ) {
     // Writes rawValue, the same string fromJson reads, so values round-trip unchanged.

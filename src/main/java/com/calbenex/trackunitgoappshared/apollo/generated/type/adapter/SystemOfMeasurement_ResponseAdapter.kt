@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SystemOfMeasurement
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SystemOfMeasurement_ResponseAdapter : Adapter<SystemOfMeasurement> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SystemOfMeasurement {
     // `!!` means a JSON null fails here; wrap this adapter for a nullable measurement field.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object SystemOfMeasurement_ResponseAdapter : Adapter<SystemOfMeasurement>
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SystemOfMeasurement,
   ) {
     // Emits rawValue so serialising after parsing reproduces the server's string.

@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.UnitOfMeasurementTypes
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object UnitOfMeasurementTypes_ResponseAdapter : Adapter<UnitOfMeasurementTypes> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UnitOfMeasurementTypes {
     // `!!` rejects a JSON null; safeValueOf handles strings outside the known set.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object UnitOfMeasurementTypes_ResponseAdapter : Adapter<UnitOfMeasurement
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UnitOfMeasurementTypes,
   ) {
     // Writes rawValue back so reading then writing yields the same wire value.

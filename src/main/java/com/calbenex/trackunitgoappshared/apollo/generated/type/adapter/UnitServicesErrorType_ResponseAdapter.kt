@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.UnitServicesErrorType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object UnitServicesErrorType_ResponseAdapter : Adapter<UnitServicesErrorType> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UnitServicesErrorType {
     // `!!` throws on a JSON null; unknown strings are left to safeValueOf.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object UnitServicesErrorType_ResponseAdapter : Adapter<UnitServicesErrorT
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UnitServicesErrorType,
   ) {
     // Writes rawValue so the string read by fromJson is reproduced exactly.

@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.UpdateAssetErrorType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomZalreNix
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object UpdateAssetErrorType_ResponseAdapter : Adapter<UpdateAssetErrorType> {
-  public override fun fromJson(reader: JsonReader, customZalreNix: CustomZalreNix):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateAssetErrorType {
     // `!!` makes a JSON null throw; unrecognised strings are resolved by safeValueOf.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object UpdateAssetErrorType_ResponseAdapter : Adapter<UpdateAssetErrorTyp
 
   public override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomZalreNix,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateAssetErrorType,
   ) {
     // Writes rawValue back, matching fromJson, so values round-trip unchanged.

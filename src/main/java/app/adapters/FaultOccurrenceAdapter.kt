@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
@@ -25,7 +25,7 @@ object FaultOccurrenceAdapter : b_2<EventFragment.OnFluctuatingCanErrorEvent> {
       "suspectParameterNumber", "failureModeIdentifier", "sourceAddress"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnFluctuatingCanErrorEvent {
     var faultCode: String? = null
     var firstSeen: Instant? = null
@@ -38,20 +38,20 @@ object FaultOccurrenceAdapter : b_2<EventFragment.OnFluctuatingCanErrorEvent> {
     loop@ while (true) {
       // Only 0..7 assign; the first other result ends the loop and leaves unread fields null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> faultCode = NullableStringAdapter.fromJson(reader, customZalreNix)
+        0 -> faultCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // firstSeen and lastSeen share the same adapter, so a change to one should be mirrored in
         // the other and in toJson.
         1 -> firstSeen = KotlinxInstantAdapter.nullable().fromJson(reader,
-            customZalreNix)
+            customScalarAdapters)
         2 -> lastSeen = KotlinxInstantAdapter.nullable().fromJson(reader,
-            customZalreNix)
-        3 -> numberOfOccurrences = NullableIntAdapter.fromJson(reader, customZalreNix)
-        4 -> resolution = NullableStringAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        3 -> numberOfOccurrences = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> resolution = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> suspectParameterNumber = NullableIntAdapter.fromJson(reader,
-            customZalreNix)
+            customScalarAdapters)
         6 -> failureModeIdentifier = NullableIntAdapter.fromJson(reader,
-            customZalreNix)
-        7 -> sourceAddress = NullableIntAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        7 -> sourceAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -70,34 +70,34 @@ object FaultOccurrenceAdapter : b_2<EventFragment.OnFluctuatingCanErrorEvent> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnFluctuatingCanErrorEvent
   ) {
     // Written in FIELD_NAMES order, including nulls, so output always has all eight names.
     writer.name("faultCode")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.faultCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.faultCode)
 
     writer.name("firstSeen")
-    KotlinxInstantAdapter.nullable().toJson(writer, customZalreNix,
+    KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters,
         value.firstSeen)
 
     writer.name("lastSeen")
-    KotlinxInstantAdapter.nullable().toJson(writer, customZalreNix,
+    KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters,
         value.lastSeen)
 
     writer.name("numberOfOccurrences")
-    NullableIntAdapter.toJson(writer, customZalreNix, value.numberOfOccurrences)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numberOfOccurrences)
 
     writer.name("resolution")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.resolution)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.resolution)
 
     writer.name("suspectParameterNumber")
-    NullableIntAdapter.toJson(writer, customZalreNix, value.suspectParameterNumber)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.suspectParameterNumber)
 
     writer.name("failureModeIdentifier")
-    NullableIntAdapter.toJson(writer, customZalreNix, value.failureModeIdentifier)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.failureModeIdentifier)
 
     writer.name("sourceAddress")
-    NullableIntAdapter.toJson(writer, customZalreNix, value.sourceAddress)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.sourceAddress)
   }
 }

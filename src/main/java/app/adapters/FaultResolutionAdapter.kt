@@ -3,7 +3,7 @@ package app.adapters
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -19,7 +19,7 @@ object FaultResolutionAdapter : b_2<EventFragment.OnCanErrorEvent> {
       "faultCode", "resolution", "suspectParameterNumber", "sourceAddress", "failureModeIdentifier"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnCanErrorEvent {
     var faultCode: String? = null
     var resolution: String? = null
@@ -30,13 +30,13 @@ object FaultResolutionAdapter : b_2<EventFragment.OnCanErrorEvent> {
       // Only indexes 0..4 assign a field; anything else stops reading, and unread fields keep
       // their null start value.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> faultCode = NullableStringAdapter.fromJson(reader, customZalreNix)
-        1 -> resolution = NullableStringAdapter.fromJson(reader, customZalreNix)
+        0 -> faultCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> resolution = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> suspectParameterNumber = NullableIntAdapter.fromJson(reader,
-            customZalreNix)
-        3 -> sourceAddress = NullableIntAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        3 -> sourceAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         4 -> failureModeIdentifier = NullableIntAdapter.fromJson(reader,
-            customZalreNix)
+            customScalarAdapters)
         else -> break@loop
       }
     }
@@ -56,22 +56,22 @@ object FaultResolutionAdapter : b_2<EventFragment.OnCanErrorEvent> {
    */
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnCanErrorEvent
   ) {
     writer.name("faultCode")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.faultCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.faultCode)
 
     writer.name("resolution")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.resolution)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.resolution)
 
     writer.name("suspectParameterNumber")
-    NullableIntAdapter.toJson(writer, customZalreNix, value.suspectParameterNumber)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.suspectParameterNumber)
 
     writer.name("sourceAddress")
-    NullableIntAdapter.toJson(writer, customZalreNix, value.sourceAddress)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.sourceAddress)
 
     writer.name("failureModeIdentifier")
-    NullableIntAdapter.toJson(writer, customZalreNix, value.failureModeIdentifier)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.failureModeIdentifier)
   }
 }

@@ -4,7 +4,7 @@ import adapter.TokenAdapter
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -18,7 +18,7 @@ object GeneratedTypeAdapter : b_2<EventFragment.OnAlertEvent> {
    */
   private val FIELD_NAMES = listOf("generatedBy", "typeDescription", "desc")
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnAlertEvent {
     var generatedBy: String? = null
     var typeDescription: app.model.AlertTypeDescription2? = null
@@ -27,10 +27,10 @@ object GeneratedTypeAdapter : b_2<EventFragment.OnAlertEvent> {
       // Any result other than 0..2 ends the loop, so a field that never appears stays null in the
       // result.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> generatedBy = NullableStringAdapter.fromJson(reader, customZalreNix)
+        0 -> generatedBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> typeDescription = TokenAdapter.nullable().fromJson(reader,
-            customZalreNix)
-        2 -> desc = NullableStringAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        2 -> desc = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -44,18 +44,18 @@ object GeneratedTypeAdapter : b_2<EventFragment.OnAlertEvent> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnAlertEvent
   ) {
     // Every field is written, null or not, in the same order as FIELD_NAMES.
     writer.name("generatedBy")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.generatedBy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.generatedBy)
 
     writer.name("typeDescription")
-    TokenAdapter.nullable().toJson(writer, customZalreNix,
+    TokenAdapter.nullable().toJson(writer, customScalarAdapters,
         value.typeDescription)
 
     writer.name("desc")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.desc)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.desc)
   }
 }

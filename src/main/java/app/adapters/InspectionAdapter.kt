@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
@@ -25,7 +25,7 @@ object InspectionAdapter : b_2<EventFragment.OnInspectionResponseEvent> {
       "totalAnswers", "type"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnInspectionResponseEvent {
     var assetId: String? = null
     var createdAt: Instant? = null
@@ -46,28 +46,28 @@ object InspectionAdapter : b_2<EventFragment.OnInspectionResponseEvent> {
       // Reading ends at the first result outside 0..12; any field not assigned stays null in the
       // built object.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> assetId = NullableStringAdapter.fromJson(reader, customZalreNix)
+        0 -> assetId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The three timestamps createdAt, endTime and startTime all use g5.a_2.a and produce
         // dd.c_2.
         1 -> createdAt = KotlinxInstantAdapter.nullable().fromJson(reader,
-            customZalreNix)
-        2 -> customerId = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        2 -> customerId = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         3 -> endTime = KotlinxInstantAdapter.nullable().fromJson(reader,
-            customZalreNix)
-        4 -> failedAnswers = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        4 -> failedAnswers = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         5 -> inspectionResponseId = NullableStringAdapter.fromJson(reader,
-            customZalreNix)
-        6 -> machineName = NullableStringAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        6 -> machineName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         7 -> performedByOperatorId = NullableStringAdapter.fromJson(reader,
-            customZalreNix)
-        8 -> severity = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        8 -> severity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         9 -> startTime = KotlinxInstantAdapter.nullable().fromJson(reader,
-            customZalreNix)
-        10 -> templateName = NullableStringAdapter.fromJson(reader, customZalreNix)
-        11 -> totalAnswers = NullableDoubleAdapter.fromJson(reader, customZalreNix)
+            customScalarAdapters)
+        10 -> templateName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> totalAnswers = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // type is read with UrlAdapter despite its model type being AssetEventType2; toJson uses
         // the same adapter so both sides stay symmetric.
-        12 -> type = UrlAdapter.nullable().fromJson(reader, customZalreNix)
+        12 -> type = UrlAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -91,50 +91,50 @@ object InspectionAdapter : b_2<EventFragment.OnInspectionResponseEvent> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnInspectionResponseEvent
   ) {
     // Every field is written with its name even when null, in the same order as FIELD_NAMES.
     writer.name("assetId")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.assetId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.assetId)
 
     writer.name("createdAt")
-    KotlinxInstantAdapter.nullable().toJson(writer, customZalreNix,
+    KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters,
         value.createdAt)
 
     writer.name("customerId")
-    NullableDoubleAdapter.toJson(writer, customZalreNix, value.customerId)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.customerId)
 
     writer.name("endTime")
-    KotlinxInstantAdapter.nullable().toJson(writer, customZalreNix,
+    KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters,
         value.endTime)
 
     writer.name("failedAnswers")
-    NullableDoubleAdapter.toJson(writer, customZalreNix, value.failedAnswers)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.failedAnswers)
 
     writer.name("inspectionResponseId")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.inspectionResponseId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.inspectionResponseId)
 
     writer.name("machineName")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.machineName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.machineName)
 
     writer.name("performedByOperatorId")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.performedByOperatorId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.performedByOperatorId)
 
     writer.name("severity")
-    NullableDoubleAdapter.toJson(writer, customZalreNix, value.severity)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.severity)
 
     writer.name("startTime")
-    KotlinxInstantAdapter.nullable().toJson(writer, customZalreNix,
+    KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters,
         value.startTime)
 
     writer.name("templateName")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.templateName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.templateName)
 
     writer.name("totalAnswers")
-    NullableDoubleAdapter.toJson(writer, customZalreNix, value.totalAnswers)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalAnswers)
 
     writer.name("type")
-    UrlAdapter.nullable().toJson(writer, customZalreNix, value.type)
+    UrlAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -20,7 +20,7 @@ object ReportAdapter : b_2<EventFragment.OnDamageReportEvent> {
    */
   private val FIELD_NAMES = listOf("title", "status", "reportedBy", "imageUrls", "images")
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnDamageReportEvent {
     var title: String? = null
     var status: app.model.IssueState2? = null
@@ -30,19 +30,19 @@ object ReportAdapter : b_2<EventFragment.OnDamageReportEvent> {
     loop@ while (true) {
       // Reading stops at the first result outside 0..4; fields not reached are left null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> title = NullableStringAdapter.fromJson(reader, customZalreNix)
-        1 -> status = LocaleAdapter.nullable().fromJson(reader, customZalreNix)
-        2 -> reportedBy = NullableStringAdapter.fromJson(reader, customZalreNix)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = LocaleAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> reportedBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The list element adapter is the same d_2.a passed through d_2.a, giving List<String> for
         // imageUrls.
         3 -> imageUrls =
             StringAdapter.list().nullable().fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         // Elements are read with IdUrlAdapter wrapped by d_2.d, and the element type is nullable,
         // so the list may contain nulls.
         4 -> images =
             IdUrlAdapter.obj().list().nullable().fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         else -> break@loop
       }
     }
@@ -58,25 +58,25 @@ object ReportAdapter : b_2<EventFragment.OnDamageReportEvent> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnDamageReportEvent
   ) {
     // All five fields are written unconditionally, so a null value is still given its name.
     writer.name("title")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("status")
-    LocaleAdapter.nullable().toJson(writer, customZalreNix, value.status)
+    LocaleAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
     writer.name("reportedBy")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.reportedBy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportedBy)
 
     writer.name("imageUrls")
     StringAdapter.list().nullable().toJson(writer,
-        customZalreNix, value.imageUrls)
+        customScalarAdapters, value.imageUrls)
 
     writer.name("images")
     IdUrlAdapter.obj().list().nullable().toJson(writer,
-        customZalreNix, value.images)
+        customScalarAdapters, value.images)
   }
 }

@@ -2,7 +2,7 @@ package app.adapters
 
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
 object TitleAdapter : b_2<EventFragment.OnIssueEvent> {
   private val FIELD_NAMES = listOf("title")
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnIssueEvent {
     var title: String? = null
     loop@ while (true) {
       // Index 0 is title; any other result ends the loop and leaves title null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> title = NullableStringAdapter.fromJson(reader, customZalreNix)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,11 +30,11 @@ object TitleAdapter : b_2<EventFragment.OnIssueEvent> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnIssueEvent
   ) {
     // title is always written, including when it is null.
     writer.name("title")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

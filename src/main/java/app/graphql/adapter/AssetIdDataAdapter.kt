@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.UpdateAssetMutation.Payload as AssetIdData
@@ -15,12 +15,12 @@ object AssetIdDataAdapter : b_2<AssetIdData> {
     "assetId"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       AssetIdData {
     var _assetId: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _assetId = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> _assetId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,10 +32,10 @@ object AssetIdDataAdapter : b_2<AssetIdData> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetIdData
   ) {
     writer.name("assetId")
-    StringAdapter.toJson(writer, customZalreNix, value.assetId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.UpdateAssetMutation.AssetUpdate as AssetUpdateResult
@@ -17,13 +17,13 @@ object AssetUpdateDataAdapter : b_2<Data> {
     "assetUpdate"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2): Data {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Data {
     var _assetUpdate: AssetUpdateResult? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // d_2.b wraps the object adapter, so a null assetUpdate reads as null instead of failing.
         0 -> _assetUpdate = AssetUpdateResultAdapter.obj().nullable().fromJson(reader,
-            customZalreNix)
+            customScalarAdapters)
         else -> break
       }
     }
@@ -35,11 +35,11 @@ object AssetUpdateDataAdapter : b_2<Data> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data
   ) {
     writer.name("assetUpdate")
-    AssetUpdateResultAdapter.obj().nullable().toJson(writer, customZalreNix,
+    AssetUpdateResultAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.assetUpdate)
   }
 }

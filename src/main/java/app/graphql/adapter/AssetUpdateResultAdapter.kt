@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.UpdateAssetMutation.Payload as AssetIdData
@@ -19,15 +19,15 @@ object AssetUpdateResultAdapter : b_2<AssetUpdateResult> {
     "success"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       AssetUpdateResult {
     var _payload: AssetIdData? = null
     var _success: Boolean? = null
     // The loop ends on any index the list does not hold; unmatched fields are not read here.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _payload = AssetIdDataAdapter.obj().nullable().fromJson(reader, customZalreNix)
-        1 -> _success = BooleanAdapter.fromJson(reader, customZalreNix)
+        0 -> _payload = AssetIdDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,12 +40,12 @@ object AssetUpdateResultAdapter : b_2<AssetUpdateResult> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetUpdateResult
   ) {
     writer.name("payload")
-    AssetIdDataAdapter.obj().nullable().toJson(writer, customZalreNix, value.payload)
+    AssetIdDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.payload)
     writer.name("success")
-    BooleanAdapter.toJson(writer, customZalreNix, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

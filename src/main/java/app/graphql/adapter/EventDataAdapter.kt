@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetEventQuery.Data
@@ -17,13 +17,13 @@ object EventDataAdapter : b_2<Data> {
     "event"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2): Data {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Data {
     var _event: Event2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // d_2.c receives true here, unlike the d_2.d calls elsewhere, and its result is wrapped
         // for null.
-        0 -> _event = EventRefAdapter.obj(true).nullable().fromJson(reader, customZalreNix)
+        0 -> _event = EventRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,11 +34,11 @@ object EventDataAdapter : b_2<Data> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data
   ) {
     writer.name("event")
-    EventRefAdapter.obj(true).nullable().toJson(writer, customZalreNix,
+    EventRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.event)
   }
 }

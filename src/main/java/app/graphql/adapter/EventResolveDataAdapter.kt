@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.EventResolveMutation.Data
@@ -16,13 +16,13 @@ object EventResolveDataAdapter : b_2<Data> {
     "eventResolve"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2): Data {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Data {
     var _eventResolve: EventResolveResult? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // No nullable wrapper is used, matching the required field.
         0 -> _eventResolve = MutationResultAdapter.obj().fromJson(reader,
-            customZalreNix)
+            customScalarAdapters)
         else -> break
       }
     }
@@ -34,11 +34,11 @@ object EventResolveDataAdapter : b_2<Data> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data
   ) {
     writer.name("eventResolve")
-    MutationResultAdapter.obj().toJson(writer, customZalreNix,
+    MutationResultAdapter.obj().toJson(writer, customScalarAdapters,
         value.eventResolve)
   }
 }

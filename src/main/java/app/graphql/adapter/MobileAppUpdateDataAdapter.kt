@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetMobileAppUpdateStatusQuery.Data
@@ -16,13 +16,13 @@ object MobileAppUpdateDataAdapter : b_2<Data> {
     "mobileAppUpdateStatus"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2): Data {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Data {
     var _mobileAppUpdateStatus: MobileAppUpdateStatus? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike the other nullable wrappers, this call is not passed through d_2.b, matching the
         // non-null field.
-        0 -> _mobileAppUpdateStatus = MobileAppUpdateStatusAdapter.obj().fromJson(reader, customZalreNix)
+        0 -> _mobileAppUpdateStatus = MobileAppUpdateStatusAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,11 +34,11 @@ object MobileAppUpdateDataAdapter : b_2<Data> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data
   ) {
     writer.name("mobileAppUpdateStatus")
-    MobileAppUpdateStatusAdapter.obj().toJson(writer, customZalreNix,
+    MobileAppUpdateStatusAdapter.obj().toJson(writer, customScalarAdapters,
         value.mobileAppUpdateStatus)
   }
 }

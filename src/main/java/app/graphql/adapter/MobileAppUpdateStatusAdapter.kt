@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetMobileAppUpdateStatusQuery.MobileAppUpdateStatus
@@ -19,7 +19,7 @@ object MobileAppUpdateStatusAdapter : b_2<MobileAppUpdateStatus> {
     "message"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       MobileAppUpdateStatus {
     var _id: String? = null
     var _isUpdateRequired: Boolean? = null
@@ -29,10 +29,10 @@ object MobileAppUpdateStatusAdapter : b_2<MobileAppUpdateStatus> {
       // Indices follow RESPONSE_NAMES order; reordering that list without these branches would
       // assign values to the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = NullableStringAdapter.fromJson(reader, customZalreNix)
-        1 -> _isUpdateRequired = NullableBooleanAdapter.fromJson(reader, customZalreNix)
-        2 -> _newVersionAvailable = NullableBooleanAdapter.fromJson(reader, customZalreNix)
-        3 -> _message = NullableStringAdapter.fromJson(reader, customZalreNix)
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _isUpdateRequired = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _newVersionAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,16 +50,16 @@ object MobileAppUpdateStatusAdapter : b_2<MobileAppUpdateStatus> {
    */
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MobileAppUpdateStatus
   ) {
     writer.name("id")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isUpdateRequired")
-    NullableBooleanAdapter.toJson(writer, customZalreNix, value.isUpdateRequired)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isUpdateRequired)
     writer.name("newVersionAvailable")
-    NullableBooleanAdapter.toJson(writer, customZalreNix, value.newVersionAvailable)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.newVersionAvailable)
     writer.name("message")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.CustomFieldSetValuesMutation
@@ -16,23 +16,23 @@ import adapter.ModeValueAdapter
  * Writes mutation variables only; reading this type back always throws.
  */
 object QueryInputAdapter : b_2<CustomFieldSetValuesMutation> {
-  override fun fromJson(reader: f_2, customZalreNix: x_2):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       CustomFieldSetValuesMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CustomFieldSetValuesMutation
   ) {
     // input is always written, while systemOfMeasurement is omitted entirely unless present as
     // p0.c_2.
     writer.name("input")
-    CustomFieldSetValuesInput.obj().toJson(writer, customZalreNix, value.input)
+    CustomFieldSetValuesInput.obj().toJson(writer, customScalarAdapters, value.input)
     if (value.systemOfMeasurement is Optional.Present) {
       writer.name("systemOfMeasurement")
-      ModeValueAdapter.nullable().present().toJson(writer, customZalreNix, value.systemOfMeasurement)
+      ModeValueAdapter.nullable().present().toJson(writer, customScalarAdapters, value.systemOfMeasurement)
     }
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetLatestIxraVelQuery.OnSensorRangeValue2
@@ -23,7 +23,7 @@ object TimestampRangeValueAdapter : b_2<OnSensorRangeValue2> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2): OnSensorRangeValue2 {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnSensorRangeValue2 {
     var _timestamp: c_2? = null
     var _rangeValue: RangeValue2? = null
     var _typename: String? = null
@@ -31,9 +31,9 @@ object TimestampRangeValueAdapter : b_2<OnSensorRangeValue2> {
       // Fields may arrive in any order; the loop ends when the reader returns an index outside the
       // list, and repeated fields overwrite earlier ones.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customZalreNix)
-        1 -> _rangeValue = RangeAdapter2.obj().nullable().fromJson(reader, customZalreNix)
-        2 -> _typename = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _rangeValue = RangeAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,15 +47,15 @@ object TimestampRangeValueAdapter : b_2<OnSensorRangeValue2> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OnSensorRangeValue2
   ) {
     writer.name("timestamp")
-    KotlinxInstantAdapter.toJson(writer, customZalreNix, value.timestamp)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("rangeValue")
     // Same adapter chain as in fromJson, so a null rangeValue is written rather than skipped.
-    RangeAdapter2.obj().nullable().toJson(writer, customZalreNix, value.rangeValue)
+    RangeAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.rangeValue)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

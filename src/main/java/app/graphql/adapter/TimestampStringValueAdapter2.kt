@@ -5,7 +5,7 @@ import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetLatestIxraVelQuery.OnSensorStringValue2
@@ -21,17 +21,17 @@ object TimestampStringValueAdapter2 : b_2<OnSensorStringValue2> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2): OnSensorStringValue2 {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnSensorStringValue2 {
     var _timestamp: c_2? = null
     var _stringValue: String? = null
     var _typename: String? = null
     // Reads fields in any order until the reader reports an index past the list.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customZalreNix)
+        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
         // stringValue uses a different adapter from __typename, which allows it to be null.
-        1 -> _stringValue = NullableStringAdapter.fromJson(reader, customZalreNix)
-        2 -> _typename = StringAdapter.fromJson(reader, customZalreNix)
+        1 -> _stringValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,14 +45,14 @@ object TimestampStringValueAdapter2 : b_2<OnSensorStringValue2> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OnSensorStringValue2
   ) {
     writer.name("timestamp")
-    KotlinxInstantAdapter.toJson(writer, customZalreNix, value.timestamp)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("stringValue")
-    NullableStringAdapter.toJson(writer, customZalreNix, value.stringValue)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -4,7 +4,7 @@ import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetLatestIxraVelQuery.OnSensorUnknownValue2
@@ -18,14 +18,14 @@ object TimestampTypenameAdapter : b_2<OnSensorUnknownValue2> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customZalreNix: x_2): OnSensorUnknownValue2 {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnSensorUnknownValue2 {
     var _timestamp: c_2? = null
     var _typename: String? = null
     while (true) {
       // Reads fields until the reader returns an index past the two names.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customZalreNix)
-        1 -> _typename = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> _timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,12 +38,12 @@ object TimestampTypenameAdapter : b_2<OnSensorUnknownValue2> {
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OnSensorUnknownValue2
   ) {
     writer.name("timestamp")
-    KotlinxInstantAdapter.toJson(writer, customZalreNix, value.timestamp)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetLastSeen
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -10,11 +10,11 @@ public object AssetLastSeen_ResponseAdapter : b_2<AssetLastSeen> {
   /**
    * Throws on a null string. The conversion of any other string is left to safeValueOf.
    */
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): AssetLastSeen = AssetLastSeen.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetLastSeen = AssetLastSeen.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetLastSeen,
   ) {
     // The enum is written as its rawValue string, matching what fromJson expects.

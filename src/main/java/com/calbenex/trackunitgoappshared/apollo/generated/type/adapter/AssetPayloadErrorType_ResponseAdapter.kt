@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetPayloadErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -11,11 +11,11 @@ public object AssetPayloadErrorType_ResponseAdapter : b_2<AssetPayloadErrorType>
    * The non-null assertion fails with an exception when the value read is null. Otherwise the
    * string goes straight to safeValueOf.
    */
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): AssetPayloadErrorType = AssetPayloadErrorType.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetPayloadErrorType = AssetPayloadErrorType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetPayloadErrorType,
   ) {
     // Writes rawValue, so the output can be read back by fromJson.

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetServicePayloadErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -11,11 +11,11 @@ public object AssetServicePayloadErrorType_ResponseAdapter : b_2<AssetServicePay
    * A null string makes the non-null assertion throw. Every non-null string is passed to
    * safeValueOf unchanged.
    */
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): AssetServicePayloadErrorType = AssetServicePayloadErrorType.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetServicePayloadErrorType = AssetServicePayloadErrorType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetServicePayloadErrorType,
   ) {
     // Serializes as rawValue, the same representation that fromJson accepts.

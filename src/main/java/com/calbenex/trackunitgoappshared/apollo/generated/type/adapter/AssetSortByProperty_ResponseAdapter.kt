@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortByProperty
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -10,11 +10,11 @@ public object AssetSortByProperty_ResponseAdapter : b_2<AssetSortByProperty> {
   /**
    * Fails with an exception on null. The string read is handed to safeValueOf without any checks.
    */
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): AssetSortByProperty = AssetSortByProperty.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetSortByProperty = AssetSortByProperty.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetSortByProperty,
   ) {
     // Writes rawValue. AssetSortInput relies on this adapter to write its property field.

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortInput
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -11,19 +11,19 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
  * plain values.
  */
 public object AssetSortInput_InputAdapter : b_2<AssetSortInput> {
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): AssetSortInput {
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetSortInput {
     // Input objects are never parsed from responses, so this always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetSortInput,
   ) {
     writer.name("property")
-    AssetSortByProperty_ResponseAdapter.toJson(writer, customZalreNix, value.property)
+    AssetSortByProperty_ResponseAdapter.toJson(writer, customScalarAdapters, value.property)
     writer.name("order")
-    SortOrder_ResponseAdapter.toJson(writer, customZalreNix, value.order)
+    SortOrder_ResponseAdapter.toJson(writer, customScalarAdapters, value.order)
   }
 }

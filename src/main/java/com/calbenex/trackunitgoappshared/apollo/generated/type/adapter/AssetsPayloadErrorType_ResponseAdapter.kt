@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetsPayloadErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -10,11 +10,11 @@ public object AssetsPayloadErrorType_ResponseAdapter : b_2<AssetsPayloadErrorTyp
   /**
    * The non-null assertion throws on null. Every other string is converted by safeValueOf.
    */
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): AssetsPayloadErrorType = AssetsPayloadErrorType.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetsPayloadErrorType = AssetsPayloadErrorType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetsPayloadErrorType,
   ) {
     // Serializes as rawValue, the form that fromJson reads back.

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClassicUnitPayloadErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -11,11 +11,11 @@ object ClassicUnitPayloadErrorType_ResponseAdapter : b_2<ClassicUnitPayloadError
    * Reads the enum from its JSON string; the !! throws if the reader yields null instead of a
    * string.
    */
-  override fun fromJson(reader: f_2, customZalreNix: x_2): ClassicUnitPayloadErrorType = ClassicUnitPayloadErrorType.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ClassicUnitPayloadErrorType = ClassicUnitPayloadErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ClassicUnitPayloadErrorType,
   ) {
     // Writes the raw wire string, not the Kotlin enum name.

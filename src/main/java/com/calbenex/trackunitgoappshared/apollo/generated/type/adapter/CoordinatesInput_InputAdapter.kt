@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.CoordinatesInput
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -11,20 +11,20 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
  * Both coordinates are always written, latitude first and then longitude.
  */
 object CoordinatesInput_InputAdapter : b_2<CoordinatesInput> {
-  override fun fromJson(reader: f_2, customZalreNix: x_2): CoordinatesInput {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): CoordinatesInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CoordinatesInput,
   ) {
     writer.name("latitude")
     // latitude and longitude are written directly with no set-or-unset wrapper, so every
     // coordinate needs both values.
-    DoubleAdapter.toJson(writer, customZalreNix, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    DoubleAdapter.toJson(writer, customZalreNix, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.DeleteStoredSearchErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -11,11 +11,11 @@ object DeleteStoredSearchErrorType_ResponseAdapter : b_2<DeleteStoredSearchError
    * The !! throws on a null string. Any non-null string goes through safeValueOf rather than a
    * strict lookup.
    */
-  override fun fromJson(reader: f_2, customZalreNix: x_2): DeleteStoredSearchErrorType = DeleteStoredSearchErrorType.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DeleteStoredSearchErrorType = DeleteStoredSearchErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DeleteStoredSearchErrorType,
   ) {
     // Writes the raw value so that encoding mirrors the string that fromJson reads.

@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.DismissEventInput
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -12,17 +12,17 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
  * inputs.
  */
 object DismissEventInput_InputAdapter : b_2<DismissEventInput> {
-  override fun fromJson(reader: f_2, customZalreNix: x_2): DismissEventInput {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DismissEventInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DismissEventInput,
   ) {
     writer.name("eventId")
     // The eventId is written with the d_2.a adapter that the string filters also use.
-    StringAdapter.toJson(writer, customZalreNix, value.eventId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
   }
 }

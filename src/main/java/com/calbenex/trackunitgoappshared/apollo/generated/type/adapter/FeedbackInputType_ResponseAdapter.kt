@@ -2,7 +2,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.FeedbackInputType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -10,11 +10,11 @@ object FeedbackInputType_ResponseAdapter : b_2<FeedbackInputType> {
   /**
    * A null in place of the string fails at the !!; any other string goes through safeValueOf.
    */
-  override fun fromJson(reader: f_2, customZalreNix: x_2): FeedbackInputType = FeedbackInputType.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): FeedbackInputType = FeedbackInputType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FeedbackInputType,
   ) {
     // Writes the raw value, the same string that fromJson accepts.

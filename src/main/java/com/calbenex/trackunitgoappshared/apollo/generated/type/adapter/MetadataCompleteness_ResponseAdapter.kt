@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.MetadataCompleteness
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object MetadataCompleteness_ResponseAdapter : b_2<MetadataCompleteness> {
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): MetadataCompleteness {
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): MetadataCompleteness {
     // A JSON null here throws from the non-null assertion instead of yielding a value; mapping the
     // string goes through safeValueOf rather than a strict lookup.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ public object MetadataCompleteness_ResponseAdapter : b_2<MetadataCompleteness> {
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MetadataCompleteness,
   ) {
     // Writes the enum's raw string, so output matches what fromJson reads back.

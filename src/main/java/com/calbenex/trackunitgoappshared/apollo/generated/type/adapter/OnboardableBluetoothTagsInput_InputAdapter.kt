@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.OnboardableBluetoothTagsInput
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
@@ -12,18 +12,18 @@ public object OnboardableBluetoothTagsInput_InputAdapter :
   /**
    * Input-only type: decoding from a response is never valid and always throws.
    */
-  public override fun fromJson(reader: f_2, customZalreNix: x_2):
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       OnboardableBluetoothTagsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OnboardableBluetoothTagsInput,
   ) {
     // Both fields are written unconditionally, each through the same non-null adapter d_2.a.
     writer.name("companyId")
-    StringAdapter.toJson(writer, customZalreNix, value.companyId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.companyId)
     writer.name("tagId")
-    StringAdapter.toJson(writer, customZalreNix, value.tagId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tagId)
   }
 }

@@ -2,20 +2,20 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.PushNotificationPayloadAppPlatformType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object PushNotificationPayloadAppPlatformType_ResponseAdapter :
     b_2<PushNotificationPayloadAppPlatformType> {
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): PushNotificationPayloadAppPlatformType {
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PushNotificationPayloadAppPlatformType {
     val rawValue = reader.nextString()!!
     return PushNotificationPayloadAppPlatformType.safeValueOf(rawValue)
   }
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PushNotificationPayloadAppPlatformType,
   ) {
     writer.value(value.rawValue)

@@ -2,12 +2,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SearchType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object SearchType_ResponseAdapter : b_2<SearchType> {
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): SearchType {
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SearchType {
     // A null value throws; the string is resolved via safeValueOf.
     val rawValue = reader.nextString()!!
     return SearchType.safeValueOf(rawValue)
@@ -15,7 +15,7 @@ public object SearchType_ResponseAdapter : b_2<SearchType> {
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SearchType,
   ) {
     // Emits the raw string that fromJson reads back.

@@ -2,13 +2,13 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SecurableGroupPayloadErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object SecurableGroupPayloadErrorType_ResponseAdapter :
     b_2<SecurableGroupPayloadErrorType> {
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): SecurableGroupPayloadErrorType {
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SecurableGroupPayloadErrorType {
     // A JSON null fails the non-null assertion; the string goes through safeValueOf instead of a
     // strict enum lookup.
     val rawValue = reader.nextString()!!
@@ -17,7 +17,7 @@ public object SecurableGroupPayloadErrorType_ResponseAdapter :
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SecurableGroupPayloadErrorType,
   ) {
     // Writes the raw string so fromJson reads back the same value.

@@ -2,13 +2,13 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SecurableGroupSortByProperty
 import com.apollographql.apollo3.api.Adapter as b_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as x_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object SecurableGroupSortByProperty_ResponseAdapter :
     b_2<SecurableGroupSortByProperty> {
-  public override fun fromJson(reader: f_2, customZalreNix: x_2): SecurableGroupSortByProperty {
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SecurableGroupSortByProperty {
     // Null input throws on the assertion; the string is mapped through safeValueOf rather than a
     // strict lookup.
     val rawValue = reader.nextString()!!
@@ -17,7 +17,7 @@ public object SecurableGroupSortByProperty_ResponseAdapter :
 
   public override fun toJson(
     writer: g_2,
-    customZalreNix: x_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SecurableGroupSortByProperty,
   ) {
     // Serialises the raw string that fromJson reads back.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import kotlinx.datetime.Instant
@@ -25,7 +25,7 @@ object FaultOccurrenceAdapter : b_2<EventFragment.OnFluctuatingCanErrorEvent> {
       "suspectParameterNumber", "failureModeIdentifier", "sourceAddress"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnFluctuatingCanErrorEvent {
     var faultCode: String? = null
     var firstSeen: Instant? = null

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 /**
@@ -19,7 +19,7 @@ object FaultResolutionAdapter : b_2<EventFragment.OnCanErrorEvent> {
       "faultCode", "resolution", "suspectParameterNumber", "sourceAddress", "failureModeIdentifier"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnCanErrorEvent {
     var faultCode: String? = null
     var resolution: String? = null

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 /**
@@ -18,7 +18,7 @@ object GeneratedTypeAdapter : b_2<EventFragment.OnAlertEvent> {
    */
   private val FIELD_NAMES = listOf("generatedBy", "typeDescription", "desc")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnAlertEvent {
     var generatedBy: String? = null
     var typeDescription: app.model.AlertTypeDescription2? = null

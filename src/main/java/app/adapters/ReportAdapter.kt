@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 /**
@@ -20,7 +20,7 @@ object ReportAdapter : b_2<EventFragment.OnDamageReportEvent> {
    */
   private val FIELD_NAMES = listOf("title", "status", "reportedBy", "imageUrls", "images")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnDamageReportEvent {
     var title: String? = null
     var status: app.model.IssueState2? = null

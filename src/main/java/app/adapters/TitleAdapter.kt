@@ -3,7 +3,7 @@ package app.adapters
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 /**
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
 object TitleAdapter : b_2<EventFragment.OnIssueEvent> {
   private val FIELD_NAMES = listOf("title")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EventFragment.OnIssueEvent {
     var title: String? = null
     loop@ while (true) {

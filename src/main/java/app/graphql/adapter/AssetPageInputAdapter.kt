@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetLatestInsightSensorsQuery
 import adapter.ModeValueAdapter
@@ -17,7 +17,7 @@ import adapter.ModeValueAdapter
  * Input-only adapter: it serializes query variables and cannot be read back.
  */
 object AssetPageInputAdapter : b_2<GetLatestInsightSensorsQuery> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetLatestInsightSensorsQuery {
     throw IllegalStateException("Input type used in output position")
   }

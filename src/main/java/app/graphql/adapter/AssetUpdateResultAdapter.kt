@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.UpdateAssetMutation.Payload as AssetIdData
 import ixravel.query.UpdateAssetMutation.AssetUpdate as AssetUpdateResult
@@ -19,7 +19,7 @@ object AssetUpdateResultAdapter : b_2<AssetUpdateResult> {
     "success"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AssetUpdateResult {
     var _payload: AssetIdData? = null
     var _success: Boolean? = null

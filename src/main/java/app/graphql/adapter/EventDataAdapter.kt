@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetEventQuery.Data
 import ixravel.query.GetEventQuery.Event2
@@ -17,7 +17,7 @@ object EventDataAdapter : b_2<Data> {
     "event"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _event: Event2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

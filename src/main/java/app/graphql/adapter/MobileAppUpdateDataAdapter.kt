@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetMobileAppUpdateStatusQuery.Data
 import ixravel.query.GetMobileAppUpdateStatusQuery.MobileAppUpdateStatus
@@ -16,7 +16,7 @@ object MobileAppUpdateDataAdapter : b_2<Data> {
     "mobileAppUpdateStatus"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _mobileAppUpdateStatus: MobileAppUpdateStatus? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

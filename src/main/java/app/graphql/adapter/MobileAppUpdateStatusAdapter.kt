@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetMobileAppUpdateStatusQuery.MobileAppUpdateStatus
 
@@ -19,7 +19,7 @@ object MobileAppUpdateStatusAdapter : b_2<MobileAppUpdateStatus> {
     "message"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MobileAppUpdateStatus {
     var _id: String? = null
     var _isUpdateRequired: Boolean? = null

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.CustomFieldSetValuesMutation
 import typeadapter.CustomFieldSetValuesInput
@@ -16,7 +16,7 @@ import adapter.ModeValueAdapter
  * Writes mutation variables only; reading this type back always throws.
  */
 object QueryInputAdapter : b_2<CustomFieldSetValuesMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomFieldSetValuesMutation {
     throw IllegalStateException("Input type used in output position")
   }

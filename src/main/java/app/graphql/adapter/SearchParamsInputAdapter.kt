@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetAssetsQuery
 import adapter.AssetFilterInputAdapter
@@ -19,7 +19,7 @@ import adapter.CustomFieldOrderInputAdapter
  * Writes the asset search variables; reading them back always throws.
  */
 object SearchParamsInputAdapter : b_2<GetAssetsQuery> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetAssetsQuery {
     throw IllegalStateException("Input type used in output position")
   }

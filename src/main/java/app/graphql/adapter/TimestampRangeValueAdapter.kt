@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetLatestIxraVelQuery.OnSensorRangeValue2
 import ixravel.query.GetLatestIxraVelQuery.RangeValue2
@@ -23,7 +23,7 @@ object TimestampRangeValueAdapter : b_2<OnSensorRangeValue2> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnSensorRangeValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSensorRangeValue2 {
     var _timestamp: c_2? = null
     var _rangeValue: RangeValue2? = null
     var _typename: String? = null

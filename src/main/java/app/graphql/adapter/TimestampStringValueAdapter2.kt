@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetLatestIxraVelQuery.OnSensorStringValue2
 
@@ -21,7 +21,7 @@ object TimestampStringValueAdapter2 : b_2<OnSensorStringValue2> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnSensorStringValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSensorStringValue2 {
     var _timestamp: c_2? = null
     var _stringValue: String? = null
     var _typename: String? = null

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import ixravel.query.GetLatestIxraVelQuery.OnSensorUnknownValue2
 
@@ -18,7 +18,7 @@ object TimestampTypenameAdapter : b_2<OnSensorUnknownValue2> {
     "__typename"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnSensorUnknownValue2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSensorUnknownValue2 {
     var _timestamp: c_2? = null
     var _typename: String? = null
     while (true) {

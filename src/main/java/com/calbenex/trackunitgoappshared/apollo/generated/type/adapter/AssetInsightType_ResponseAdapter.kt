@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetInsightType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object AssetInsightType_ResponseAdapter : b_2<AssetInsightType> {
@@ -11,7 +11,7 @@ public object AssetInsightType_ResponseAdapter : b_2<AssetInsightType> {
    * The non-null assertion throws if the reader yields null. Mapping unrecognized strings is left
    * to safeValueOf.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetInsightType = AssetInsightType.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetInsightType = AssetInsightType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,

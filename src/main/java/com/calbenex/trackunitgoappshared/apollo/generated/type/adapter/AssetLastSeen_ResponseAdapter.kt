@@ -3,14 +3,14 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetLastSeen
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object AssetLastSeen_ResponseAdapter : b_2<AssetLastSeen> {
   /**
    * Throws on a null string. The conversion of any other string is left to safeValueOf.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetLastSeen = AssetLastSeen.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetLastSeen = AssetLastSeen.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,

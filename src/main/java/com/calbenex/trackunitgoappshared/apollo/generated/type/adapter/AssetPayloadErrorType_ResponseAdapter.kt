@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetPayloadErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object AssetPayloadErrorType_ResponseAdapter : b_2<AssetPayloadErrorType> {
@@ -11,7 +11,7 @@ public object AssetPayloadErrorType_ResponseAdapter : b_2<AssetPayloadErrorType>
    * The non-null assertion fails with an exception when the value read is null. Otherwise the
    * string goes straight to safeValueOf.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetPayloadErrorType = AssetPayloadErrorType.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetPayloadErrorType = AssetPayloadErrorType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,

@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetServicePayloadErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object AssetServicePayloadErrorType_ResponseAdapter : b_2<AssetServicePayloadErrorType> {
@@ -11,7 +11,7 @@ public object AssetServicePayloadErrorType_ResponseAdapter : b_2<AssetServicePay
    * A null string makes the non-null assertion throw. Every non-null string is passed to
    * safeValueOf unchanged.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetServicePayloadErrorType = AssetServicePayloadErrorType.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetServicePayloadErrorType = AssetServicePayloadErrorType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,

@@ -3,14 +3,14 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortByProperty
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object AssetSortByProperty_ResponseAdapter : b_2<AssetSortByProperty> {
   /**
    * Fails with an exception on null. The string read is handed to safeValueOf without any checks.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetSortByProperty = AssetSortByProperty.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetSortByProperty = AssetSortByProperty.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,

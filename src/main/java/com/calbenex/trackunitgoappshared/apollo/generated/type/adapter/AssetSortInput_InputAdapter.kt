@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortInput
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 /**
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
  * plain values.
  */
 public object AssetSortInput_InputAdapter : b_2<AssetSortInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AssetSortInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetSortInput {
     // Input objects are never parsed from responses, so this always throws.
     throw IllegalStateException("Input type used in output position")
   }

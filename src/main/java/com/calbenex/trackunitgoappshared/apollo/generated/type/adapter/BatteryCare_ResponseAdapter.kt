@@ -3,14 +3,14 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.BatteryCare
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object BatteryCare_ResponseAdapter : b_2<BatteryCare> {
   /**
    * A null string throws through the non-null assertion. Everything else goes to safeValueOf.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): BatteryCare = BatteryCare.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatteryCare = BatteryCare.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,

@@ -3,14 +3,14 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.BatteryChargeStatus
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object BatteryChargeStatus_ResponseAdapter : b_2<BatteryChargeStatus> {
   /**
    * The non-null assertion throws if null is read. Otherwise the string is mapped by safeValueOf.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): BatteryChargeStatus = BatteryChargeStatus.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatteryChargeStatus = BatteryChargeStatus.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: g_2,

@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClassicUnitPayloadErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object ClassicUnitPayloadErrorType_ResponseAdapter : b_2<ClassicUnitPayloadErrorType> {
@@ -11,7 +11,7 @@ object ClassicUnitPayloadErrorType_ResponseAdapter : b_2<ClassicUnitPayloadError
    * Reads the enum from its JSON string; the !! throws if the reader yields null instead of a
    * string.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ClassicUnitPayloadErrorType = ClassicUnitPayloadErrorType.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClassicUnitPayloadErrorType = ClassicUnitPayloadErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: g_2,

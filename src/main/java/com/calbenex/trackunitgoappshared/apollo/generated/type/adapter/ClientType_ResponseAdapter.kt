@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClientType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 /**
@@ -13,7 +13,7 @@ object ClientType_ResponseAdapter : b_2<ClientType> {
   /**
    * The !! makes a null where a string should be fail instead of producing a ClientType.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ClientType = ClientType.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientType = ClientType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: g_2,

@@ -4,14 +4,14 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.CoordinatesInput
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 /**
  * Both coordinates are always written, latitude first and then longitude.
  */
 object CoordinatesInput_InputAdapter : b_2<CoordinatesInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): CoordinatesInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoordinatesInput {
     throw IllegalStateException("Input type used in output position")
   }
 

@@ -3,14 +3,14 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.DataGranularity
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object DataGranularity_ResponseAdapter : b_2<DataGranularity> {
   /**
    * Decodes from the JSON string; the !! makes a null string throw instead of yielding a value.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DataGranularity = DataGranularity.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DataGranularity = DataGranularity.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: g_2,

@@ -3,7 +3,7 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.DeleteStoredSearchErrorType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object DeleteStoredSearchErrorType_ResponseAdapter : b_2<DeleteStoredSearchErrorType> {
@@ -11,7 +11,7 @@ object DeleteStoredSearchErrorType_ResponseAdapter : b_2<DeleteStoredSearchError
    * The !! throws on a null string. Any non-null string goes through safeValueOf rather than a
    * strict lookup.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DeleteStoredSearchErrorType = DeleteStoredSearchErrorType.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteStoredSearchErrorType = DeleteStoredSearchErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: g_2,

@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.DismissEventInput
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 /**
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as g_2
  * inputs.
  */
 object DismissEventInput_InputAdapter : b_2<DismissEventInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DismissEventInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DismissEventInput {
     throw IllegalStateException("Input type used in output position")
   }
 

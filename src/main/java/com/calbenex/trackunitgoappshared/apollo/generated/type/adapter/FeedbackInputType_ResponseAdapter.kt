@@ -3,14 +3,14 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.FeedbackInputType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object FeedbackInputType_ResponseAdapter : b_2<FeedbackInputType> {
   /**
    * A null in place of the string fails at the !!; any other string goes through safeValueOf.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): FeedbackInputType = FeedbackInputType.safeValueOf(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedbackInputType = FeedbackInputType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: g_2,

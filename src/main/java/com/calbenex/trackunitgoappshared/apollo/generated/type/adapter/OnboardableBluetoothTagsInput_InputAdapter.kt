@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.OnboardableBlueto
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object OnboardableBluetoothTagsInput_InputAdapter :
@@ -12,7 +12,7 @@ public object OnboardableBluetoothTagsInput_InputAdapter :
   /**
    * Input-only type: decoding from a response is never valid and always throws.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnboardableBluetoothTagsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(

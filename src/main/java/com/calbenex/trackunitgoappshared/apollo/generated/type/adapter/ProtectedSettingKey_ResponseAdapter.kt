@@ -3,11 +3,11 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ProtectedSettingKey
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object ProtectedSettingKey_ResponseAdapter : b_2<ProtectedSettingKey> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProtectedSettingKey {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProtectedSettingKey {
     val rawValue = reader.nextString()!!
     return ProtectedSettingKey.safeValueOf(rawValue)
   }

@@ -3,12 +3,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.PushNotificationPayloadAppPlatformType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object PushNotificationPayloadAppPlatformType_ResponseAdapter :
     b_2<PushNotificationPayloadAppPlatformType> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PushNotificationPayloadAppPlatformType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushNotificationPayloadAppPlatformType {
     val rawValue = reader.nextString()!!
     return PushNotificationPayloadAppPlatformType.safeValueOf(rawValue)
   }

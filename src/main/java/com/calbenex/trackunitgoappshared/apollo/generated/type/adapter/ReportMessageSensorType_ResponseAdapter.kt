@@ -3,11 +3,11 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ReportMessageSensorType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object ReportMessageSensorType_ResponseAdapter : b_2<ReportMessageSensorType> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ReportMessageSensorType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportMessageSensorType {
     // A JSON null fails the non-null assertion; the string is mapped through safeValueOf.
     val rawValue = reader.nextString()!!
     return ReportMessageSensorType.safeValueOf(rawValue)

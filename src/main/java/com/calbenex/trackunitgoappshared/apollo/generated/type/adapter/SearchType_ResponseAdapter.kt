@@ -3,11 +3,11 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SearchType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object SearchType_ResponseAdapter : b_2<SearchType> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SearchType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchType {
     // A null value throws; the string is resolved via safeValueOf.
     val rawValue = reader.nextString()!!
     return SearchType.safeValueOf(rawValue)

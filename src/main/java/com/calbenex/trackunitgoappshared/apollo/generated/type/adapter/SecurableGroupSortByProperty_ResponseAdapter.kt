@@ -3,12 +3,12 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SecurableGroupSortByProperty
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 public object SecurableGroupSortByProperty_ResponseAdapter :
     b_2<SecurableGroupSortByProperty> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SecurableGroupSortByProperty {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecurableGroupSortByProperty {
     // Null input throws on the assertion; the string is mapped through safeValueOf rather than a
     // strict lookup.
     val rawValue = reader.nextString()!!

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import kotlinx.datetime.Instant
 
@@ -69,7 +69,7 @@ object FaultOccurrenceAdapter : b_2<EventFragment.OnFluctuatingCanErrorEvent> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnFluctuatingCanErrorEvent
   ) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for OnCanErrorEvent2; the three numeric fields are read into Int.
@@ -55,7 +55,7 @@ object FaultResolutionAdapter : b_2<EventFragment.OnCanErrorEvent> {
    * aligned with FIELD_NAMES.
    */
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnCanErrorEvent
   ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for OnAlertEvent2; reads and writes the three fields named in FIELD_NAMES.
@@ -43,7 +43,7 @@ object GeneratedTypeAdapter : b_2<EventFragment.OnAlertEvent> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EventFragment.OnAlertEvent
   ) {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import ixravel.query.GetLatestInsightSensorsQuery
 import adapter.ModeValueAdapter
 
@@ -23,7 +23,7 @@ object AssetPageInputAdapter : b_2<GetLatestInsightSensorsQuery> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: GetLatestInsightSensorsQuery
   ) {

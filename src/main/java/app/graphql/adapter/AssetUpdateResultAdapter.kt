@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import ixravel.query.UpdateAssetMutation.Payload as AssetIdData
 import ixravel.query.UpdateAssetMutation.AssetUpdate as AssetUpdateResult
 
@@ -39,7 +39,7 @@ object AssetUpdateResultAdapter : b_2<AssetUpdateResult> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AssetUpdateResult
   ) {

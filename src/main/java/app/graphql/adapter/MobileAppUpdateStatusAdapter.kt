@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import ixravel.query.GetMobileAppUpdateStatusQuery.MobileAppUpdateStatus
 
 /**
@@ -49,7 +49,7 @@ object MobileAppUpdateStatusAdapter : b_2<MobileAppUpdateStatus> {
    * All four keys are always written, with null values sent explicitly.
    */
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: MobileAppUpdateStatus
   ) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import ixravel.query.CustomFieldSetValuesMutation
 import typeadapter.CustomFieldSetValuesInput
 import adapter.ModeValueAdapter
@@ -22,7 +22,7 @@ object QueryInputAdapter : b_2<CustomFieldSetValuesMutation> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: CustomFieldSetValuesMutation
   ) {

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import ixravel.query.GetAssetsQuery
 import adapter.AssetFilterInputAdapter
 import adapter.CustomFieldOrderInputAdapter
@@ -25,7 +25,7 @@ object SearchParamsInputAdapter : b_2<GetAssetsQuery> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: GetAssetsQuery
   ) {

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import ixravel.query.GetLatestIxraVelQuery.OnSensorRangeValue2
 import ixravel.query.GetLatestIxraVelQuery.RangeValue2
 
@@ -46,7 +46,7 @@ object TimestampRangeValueAdapter : b_2<OnSensorRangeValue2> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnSensorRangeValue2
   ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import ixravel.query.GetLatestIxraVelQuery.OnSensorUnknownValue2
 
 /**
@@ -37,7 +37,7 @@ object TimestampTypenameAdapter : b_2<OnSensorUnknownValue2> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnSensorUnknownValue2
   ) {

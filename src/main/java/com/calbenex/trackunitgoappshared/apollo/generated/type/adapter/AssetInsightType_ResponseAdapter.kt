@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetInsightType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object AssetInsightType_ResponseAdapter : b_2<AssetInsightType> {
   /**
@@ -14,7 +14,7 @@ public object AssetInsightType_ResponseAdapter : b_2<AssetInsightType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetInsightType = AssetInsightType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AssetInsightType,
   ) {

@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetPayloadError
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object AssetPayloadErrorType_ResponseAdapter : b_2<AssetPayloadErrorType> {
   /**
@@ -14,7 +14,7 @@ public object AssetPayloadErrorType_ResponseAdapter : b_2<AssetPayloadErrorType>
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetPayloadErrorType = AssetPayloadErrorType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AssetPayloadErrorType,
   ) {

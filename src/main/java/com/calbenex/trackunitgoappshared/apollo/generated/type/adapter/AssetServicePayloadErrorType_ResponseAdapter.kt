@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetServicePaylo
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object AssetServicePayloadErrorType_ResponseAdapter : b_2<AssetServicePayloadErrorType> {
   /**
@@ -14,7 +14,7 @@ public object AssetServicePayloadErrorType_ResponseAdapter : b_2<AssetServicePay
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetServicePayloadErrorType = AssetServicePayloadErrorType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AssetServicePayloadErrorType,
   ) {

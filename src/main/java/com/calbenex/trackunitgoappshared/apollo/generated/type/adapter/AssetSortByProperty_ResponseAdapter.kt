@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortByProper
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object AssetSortByProperty_ResponseAdapter : b_2<AssetSortByProperty> {
   /**
@@ -13,7 +13,7 @@ public object AssetSortByProperty_ResponseAdapter : b_2<AssetSortByProperty> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetSortByProperty = AssetSortByProperty.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AssetSortByProperty,
   ) {

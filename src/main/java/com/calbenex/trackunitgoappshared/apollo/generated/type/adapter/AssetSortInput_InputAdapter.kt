@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortInput
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both keys are always written, with no p0.c_2 checks, because property and order are passed in as
@@ -17,7 +17,7 @@ public object AssetSortInput_InputAdapter : b_2<AssetSortInput> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AssetSortInput,
   ) {

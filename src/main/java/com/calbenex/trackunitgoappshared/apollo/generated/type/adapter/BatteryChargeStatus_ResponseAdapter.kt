@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.BatteryChargeStat
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object BatteryChargeStatus_ResponseAdapter : b_2<BatteryChargeStatus> {
   /**
@@ -13,7 +13,7 @@ public object BatteryChargeStatus_ResponseAdapter : b_2<BatteryChargeStatus> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatteryChargeStatus = BatteryChargeStatus.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: BatteryChargeStatus,
   ) {

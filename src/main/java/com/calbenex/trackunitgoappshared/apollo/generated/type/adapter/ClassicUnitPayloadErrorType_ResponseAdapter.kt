@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.ClassicUnitPayloa
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ClassicUnitPayloadErrorType_ResponseAdapter : b_2<ClassicUnitPayloadErrorType> {
   /**
@@ -14,7 +14,7 @@ object ClassicUnitPayloadErrorType_ResponseAdapter : b_2<ClassicUnitPayloadError
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClassicUnitPayloadErrorType = ClassicUnitPayloadErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ClassicUnitPayloadErrorType,
   ) {

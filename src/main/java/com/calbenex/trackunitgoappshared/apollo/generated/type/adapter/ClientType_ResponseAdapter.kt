@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.ClientType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps ClientType to and from its raw string value.
@@ -16,7 +16,7 @@ object ClientType_ResponseAdapter : b_2<ClientType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientType = ClientType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ClientType,
   ) {

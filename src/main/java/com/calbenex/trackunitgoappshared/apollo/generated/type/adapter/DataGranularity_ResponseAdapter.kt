@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.DataGranularity
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DataGranularity_ResponseAdapter : b_2<DataGranularity> {
   /**
@@ -13,7 +13,7 @@ object DataGranularity_ResponseAdapter : b_2<DataGranularity> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DataGranularity = DataGranularity.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DataGranularity,
   ) {

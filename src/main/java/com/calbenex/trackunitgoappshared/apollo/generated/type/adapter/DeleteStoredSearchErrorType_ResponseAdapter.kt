@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.DeleteStoredSearc
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeleteStoredSearchErrorType_ResponseAdapter : b_2<DeleteStoredSearchErrorType> {
   /**
@@ -14,7 +14,7 @@ object DeleteStoredSearchErrorType_ResponseAdapter : b_2<DeleteStoredSearchError
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteStoredSearchErrorType = DeleteStoredSearchErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DeleteStoredSearchErrorType,
   ) {

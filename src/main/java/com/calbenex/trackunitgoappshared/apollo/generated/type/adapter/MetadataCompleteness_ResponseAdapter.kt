@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.MetadataCompleten
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object MetadataCompleteness_ResponseAdapter : b_2<MetadataCompleteness> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetadataCompleteness {
@@ -15,7 +15,7 @@ public object MetadataCompleteness_ResponseAdapter : b_2<MetadataCompleteness> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: MetadataCompleteness,
   ) {

@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.MldImagesType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object MldImagesType_ResponseAdapter : b_2<MldImagesType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MldImagesType {
@@ -14,7 +14,7 @@ public object MldImagesType_ResponseAdapter : b_2<MldImagesType> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: MldImagesType,
   ) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object OnboardableBluetoothTagsInput_InputAdapter :
     b_2<OnboardableBluetoothTagsInput> {
@@ -16,7 +16,7 @@ public object OnboardableBluetoothTagsInput_InputAdapter :
       OnboardableBluetoothTagsInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnboardableBluetoothTagsInput,
   ) {

@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.PushNotificationP
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PushNotificationPayloadAppPlatformType_ResponseAdapter :
     b_2<PushNotificationPayloadAppPlatformType> {
@@ -14,7 +14,7 @@ public object PushNotificationPayloadAppPlatformType_ResponseAdapter :
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PushNotificationPayloadAppPlatformType,
   ) {

@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.ReportMessageSens
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ReportMessageSensorType_ResponseAdapter : b_2<ReportMessageSensorType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportMessageSensorType {
@@ -14,7 +14,7 @@ public object ReportMessageSensorType_ResponseAdapter : b_2<ReportMessageSensorT
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ReportMessageSensorType,
   ) {

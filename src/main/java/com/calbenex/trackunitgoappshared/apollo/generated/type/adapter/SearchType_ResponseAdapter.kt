@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.SearchType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SearchType_ResponseAdapter : b_2<SearchType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchType {
@@ -14,7 +14,7 @@ public object SearchType_ResponseAdapter : b_2<SearchType> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SearchType,
   ) {

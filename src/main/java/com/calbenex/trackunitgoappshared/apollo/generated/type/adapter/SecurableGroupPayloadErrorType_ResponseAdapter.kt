@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.SecurableGroupPay
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SecurableGroupPayloadErrorType_ResponseAdapter :
     b_2<SecurableGroupPayloadErrorType> {
@@ -16,7 +16,7 @@ public object SecurableGroupPayloadErrorType_ResponseAdapter :
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SecurableGroupPayloadErrorType,
   ) {

@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.SecurableGroupSor
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SecurableGroupSortByProperty_ResponseAdapter :
     b_2<SecurableGroupSortByProperty> {
@@ -16,7 +16,7 @@ public object SecurableGroupSortByProperty_ResponseAdapter :
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SecurableGroupSortByProperty,
   ) {

@@ -4,7 +4,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.SensorDataType
 import com.apollographql.apollo3.api.Adapter as b_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SensorDataType_ResponseAdapter : b_2<SensorDataType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SensorDataType {
@@ -14,7 +14,7 @@ public object SensorDataType_ResponseAdapter : b_2<SensorDataType> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SensorDataType,
   ) {

@@ -1,6 +1,6 @@
 package app.adapters
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -14,7 +14,7 @@ import kotlinx.datetime.Instant
  * Adapter for OnFluctuatingCanErrorEvent2; firstSeen and lastSeen use the g5.a_2.a adapter and
  * produce dd.c_2.
  */
-object FaultOccurrenceAdapter : b_2<EventFragment.OnFluctuatingCanErrorEvent> {
+object FaultOccurrenceAdapter : Adapter<EventFragment.OnFluctuatingCanErrorEvent> {
   /**
    * The order of names here sets the indexes: sourceAddress is last (7), after
    * failureModeIdentifier (6), unlike FaultResolutionAdapter where sourceAddress comes before

@@ -1,6 +1,6 @@
 package app.adapters
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for OnCanErrorEvent2; the three numeric fields are read into Int.
  */
-object FaultResolutionAdapter : b_2<EventFragment.OnCanErrorEvent> {
+object FaultResolutionAdapter : Adapter<EventFragment.OnCanErrorEvent> {
   /**
    * Index order here must match the when branches below: 0 is faultCode and 4 is
    * failureModeIdentifier.

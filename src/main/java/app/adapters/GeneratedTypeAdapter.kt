@@ -1,7 +1,7 @@
 package app.adapters
 
 import adapter.TokenAdapter
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for OnAlertEvent2; reads and writes the three fields named in FIELD_NAMES.
  */
-object GeneratedTypeAdapter : b_2<EventFragment.OnAlertEvent> {
+object GeneratedTypeAdapter : Adapter<EventFragment.OnAlertEvent> {
   /**
    * The position of each name is the index matched in fromJson, so reordering this list means
    * renumbering the when branches.

@@ -1,7 +1,7 @@
 package app.adapters
 
 import adapter.UrlAdapter
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -14,7 +14,7 @@ import kotlinx.datetime.Instant
 /**
  * Adapter for OnInspectionResponseEvent2 with thirteen fields.
  */
-object InspectionAdapter : b_2<EventFragment.OnInspectionResponseEvent> {
+object InspectionAdapter : Adapter<EventFragment.OnInspectionResponseEvent> {
   /**
    * Index positions run 0 for assetId to 12 for type; inserting a name shifts every later branch
    * in the when below.

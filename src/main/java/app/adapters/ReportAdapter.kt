@@ -1,7 +1,7 @@
 package app.adapters
 
 import adapter.LocaleAdapter
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for OnDamageReportEvent2, with two list fields.
  */
-object ReportAdapter : b_2<EventFragment.OnDamageReportEvent> {
+object ReportAdapter : Adapter<EventFragment.OnDamageReportEvent> {
   /**
    * Each index 0..4 in the when below refers to the name at that position.
    */

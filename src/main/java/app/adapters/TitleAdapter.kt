@@ -1,6 +1,6 @@
 package app.adapters
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for OnIssueEvent2 with a single field.
  */
-object TitleAdapter : b_2<EventFragment.OnIssueEvent> {
+object TitleAdapter : Adapter<EventFragment.OnIssueEvent> {
   private val FIELD_NAMES = listOf("title")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import ixravel.query.UpdateAssetMutation.Payload as AssetIdData
 /**
  * Holds the asset id returned by the update mutation.
  */
-object AssetIdDataAdapter : b_2<AssetIdData> {
+object AssetIdDataAdapter : Adapter<AssetIdData> {
   private val RESPONSE_NAMES = listOf(
     "assetId"
   )

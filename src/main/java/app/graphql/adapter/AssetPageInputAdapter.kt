@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,7 +16,7 @@ import adapter.ModeValueAdapter
 /**
  * Input-only adapter: it serializes query variables and cannot be read back.
  */
-object AssetPageInputAdapter : b_2<GetLatestInsightSensorsQuery> {
+object AssetPageInputAdapter : Adapter<GetLatestInsightSensorsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetLatestInsightSensorsQuery {
     throw IllegalStateException("Input type used in output position")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,7 +12,7 @@ import ixravel.query.UpdateAssetMutation.Data
 /**
  * Top-level data of the asset update mutation; assetUpdate may be null.
  */
-object AssetUpdateDataAdapter : b_2<Data> {
+object AssetUpdateDataAdapter : Adapter<Data> {
   private val RESPONSE_NAMES = listOf(
     "assetUpdate"
   )

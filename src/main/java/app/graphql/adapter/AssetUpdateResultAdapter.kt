@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -13,7 +13,7 @@ import ixravel.query.UpdateAssetMutation.AssetUpdate as AssetUpdateResult
 /**
  * Reads the result of the asset update mutation; payload is nullable, success is required.
  */
-object AssetUpdateResultAdapter : b_2<AssetUpdateResult> {
+object AssetUpdateResultAdapter : Adapter<AssetUpdateResult> {
   private val RESPONSE_NAMES = listOf(
     "payload",
     "success"

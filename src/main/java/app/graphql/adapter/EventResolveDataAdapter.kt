@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import ixravel.query.EventResolveMutation.EventResolveResult
 /**
  * Top-level data of the event resolve mutation, read through MutationResultAdapter.
  */
-object EventResolveDataAdapter : b_2<Data> {
+object EventResolveDataAdapter : Adapter<Data> {
   private val RESPONSE_NAMES = listOf(
     "eventResolve"
   )

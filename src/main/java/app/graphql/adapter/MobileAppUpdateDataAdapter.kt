@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import ixravel.query.GetMobileAppUpdateStatusQuery.MobileAppUpdateStatus
 /**
  * Top-level data of the app update status query, holding a single required field.
  */
-object MobileAppUpdateDataAdapter : b_2<Data> {
+object MobileAppUpdateDataAdapter : Adapter<Data> {
   private val RESPONSE_NAMES = listOf(
     "mobileAppUpdateStatus"
   )

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import ixravel.query.GetMobileAppUpdateStatusQuery.MobileAppUpdateStatus
 /**
  * Every field of the update status is nullable, so an empty object still parses.
  */
-object MobileAppUpdateStatusAdapter : b_2<MobileAppUpdateStatus> {
+object MobileAppUpdateStatusAdapter : Adapter<MobileAppUpdateStatus> {
   private val RESPONSE_NAMES = listOf(
     "id",
     "isUpdateRequired",

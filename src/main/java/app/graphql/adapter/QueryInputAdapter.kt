@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
@@ -15,7 +15,7 @@ import adapter.ModeValueAdapter
 /**
  * Writes mutation variables only; reading this type back always throws.
  */
-object QueryInputAdapter : b_2<CustomFieldSetValuesMutation> {
+object QueryInputAdapter : Adapter<CustomFieldSetValuesMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomFieldSetValuesMutation {
     throw IllegalStateException("Input type used in output position")

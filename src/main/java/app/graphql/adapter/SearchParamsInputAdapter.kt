@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -18,7 +18,7 @@ import adapter.CustomFieldOrderInputAdapter
 /**
  * Writes the asset search variables; reading them back always throws.
  */
-object SearchParamsInputAdapter : b_2<GetAssetsQuery> {
+object SearchParamsInputAdapter : Adapter<GetAssetsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetAssetsQuery {
     throw IllegalStateException("Input type used in output position")

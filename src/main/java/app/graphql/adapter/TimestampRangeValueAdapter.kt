@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -16,7 +16,7 @@ import ixravel.query.GetLatestIxraVelQuery.RangeValue2
  * Adapter for the range-value variant of a sensor reading; field order in RESPONSE_NAMES fixes the
  * index each branch of fromJson matches on.
  */
-object TimestampRangeValueAdapter : b_2<OnSensorRangeValue2> {
+object TimestampRangeValueAdapter : Adapter<OnSensorRangeValue2> {
   private val RESPONSE_NAMES = listOf(
     "timestamp",
     "rangeValue",

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import ixravel.query.GetLatestIxraVelQuery.OnSensorStringValue2
  * Adapter for the string-value variant of a sensor reading; index in RESPONSE_NAMES selects the
  * branch below.
  */
-object TimestampStringValueAdapter2 : b_2<OnSensorStringValue2> {
+object TimestampStringValueAdapter2 : Adapter<OnSensorStringValue2> {
   private val RESPONSE_NAMES = listOf(
     "timestamp",
     "stringValue",

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import kotlinx.datetime.Instant as c_2
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +12,7 @@ import ixravel.query.GetLatestIxraVelQuery.OnSensorUnknownValue2
 /**
  * Adapter for the unknown-value variant: only timestamp and __typename are read.
  */
-object TimestampTypenameAdapter : b_2<OnSensorUnknownValue2> {
+object TimestampTypenameAdapter : Adapter<OnSensorUnknownValue2> {
   private val RESPONSE_NAMES = listOf(
     "timestamp",
     "__typename"

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetInsightType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AssetInsightType_ResponseAdapter : b_2<AssetInsightType> {
+public object AssetInsightType_ResponseAdapter : Adapter<AssetInsightType> {
   /**
    * The non-null assertion throws if the reader yields null. Mapping unrecognized strings is left
    * to safeValueOf.

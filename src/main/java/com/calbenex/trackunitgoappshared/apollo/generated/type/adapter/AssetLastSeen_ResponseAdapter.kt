@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetLastSeen
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AssetLastSeen_ResponseAdapter : b_2<AssetLastSeen> {
+public object AssetLastSeen_ResponseAdapter : Adapter<AssetLastSeen> {
   /**
    * Throws on a null string. The conversion of any other string is left to safeValueOf.
    */

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetPayloadErrorType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AssetPayloadErrorType_ResponseAdapter : b_2<AssetPayloadErrorType> {
+public object AssetPayloadErrorType_ResponseAdapter : Adapter<AssetPayloadErrorType> {
   /**
    * The non-null assertion fails with an exception when the value read is null. Otherwise the
    * string goes straight to safeValueOf.

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetServicePayloadErrorType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AssetServicePayloadErrorType_ResponseAdapter : b_2<AssetServicePayloadErrorType> {
+public object AssetServicePayloadErrorType_ResponseAdapter : Adapter<AssetServicePayloadErrorType> {
   /**
    * A null string makes the non-null assertion throw. Every non-null string is passed to
    * safeValueOf unchanged.

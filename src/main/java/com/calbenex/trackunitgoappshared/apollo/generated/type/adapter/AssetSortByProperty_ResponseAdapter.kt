@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortByProperty
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AssetSortByProperty_ResponseAdapter : b_2<AssetSortByProperty> {
+public object AssetSortByProperty_ResponseAdapter : Adapter<AssetSortByProperty> {
   /**
    * Fails with an exception on null. The string read is handed to safeValueOf without any checks.
    */

@@ -1,7 +1,7 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetSortInput
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Both keys are always written, with no p0.c_2 checks, because property and order are passed in as
  * plain values.
  */
-public object AssetSortInput_InputAdapter : b_2<AssetSortInput> {
+public object AssetSortInput_InputAdapter : Adapter<AssetSortInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetSortInput {
     // Input objects are never parsed from responses, so this always throws.
     throw IllegalStateException("Input type used in output position")

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetsPayloadErrorType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AssetsPayloadErrorType_ResponseAdapter : b_2<AssetsPayloadErrorType> {
+public object AssetsPayloadErrorType_ResponseAdapter : Adapter<AssetsPayloadErrorType> {
   /**
    * The non-null assertion throws on null. Every other string is converted by safeValueOf.
    */

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.BatteryCare
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object BatteryCare_ResponseAdapter : b_2<BatteryCare> {
+public object BatteryCare_ResponseAdapter : Adapter<BatteryCare> {
   /**
    * A null string throws through the non-null assertion. Everything else goes to safeValueOf.
    */

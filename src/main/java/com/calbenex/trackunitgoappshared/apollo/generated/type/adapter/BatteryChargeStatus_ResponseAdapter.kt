@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.BatteryChargeStatus
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object BatteryChargeStatus_ResponseAdapter : b_2<BatteryChargeStatus> {
+public object BatteryChargeStatus_ResponseAdapter : Adapter<BatteryChargeStatus> {
   /**
    * The non-null assertion throws if null is read. Otherwise the string is mapped by safeValueOf.
    */

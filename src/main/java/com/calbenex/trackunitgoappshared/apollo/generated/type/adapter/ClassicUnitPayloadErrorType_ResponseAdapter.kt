@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClassicUnitPayloadErrorType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ClassicUnitPayloadErrorType_ResponseAdapter : b_2<ClassicUnitPayloadErrorType> {
+object ClassicUnitPayloadErrorType_ResponseAdapter : Adapter<ClassicUnitPayloadErrorType> {
   /**
    * Reads the enum from its JSON string; the !! throws if the reader yields null instead of a
    * string.

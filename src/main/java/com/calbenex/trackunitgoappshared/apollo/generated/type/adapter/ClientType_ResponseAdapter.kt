@@ -1,7 +1,7 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ClientType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps ClientType to and from its raw string value.
  */
-object ClientType_ResponseAdapter : b_2<ClientType> {
+object ClientType_ResponseAdapter : Adapter<ClientType> {
   /**
    * The !! makes a null where a string should be fail instead of producing a ClientType.
    */

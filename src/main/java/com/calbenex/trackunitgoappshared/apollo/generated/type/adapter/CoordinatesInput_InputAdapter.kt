@@ -1,7 +1,7 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.CoordinatesInput
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both coordinates are always written, latitude first and then longitude.
  */
-object CoordinatesInput_InputAdapter : b_2<CoordinatesInput> {
+object CoordinatesInput_InputAdapter : Adapter<CoordinatesInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoordinatesInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.DataGranularity
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object DataGranularity_ResponseAdapter : b_2<DataGranularity> {
+object DataGranularity_ResponseAdapter : Adapter<DataGranularity> {
   /**
    * Decodes from the JSON string; the !! makes a null string throw instead of yielding a value.
    */

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.DeleteStoredSearchErrorType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object DeleteStoredSearchErrorType_ResponseAdapter : b_2<DeleteStoredSearchErrorType> {
+object DeleteStoredSearchErrorType_ResponseAdapter : Adapter<DeleteStoredSearchErrorType> {
   /**
    * The !! throws on a null string. Any non-null string goes through safeValueOf rather than a
    * strict lookup.

@@ -1,7 +1,7 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.DismissEventInput
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * eventId is required and is always written. There is no set-or-unset check, unlike the optional
  * inputs.
  */
-object DismissEventInput_InputAdapter : b_2<DismissEventInput> {
+object DismissEventInput_InputAdapter : Adapter<DismissEventInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DismissEventInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.FeedbackInputType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object FeedbackInputType_ResponseAdapter : b_2<FeedbackInputType> {
+object FeedbackInputType_ResponseAdapter : Adapter<FeedbackInputType> {
   /**
    * A null in place of the string fails at the !!; any other string goes through safeValueOf.
    */

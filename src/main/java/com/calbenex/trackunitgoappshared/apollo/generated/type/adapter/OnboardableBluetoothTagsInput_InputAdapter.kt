@@ -1,14 +1,14 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.OnboardableBluetoothTagsInput
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object OnboardableBluetoothTagsInput_InputAdapter :
-    b_2<OnboardableBluetoothTagsInput> {
+    Adapter<OnboardableBluetoothTagsInput> {
   /**
    * Input-only type: decoding from a response is never valid and always throws.
    */

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ProtectedSettingKey
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ProtectedSettingKey_ResponseAdapter : b_2<ProtectedSettingKey> {
+public object ProtectedSettingKey_ResponseAdapter : Adapter<ProtectedSettingKey> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProtectedSettingKey {
     val rawValue = reader.nextString()!!
     return ProtectedSettingKey.safeValueOf(rawValue)

@@ -1,13 +1,13 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.PushNotificationPayloadAppPlatformType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PushNotificationPayloadAppPlatformType_ResponseAdapter :
-    b_2<PushNotificationPayloadAppPlatformType> {
+    Adapter<PushNotificationPayloadAppPlatformType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushNotificationPayloadAppPlatformType {
     val rawValue = reader.nextString()!!
     return PushNotificationPayloadAppPlatformType.safeValueOf(rawValue)

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ReportMessageSensorType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ReportMessageSensorType_ResponseAdapter : b_2<ReportMessageSensorType> {
+public object ReportMessageSensorType_ResponseAdapter : Adapter<ReportMessageSensorType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportMessageSensorType {
     // A JSON null fails the non-null assertion; the string is mapped through safeValueOf.
     val rawValue = reader.nextString()!!

@@ -1,13 +1,13 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type.adapter
 
 import com.calbenex.trackunitgoappshared.apollo.generated.type.SecurableGroupPayloadErrorType
-import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SecurableGroupPayloadErrorType_ResponseAdapter :
-    b_2<SecurableGroupPayloadErrorType> {
+    Adapter<SecurableGroupPayloadErrorType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecurableGroupPayloadErrorType {
     // A JSON null fails the non-null assertion; the string goes through safeValueOf instead of a
     // strict enum lookup.

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AdvancedSensorType2(val value: String) {
   CAN_SENSOR("CAN_SENSOR"),
@@ -20,7 +20,7 @@ enum class AdvancedSensorType2(val value: String) {
     /**
      * UNKNOWN__ is left out of this list, and the name here differs from the Kotlin enum name.
      */
-    val schema: b0_2 = b0_2("AdvancedSensorType", listOf("CAN_SENSOR",
+    val schema: EnumType = EnumType("AdvancedSensorType", listOf("CAN_SENSOR",
         "REPORT_MESSAGE_SENSOR"))
   }
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The numbered BY_INPUT entries run from 1 to 10 alongside plain BY_INPUT.
@@ -104,7 +104,7 @@ enum class AlertTypeDescription2(val value: String) {
      * The list ends with "UNKNOWN" but never includes UNKNOWN__. Keep it in step with the entries
      * above.
      */
-    val schema: b0_2 = b0_2("AlertTypeDescription", listOf("BY_POINT", "BY_POINT_ENTER",
+    val schema: EnumType = EnumType("AlertTypeDescription", listOf("BY_POINT", "BY_POINT_ENTER",
         "BY_POINT_LEAVE", "BY_POINT_ARRIVAL", "BY_ZONE", "BY_ZONE_ENTER", "BY_ZONE_LEAVE",
         "BY_ZONE_ARRIVAL", "LEAVES_THE_SELECTED_ZONE", "BY_INPUT", "BY_INPUT1", "BY_INPUT2",
         "BY_INPUT3", "BY_INPUT4", "BY_INPUT5", "BY_INPUT6", "BY_INPUT7", "BY_INPUT8", "BY_INPUT9",

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN is a value the schema sends; UNKNOWN__ is only the fallback for strings that match no
@@ -15,7 +15,7 @@ public enum class AssetActivityState2(public val `value`: String) {
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2("AssetActivityState", listOf("IDLING",
+    public val type: EnumType = EnumType("AssetActivityState", listOf("IDLING",
         "STOPPED", "UNKNOWN", "WORKING"))
 
     /**

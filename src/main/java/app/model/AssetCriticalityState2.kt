@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The values NONE, LOW and CRITICAL come from the schema; UNKNOWN__ catches any string that
@@ -14,7 +14,7 @@ public enum class AssetCriticalityState2(public val `value`: String) {
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2("AssetCriticalityState", listOf("NONE",
+    public val type: EnumType = EnumType("AssetCriticalityState", listOf("NONE",
         "LOW", "CRITICAL"))
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AssetEventState2(
   val rawValue: String,
@@ -18,7 +18,7 @@ enum class AssetEventState2(
     /**
      * Constants use mixed case, so raw values must match exactly: "open" yields UNKNOWN__.
      */
-    val type: b0_2 = b0_2("AssetEventState", listOf("Open", "Resolved", "Dismissed", "Edited", "Activated", "Closed"))
+    val type: EnumType = EnumType("AssetEventState", listOf("Open", "Resolved", "Dismissed", "Edited", "Activated", "Closed"))
 
     // Raw values that match no constant map to UNKNOWN__.
     fun safeValueOf(rawValue: String): AssetEventState2 {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AssetEventType2(
   val rawValue: String,
@@ -31,7 +31,7 @@ enum class AssetEventType2(
     /**
      * Fifteen server values, UNKNOWN among them; UNKNOWN__ is excluded.
      */
-    val type: b0_2 = b0_2("AssetEventType", listOf("ISSUE", "PRE_CHECK", "SERVICE_KM", "SERVICE_HOUR", "SERVICE_HOUR2", "SERVICE_CALENDAR", "CAN_ERROR", "MACHINE_FAULT", "FLUCTUATING_CAN_ERROR", "ALERT", "DISMISS", "DAMAGE_REPORT", "SERVICE", "INSPECTION_RESPONSE", "UNKNOWN"))
+    val type: EnumType = EnumType("AssetEventType", listOf("ISSUE", "PRE_CHECK", "SERVICE_KM", "SERVICE_HOUR", "SERVICE_HOUR2", "SERVICE_CALENDAR", "CAN_ERROR", "MACHINE_FAULT", "FLUCTUATING_CAN_ERROR", "ALERT", "DISMISS", "DAMAGE_REPORT", "SERVICE", "INSPECTION_RESPONSE", "UNKNOWN"))
 
     // Raw values that match no constant map to UNKNOWN__.
     fun safeValueOf(rawValue: String): AssetEventType2 {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant carries its name as rawValue, so rawValue and name are equal for every entry.
@@ -199,7 +199,7 @@ enum class AssetInsightType2 (val rawValue: String) {
          * stays out of the list, so the list holds only values that safeValueOf maps to a named
          * constant.
          */
-        val entries: b0_2 = b0_2("AssetInsightType",  listOf(
+        val entries: EnumType = EnumType("AssetInsightType",  listOf(
                 AssetInsightType2.OTHER.rawValue,
                 AssetInsightType2.ENGINEFUELRATE.rawValue,
                 AssetInsightType2.ENGINESPEED.rawValue,

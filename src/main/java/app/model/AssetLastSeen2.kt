@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class AssetLastSeen2(
     public val `value`: String,
@@ -22,7 +22,7 @@ public enum class AssetLastSeen2(
          * The names are listed alphabetically, not by age, so LAST_HOUR comes after LAST_7_DAYS.
          * Do not read an order of recency from this list or from the entries.
          */
-        private val schema: b0_2 = b0_2("AssetLastSeen",
+        private val schema: EnumType = EnumType("AssetLastSeen",
                 listOf("LAST_24_HOURS", "LAST_30_DAYS", "LAST_7_DAYS", "LAST_HOUR",
                 "OLDER_THAN_30_DAYS"))
 

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class AssetSortByProperty2(
     public val `value`: String,
@@ -50,7 +50,7 @@ public enum class AssetSortByProperty2(
          * The order of this list follows the entries and leaves out UNKNOWN__. A constant added
          * above without adding it here will be known locally but missing from this list.
          */
-        private val schema: b0_2 = b0_2("AssetSortByProperty",
+        private val schema: EnumType = EnumType("AssetSortByProperty",
                 listOf("ACTIVITY", "BRAND", "CATEGORY", "CRITICALITY",
                 "EXTERNAL_REFERENCE", "LOCATION", "LOCATION_UPDATED_AT", "MODEL", "NAME",
                 "OWNER_ACCOUNT_NAME", "PRODUCTION_YEAR", "SERIAL_NUMBER", "SERVICE_PLAN_ASSIGNMENT_STATUS",

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Unknown is a real schema value, kept apart from UNKNOWN__, which marks a string that matched
@@ -15,7 +15,7 @@ public enum class CriteriaType2(public val `value`: String) {
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2("CriteriaType", listOf("Date", "Distance",
+    public val type: EnumType = EnumType("CriteriaType", listOf("Date", "Distance",
         "Hour", "Unknown"))
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's value is the exact wire string it matches; UNKNOWN__ is the fallback for strings
@@ -19,7 +19,7 @@ public enum class CustomFieldEntityType(public val `value`: String) {
     /**
      * The type is private, and UNKNOWN__ is left out because it is not a schema value.
      */
-    private val type: b0_2 = b0_2("CustomFieldEntityType", listOf("ASSET",
+    private val type: EnumType = EnumType("CustomFieldEntityType", listOf("ASSET",
         "ACCOUNT", "SITE", "GROUP", "CUSTOMER"))
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CustomFieldOwnerType(
   val `value`: String,
@@ -15,7 +15,7 @@ enum class CustomFieldOwnerType(
     /**
      * UNKNOWN__ is excluded from the schema list so it is never sent to the server.
      */
-    val type: b0_2 = b0_2("CustomFieldOwnerType", listOf("ACCOUNT", "IRIS_APP", "CALBENEX"))
+    val type: EnumType = EnumType("CustomFieldOwnerType", listOf("ACCOUNT", "IRIS_APP", "CALBENEX"))
 
     // Raw values that match no constant map to UNKNOWN__.
     fun safeValueOf(rawValue: String): CustomFieldOwnerType {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class DigitalKeyMode2(
     public val `value`: String,
@@ -34,7 +34,7 @@ public enum class DigitalKeyMode2(
          * UNKNOWN here is a real value sent by the server, distinct from UNKNOWN__. Renaming or
          * merging the two would change which raw strings map where.
          */
-        private val schema: b0_2 = b0_2("DigitalKeyMode",
+        private val schema: EnumType = EnumType("DigitalKeyMode",
                 listOf("DISABLED", "LOCKED_FOR_ALL", "LOCKED_FOR_ALL_FIXED",
                 "NEVER_INITIALIZED", "UNKNOWN", "UNLOCKED_FOR_ALL", "UNLOCKED_FOR_ALL_FIXED",
                 "UNLOCKED_FOR_KEY", "UNLOCKED_FOR_KEY_AND_PIN", "UNLOCKED_FOR_PIN", "UNSUPPORTED"))

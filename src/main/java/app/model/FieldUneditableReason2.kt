@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's value is the exact wire string it matches; UNKNOWN__ is the fallback for strings
@@ -20,7 +20,7 @@ public enum class FieldUneditableReason2(public val `value`: String) {
      * UNKNOWN__ is left out of this list, so it belongs to the client only and never to the
      * schema.
      */
-    public val type: b0_2 = b0_2("FieldUneditableReason",
+    public val type: EnumType = EnumType("FieldUneditableReason",
         listOf("NO_PERMISSION", "NOT_OWNER_ACCOUNT", "ASSET_TYPE_DISALLOWS_CHANGE",
         "MISSING_MACHINE_CLASSIC_PERMISSION", "MISSING_PERMISSION_FOR_ONBOARDED_MACHINES"))
 

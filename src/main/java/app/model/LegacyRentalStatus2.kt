@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Entry names keep the PascalCase of their value strings.
@@ -38,7 +38,7 @@ enum class LegacyRentalStatus2(val value: String) {
     /**
      * The schema is named "LegacyRentalStatus" and leaves out UNKNOWN__.
      */
-    val schema: b0_2 = b0_2("LegacyRentalStatus", listOf("OnRent", "PickupReady",
+    val schema: EnumType = EnumType("LegacyRentalStatus", listOf("OnRent", "PickupReady",
         "Available", "Returned", "InRepair", "Transfer", "OffRent", "NotOnContract", "Reserved",
         "Other"))
   }

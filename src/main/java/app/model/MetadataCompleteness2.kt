@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class MetadataCompleteness2(public val `value`: String) {
   PARTIAL("PARTIAL"),
@@ -12,7 +12,7 @@ public enum class MetadataCompleteness2(public val `value`: String) {
     /**
      * The type is private, so only the enum itself can reach it.
      */
-    private val type: b0_2 = b0_2("MetadataCompleteness", listOf("PARTIAL",
+    private val type: EnumType = EnumType("MetadataCompleteness", listOf("PARTIAL",
         "COMPLETE"))
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class ReportMessageSensorType2(
     public val `value`: String,
@@ -26,7 +26,7 @@ public enum class ReportMessageSensorType2(
          * This list leaves out UNKNOWN__ on purpose, because UNKNOWN__ is only a local fallback. A
          * new constant needs adding both here and to the entries above.
          */
-        public val schema: b0_2 = b0_2("ReportMessageSensorType",
+        public val schema: EnumType = EnumType("ReportMessageSensorType",
                 listOf("INPUT1", "INPUT2", "INPUT3", "INPUT4", "INPUT5",
                 "INPUT6", "OUTPUT1"))
 

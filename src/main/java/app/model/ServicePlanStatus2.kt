@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN is one of the values the schema lists; UNKNOWN__ is the fallback for any string outside
@@ -26,7 +26,7 @@ public enum class ServicePlanStatus2(public val `value`: String) {
      * The list must match the constants one to one, with UNKNOWN__ left out; it is private, so
      * nothing outside the enum can read it.
      */
-    private val type: b0_2 = b0_2("ServicePlanStatus", listOf("DRAFT",
+    private val type: EnumType = EnumType("ServicePlanStatus", listOf("DRAFT",
         "FULLY_CONFIGURED", "HAS_PLAN", "MISSING_PROVIDER", "MISSING_PLAN",
         "HAS_SERVICE_PROVIDER", "OVERDUE", "PLANNED", "UPCOMING", "COMPLETE", "UNKNOWN"))
 

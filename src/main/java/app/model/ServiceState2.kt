@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The values use mixed case exactly as sent on the wire; Unknown is a schema value, separate from
@@ -15,7 +15,7 @@ public enum class ServiceState2(public val `value`: String) {
   ;
 
   public companion object {
-    public val type: b0_2 = b0_2("ServiceState", listOf("Overdue",
+    public val type: EnumType = EnumType("ServiceState", listOf("Overdue",
         "Resolved", "Unknown", "Upcoming"))
 
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Entry names are lowercase so each one reads the same as its value string.
@@ -66,7 +66,7 @@ enum class SiUnit(val value: String) {
     /**
      * The schema name is "UnitSi", not the Kotlin name, and UNKNOWN__ is never listed.
      */
-    val schema: b0_2 = b0_2("UnitSi", listOf("newton", "kilopascal", "watt", "bar",
+    val schema: EnumType = EnumType("UnitSi", listOf("newton", "kilopascal", "watt", "bar",
         "centimetre", "millimetre", "metre", "kilometre", "gram", "kilogram", "kilowatt",
         "kilowatthour", "kilogram_per_hour", "kilogram_per_second", "square_kilometre",
         "kilometre_per_hour", "litre", "square_metre", "cubic_metre", "metre_per_second",

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class SiteType(
   val `value`: String,
@@ -20,7 +20,7 @@ enum class SiteType(
      * The schema name differs from the Kotlin name, and UNKNOWN__ is left out because it is a
      * client-side fallback, not a server value.
      */
-    val type: b0_2 = b0_2("SiteTypeSFS", listOf("CONSTRUCTION_SITE", "DEPOT", "WORK_PLACE", "AREA", "CLASSIC_ZONE", "CLASSIC_POI", "NOT_ON_SITE"))
+    val type: EnumType = EnumType("SiteTypeSFS", listOf("CONSTRUCTION_SITE", "DEPOT", "WORK_PLACE", "AREA", "CLASSIC_ZONE", "CLASSIC_POI", "NOT_ON_SITE"))
 
     // Raw values that match no constant map to UNKNOWN__.
     fun safeValueOf(rawValue: String): SiteType {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class SortOrder2(
   val `value`: String,
@@ -14,7 +14,7 @@ enum class SortOrder2(
     /**
      * Only ASC and DESC are server values; UNKNOWN__ catches any new order the server adds.
      */
-    val type: b0_2 = b0_2("SortOrder", listOf("ASC", "DESC"))
+    val type: EnumType = EnumType("SortOrder", listOf("ASC", "DESC"))
 
     // Raw values that match no constant map to UNKNOWN__.
     fun safeValueOf(rawValue: String): SortOrder2 {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class SystemOfMeasurement2(
   val `value`: String,
@@ -14,7 +14,7 @@ enum class SystemOfMeasurement2(
     /**
      * Schema list holds only SI and US_CUSTOMARY; UNKNOWN__ covers any unit system added later.
      */
-    val type: b0_2 = b0_2("SystemOfMeasurement", listOf("SI", "US_CUSTOMARY"))
+    val type: EnumType = EnumType("SystemOfMeasurement", listOf("SI", "US_CUSTOMARY"))
 
     // Raw values that match no constant map to UNKNOWN__.
     fun safeValueOf(rawValue: String): SystemOfMeasurement2 {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class TelematicsDeviceType3(
     public val `value`: String,
@@ -16,7 +16,7 @@ public enum class TelematicsDeviceType3(
          * The list holds only the two real values. UNKNOWN__ stays out because it exists only on
          * this side.
          */
-        private val schema: b0_2 = b0_2("TelematicsDeviceType",
+        private val schema: EnumType = EnumType("TelematicsDeviceType",
                 listOf("KIN", "BLUETOOTH_TAG"))
 
         // Values not known to this client map to UNKNOWN__

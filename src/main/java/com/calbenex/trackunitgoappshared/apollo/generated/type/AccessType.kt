@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AccessType(val rawValue: String) {
     STATIC_PIN("STATIC_PIN"),
@@ -18,7 +18,7 @@ enum class AccessType(val rawValue: String) {
          * The list holds only the known raw values; UNKNOWN__ is left out because it is a
          * client-side fallback.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
                 "AccessType",
                 listOf(
                         "STATIC_PIN",

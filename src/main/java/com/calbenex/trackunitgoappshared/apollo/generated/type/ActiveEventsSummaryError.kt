@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ActiveEventsSummaryError(val rawValue: String) {
     NOT_FOUND("NOT_FOUND"),
@@ -14,7 +14,7 @@ enum class ActiveEventsSummaryError(val rawValue: String) {
         /**
          * Lists NOT_FOUND only; UNKNOWN__ is a client-side fallback and not a schema value.
          */
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
                 "ActiveEventsSummaryError",
                 listOf(
                         "NOT_FOUND"

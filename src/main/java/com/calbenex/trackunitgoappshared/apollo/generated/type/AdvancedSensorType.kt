@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AdvancedSensorType(val rawValue: String) {
     CAN_SENSOR("CAN_SENSOR"),
@@ -12,7 +12,7 @@ enum class AdvancedSensorType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: b0_2 = b0_2(
+        val type: EnumType = EnumType(
                 "AdvancedSensorType",
                 listOf(
                         "CAN_SENSOR",

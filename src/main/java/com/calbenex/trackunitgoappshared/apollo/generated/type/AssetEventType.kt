@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AssetEventType(val rawValue: String) {
   ISSUE("ISSUE"),
@@ -28,7 +28,7 @@ enum class AssetEventType(val rawValue: String) {
     /**
      * The names here must match the rawValue strings of knownValues() one for one.
      */
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
           "AssetEventType",
           listOf("ISSUE", "PRE_CHECK", "SERVICE_KM", "SERVICE_HOUR", "SERVICE_HOUR2",
               "SERVICE_CALENDAR", "CAN_ERROR", "MACHINE_FAULT", "FLUCTUATING_CAN_ERROR", "ALERT",

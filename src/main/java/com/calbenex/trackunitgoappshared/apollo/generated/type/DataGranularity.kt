@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class DataGranularity(
   val rawValue: String
@@ -14,7 +14,7 @@ enum class DataGranularity(
     /**
      * The name list leaves out UNKNOWN__, so it holds only the three real values.
      */
-    val type: b0_2 = b0_2("DataGranularity", listOf("FULL", "MAXONEPERHOUR", "MAXONEPERMINUTE"))
+    val type: EnumType = EnumType("DataGranularity", listOf("FULL", "MAXONEPERHOUR", "MAXONEPERMINUTE"))
 
     /**
      * UNKNOWN__ is left out here as well; keep this array in step with the list above.

@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class DeleteStoredSearchErrorType(
   val rawValue: String
@@ -13,7 +13,7 @@ enum class DeleteStoredSearchErrorType(
     /**
      * UNKNOWN__ is not in this list and is never one of the named values.
      */
-    val type: b0_2 = b0_2("DeleteStoredSearchErrorType", listOf("UNKNOWN_ERROR", "SEARCH_NOT_FOUND"))
+    val type: EnumType = EnumType("DeleteStoredSearchErrorType", listOf("UNKNOWN_ERROR", "SEARCH_NOT_FOUND"))
 
     /**
      * Keep this array in the same order and set as the list above.

@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FeedbackInputType(
   val rawValue: String
@@ -13,7 +13,7 @@ enum class FeedbackInputType(
     /**
      * Only BUG and FEEDBACK are listed here; UNKNOWN__ is left out.
      */
-    val type: b0_2 = b0_2("FeedbackInputType", listOf("BUG", "FEEDBACK"))
+    val type: EnumType = EnumType("FeedbackInputType", listOf("BUG", "FEEDBACK"))
 
     fun knownValues(): Array<FeedbackInputType> = arrayOf(
         BUG,

@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /** Identifies different types of telematics devices */
 @Suppress("unused")
@@ -117,7 +117,7 @@ companion object {
      * The list names every constant except UNKNOWN__, in declaration order, so a new constant must
      * be added both here and above.
      */
-    val type: b0_2  = b0_2(
+    val type: EnumType  = EnumType(
         "TelematicsDeviceType",
         listOf("UNKNOWN", "KIN", "BLUETOOTH_TAG", "RAW", "SPOT", "SPOT2", "AEMP", "TU201",
         "TU301", "TU401", "TU500", "TU501", "TU600", "TU700", "SCOMBOX1", "SCOMBOX2", "SCOMBOX2AC",

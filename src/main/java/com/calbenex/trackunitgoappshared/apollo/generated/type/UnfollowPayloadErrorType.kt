@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class UnfollowPayloadErrorType(val rawValue: String) {
   ASSET_NOT_FOUND("ASSET_NOT_FOUND"),
@@ -10,7 +10,7 @@ companion object {
     /**
      * Lists only ASSET_NOT_FOUND; UNKNOWN__ is left out as it is a local fallback.
      */
-    val type: b0_2  = b0_2(
+    val type: EnumType  = EnumType(
         "UnfollowPayloadErrorType",
         listOf("ASSET_NOT_FOUND")
       )

@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.EnumType as b0_2
+import com.apollographql.apollo3.api.EnumType
 
 /** List of possible unit types. */
 enum class UnitOfMeasurementTypes(val rawValue: String) {
@@ -77,7 +77,7 @@ companion object {
      * The list holds all 33 constants except UNKNOWN__, in declaration order, with the spelling
      * DEGREE_CELCIUS kept as declared; a new unit must be added both here and in the enum.
      */
-    val type: b0_2  = b0_2(
+    val type: EnumType  = EnumType(
         "UnitOfMeasurementTypes",
         listOf("NOT_APPLICABLE", "LITRES_PER_HOUR", "REVOLUTIONS_PER_MINUTE",
         "KILOMETRES_PER_HOUR", "KILOPASCAL", "DEGREE_CELCIUS", "PERCENT", "BOOLEAN", "VOLT",

@@ -19,7 +19,7 @@ import app.apollo.mapping.toIntervalRange
 import app.apollo.mapping.toMeasurementSystem
 import app.apollo.mapping.toSortOrderModel
 import network.QueryExecutor
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy as h_2
 import kotlinx.coroutines.flow.flow
@@ -78,7 +78,7 @@ class AssetRepository : BaseQuery() {
         interval: IntervalInput,
         systemOfMeasurement: SystemOfMeasurement,
         timezone: String,
-        timestamp: c_2?,
+        timestamp: Instant?,
         sort: SortOrder,
     ) = flow {
         // The trips query uses the same forward paging as observeAssets: last is null and

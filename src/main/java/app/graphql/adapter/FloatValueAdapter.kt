@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +17,7 @@ import ixravel.query.GetLatestInsightSensorsQuery
 object FloatValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorFloatValue2> {
     private val RESPONSE_NAMES: List<String> = listOf("timestamp", "floatValue", "__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.OnSensorFloatValue2 {
-        var timestamp: c_2? = null
+        var timestamp: Instant? = null
         var floatValue: Double? = null
         var typename: String? = null
         while (true) {

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +17,7 @@ import ixravel.query.GetTripsQuery
 object LocationAdapter2 : Adapter<GetTripsQuery.Start> {
     private val RESPONSE_NAMES: List<String> = listOf("timestamp", "address", "coordinates")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.Start {
-        var timestamp: c_2? = null
+        var timestamp: Instant? = null
         var address: GetTripsQuery.Address2? = null
         var coordinates: GetTripsQuery.Coordinates2? = null
         while (true) {

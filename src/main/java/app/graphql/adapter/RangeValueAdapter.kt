@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ import ixravel.query.GetLatestInsightSensorsQuery
 object RangeValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorRangeValue2> {
     private val RESPONSE_NAMES: List<String> = listOf("timestamp", "rangeValue", "__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.OnSensorRangeValue2 {
-        var timestamp: c_2? = null
+        var timestamp: Instant? = null
         var rangeValue: GetLatestInsightSensorsQuery.RangeValue2? = null
         var typename: String? = null
         while (true) {

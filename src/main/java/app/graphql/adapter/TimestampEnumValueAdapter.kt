@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import ixravel.query.GetLatestIxraVelQuery
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object TimestampEnumValueAdapter : Adapter<GetLatestIxraVelQuery.OnSensorEnumValue2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.OnSensorEnumValue2 {
-        var timestamp: c_2? = null
+        var timestamp: Instant? = null
         var enumValue: GetLatestIxraVelQuery.EnumValue2? = null
         var typename: String? = null
 

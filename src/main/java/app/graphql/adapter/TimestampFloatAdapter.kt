@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import ixravel.query.GetLatestIxraVelQuery
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object TimestampFloatAdapter: Adapter<GetLatestIxraVelQuery.OnSensorFloatValue2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.OnSensorFloatValue2 {
-        var timestamp: c_2? = null
+        var timestamp: Instant? = null
         var floatValue: Double? = null
         var typename: String? = null
 

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -24,7 +24,7 @@ object TimestampRangeValueAdapter : Adapter<OnSensorRangeValue2> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSensorRangeValue2 {
-    var _timestamp: c_2? = null
+    var _timestamp: Instant? = null
     var _rangeValue: RangeValue2? = null
     var _typename: String? = null
     while (true) {

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -22,7 +22,7 @@ object TimestampStringValueAdapter2 : Adapter<OnSensorStringValue2> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSensorStringValue2 {
-    var _timestamp: c_2? = null
+    var _timestamp: Instant? = null
     var _stringValue: String? = null
     var _typename: String? = null
     // Reads fields in any order until the reader reports an index past the list.

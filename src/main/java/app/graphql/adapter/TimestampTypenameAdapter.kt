@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -19,7 +19,7 @@ object TimestampTypenameAdapter : Adapter<OnSensorUnknownValue2> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSensorUnknownValue2 {
-    var _timestamp: c_2? = null
+    var _timestamp: Instant? = null
     var _typename: String? = null
     while (true) {
       // Reads fields until the reader returns an index past the two names.

@@ -1,12 +1,12 @@
 package com.calbenex.trackunitgoappshared.apollo.models
 
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 
 /**
  * Every field is nullable, so a point may lack a time, address or coordinates.
  */
 data class TripPoint(
-    val timestamp: c_2?,
+    val timestamp: Instant?,
     val address: Address?,
     val coordinates: Coordinates?,
 )

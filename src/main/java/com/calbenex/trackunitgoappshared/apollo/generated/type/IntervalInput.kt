@@ -1,11 +1,11 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.Instant
 
 /**
  * Input object; both bounds are required, neither from nor to may be null.
  */
 public data class IntervalInput(
-  public val from: c_2,
-  public val to: c_2,
+  public val from: Instant,
+  public val to: Instant,
 )

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import kotlinx.datetime.Instant
-import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -27,7 +27,7 @@ object EnumValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorEnumValue
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This uses the non-null scalar adapter, unlike the trip start and stop adapters,
                 // which allow a null timestamp.
-                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
+                0 -> timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
                 1 -> enumValue = ValueEnumAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
@@ -49,7 +49,7 @@ object EnumValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorEnumValue
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.OnSensorEnumValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("enumValue")
         ValueEnumAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enumValue)
         writer.name("__typename")

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import kotlinx.datetime.Instant
-import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -22,7 +22,7 @@ object FloatValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorFloatVal
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
+                0 -> timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
                 // NullableDoubleAdapter accepts JSON null and gives a Kotlin null rather than
                 // failing.
                 1 -> floatValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -46,7 +46,7 @@ object FloatValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorFloatVal
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.OnSensorFloatValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("floatValue")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.floatValue)
         writer.name("__typename")

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import kotlinx.datetime.Instant
-import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
@@ -24,7 +24,7 @@ object LocationAdapter2 : Adapter<GetTripsQuery.Start> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The timestamp is wrapped in nullable() here. The insight sensor value adapters
                 // call a_2 directly and so reject null.
-                0 -> timestamp = a_2.nullable().fromJson(reader, customScalarAdapters)
+                0 -> timestamp = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // This uses the VariantC address adapter and CoordinatesAdapter2. The stop adapter
                 // uses different adapters for the same field names.
                 1 -> address = PostalAddressVariantCAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -47,7 +47,7 @@ object LocationAdapter2 : Adapter<GetTripsQuery.Start> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Start) {
         writer.name("timestamp")
-        a_2.nullable().toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("address")
         PostalAddressVariantCAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.address)
         writer.name("coordinates")

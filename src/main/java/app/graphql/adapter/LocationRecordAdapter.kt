@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import kotlinx.datetime.Instant
-import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
@@ -23,7 +23,7 @@ object LocationRecordAdapter : Adapter<GetTripsQuery.Stop> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The timestamp is nullable, so a stop without a time is still accepted.
-                0 -> timestamp = a_2.nullable().fromJson(reader, customScalarAdapters)
+                0 -> timestamp = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> address = PostalAddressVariantAAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> coordinates = CoordinatesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
@@ -45,7 +45,7 @@ object LocationRecordAdapter : Adapter<GetTripsQuery.Stop> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Stop) {
         writer.name("timestamp")
-        a_2.nullable().toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("address")
         PostalAddressVariantAAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.address)
         writer.name("coordinates")

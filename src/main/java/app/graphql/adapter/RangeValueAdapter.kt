@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import kotlinx.datetime.Instant
-import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +23,7 @@ object RangeValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorRangeVal
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
+                0 -> timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
                 // A null range is kept as a Kotlin null; a non-null range is read as a nested
                 // object.
                 1 -> rangeValue = RangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -46,7 +46,7 @@ object RangeValueAdapter : Adapter<GetLatestInsightSensorsQuery.OnSensorRangeVal
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.OnSensorRangeValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("rangeValue")
         RangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rangeValue)
         writer.name("__typename")

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import ixravel.query.GetLatestIxraVelQuery
 import kotlinx.datetime.Instant
-import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -24,7 +24,7 @@ object TimestampEnumValueAdapter : Adapter<GetLatestIxraVelQuery.OnSensorEnumVal
         // The fields can arrive in any order; keys that are not listed end the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
+                0 -> timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
                 1 -> enumValue = NumericValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -42,7 +42,7 @@ object TimestampEnumValueAdapter : Adapter<GetLatestIxraVelQuery.OnSensorEnumVal
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.OnSensorEnumValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("enumValue")
         NumericValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enumValue)
         writer.name("__typename")

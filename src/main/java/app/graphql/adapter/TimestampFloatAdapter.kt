@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import ixravel.query.GetLatestIxraVelQuery
 import kotlinx.datetime.Instant
-import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as a_2
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -22,7 +22,7 @@ object TimestampFloatAdapter: Adapter<GetLatestIxraVelQuery.OnSensorFloatValue2>
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> timestamp = a_2.fromJson(reader, customScalarAdapters)
+                0 -> timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
                 // The nullable adapter turns a JSON null into a null value instead of throwing.
                 1 -> floatValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ object TimestampFloatAdapter: Adapter<GetLatestIxraVelQuery.OnSensorFloatValue2>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.OnSensorFloatValue2) {
         writer.name("timestamp")
-        a_2.toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
 
         writer.name("floatValue")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.floatValue)

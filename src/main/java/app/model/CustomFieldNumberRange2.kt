@@ -1,14 +1,14 @@
 package app.model
 
-import com.apollographql.apollo3.api.Optional as p0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both bounds are required constructor arguments, but each is an optional, so either end can still
  * be absent.
  */
 class CustomFieldNumberRange2(
-  val from: p0<Double?>,
-  val to: p0<Double?>,
+  val from: Optional<Double?>,
+  val to: Optional<Double?>,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,13 +1,13 @@
 package app.model
 
-import com.apollographql.apollo3.api.Optional as p0
+import com.apollographql.apollo3.api.Optional
 
 /**
  * ownerType is always required, while irisAppId is optional, such as when the owner is not an app.
  */
 class CustomFieldOwnerInput2(
   val ownerType: CustomFieldOwnerType,
-  val irisAppId: p0<String?>,
+  val irisAppId: Optional<String?>,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -11,23 +11,23 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.Query as QueryTyp
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.Optional as p0
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Query as r0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Arguments of the GetAssets operation; each p0 field matches one variable of the document, and
+ * Arguments of the GetAssets operation; each Optional field matches one variable of the document, and
  * skipActions is a plain Boolean because the document declares it non-null.
  */
 class GetAssetsQuery(
-  val before: p0<Any?>,
-  val after: p0<Any?>,
-  val last: p0<Int?>,
-  val first: p0<Int?>,
-  val filters: p0<AssetFiltersInput?>,
-  val sort: p0<AssetSortInput?>,
+  val before: Optional<Any?>,
+  val after: Optional<Any?>,
+  val last: Optional<Int?>,
+  val first: Optional<Int?>,
+  val filters: Optional<AssetFiltersInput?>,
+  val sort: Optional<AssetSortInput?>,
   val skipActions: Boolean,
 ) : r0_2<GetAssetsQuery.Data> {
   /**

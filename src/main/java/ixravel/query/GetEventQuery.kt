@@ -9,7 +9,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.Query as QueryTyp
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.Optional as p0
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Query as r0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,9 +21,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 class GetEventQuery(
   val eventId: String,
-  val systemOfMeasurement: p0<SystemOfMeasurement?>,
+  val systemOfMeasurement: Optional<SystemOfMeasurement?>,
   val skipExtendedEventDetails: Boolean,
-  val language: p0<String?>,
+  val language: Optional<String?>,
 ) : r0_2<GetEventQuery.Data> {
   /**
    * Adapter that reads the response into Data; it must match EventQuerySelections and the

@@ -8,7 +8,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.Query as QueryTyp
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.Optional as p0
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Query as r0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,8 +19,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * selected.
  */
 class GetFleetOverViewQuery(
-  val first: p0<Int?>,
-  val filters: p0<AssetFiltersInput?>,
+  val first: Optional<Int?>,
+  val filters: Optional<AssetFiltersInput?>,
 ) : r0_2<GetFleetOverViewQuery.Data> {
   override fun adapter(): Adapter<Data> = AssetsDataAdapter.obj()
 

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import kotlinx.datetime.Instant
 
 /**
- * Adapter for OnFluctuatingCanErrorEvent2; firstSeen and lastSeen use the g5.a_2.a adapter and
- * produce dd.c_2.
+ * Adapter for OnFluctuatingCanErrorEvent2; firstSeen and lastSeen use KotlinxInstantAdapter and
+ * produce Instant.
  */
 object FaultOccurrenceAdapter : Adapter<EventFragment.OnFluctuatingCanErrorEvent> {
   /**

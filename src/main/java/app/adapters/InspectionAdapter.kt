@@ -47,8 +47,8 @@ object InspectionAdapter : Adapter<EventFragment.OnInspectionResponseEvent> {
       // built object.
       when (reader.selectName(FIELD_NAMES)) {
         0 -> assetId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // The three timestamps createdAt, endTime and startTime all use g5.a_2.a and produce
-        // dd.c_2.
+        // The three timestamps createdAt, endTime and startTime all use KotlinxInstantAdapter and produce
+        // Instant.
         1 -> createdAt = KotlinxInstantAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         2 -> customerId = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)

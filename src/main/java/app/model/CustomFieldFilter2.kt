@@ -15,7 +15,7 @@ class CustomFieldFilter2(
 ) {
   /**
    * Two filters are equal only when all eight optionals are equal, so an absent field and a
-   * present null field can make otherwise matching filters unequal if p0 tells them apart.
+   * present null field can make otherwise matching filters unequal if Optional tells them apart.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -29,7 +29,7 @@ object AssetPageInputAdapter : Adapter<GetLatestInsightSensorsQuery> {
   ) {
     writer.name("assetId")
     StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
-    // Optional arguments are written only when present as p0.c_2; an absent value emits no key at
+    // Optional arguments are written only when present as Optional.Present; an absent value emits no key at
     // all, which differs from sending null.
     if (value.before is Optional.Present) {
       writer.name("before")

@@ -23,7 +23,7 @@ object LocationAdapter2 : Adapter<GetTripsQuery.Start> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The timestamp is wrapped in nullable() here. The insight sensor value adapters
-                // call a_2 directly and so reject null.
+                // call KotlinxInstantAdapter directly and so reject null.
                 0 -> timestamp = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // This uses the VariantC address adapter and CoordinatesAdapter2. The stop adapter
                 // uses different adapters for the same field names.

@@ -27,7 +27,7 @@ object QueryInputAdapter : Adapter<CustomFieldSetValuesMutation> {
     `value`: CustomFieldSetValuesMutation
   ) {
     // input is always written, while systemOfMeasurement is omitted entirely unless present as
-    // p0.c_2.
+    // Optional.Present.
     writer.name("input")
     CustomFieldSetValuesInput.obj().toJson(writer, customScalarAdapters, value.input)
     if (value.systemOfMeasurement is Optional.Present) {

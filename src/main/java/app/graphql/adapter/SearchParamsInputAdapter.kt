@@ -29,7 +29,7 @@ object SearchParamsInputAdapter : Adapter<GetAssetsQuery> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: GetAssetsQuery
   ) {
-    // Each optional argument is emitted only when present as p0.c_2, so unset paging, filter or
+    // Each optional argument is emitted only when present as Optional.Present, so unset paging, filter or
     // sort keys never reach the request.
     if (value.before is Optional.Present) {
       writer.name("before")

@@ -3,8 +3,8 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to p0.a_2. Fields left at the default keep that value unless set. Each
- * field is typed p0<Any?>, so the values themselves are not checked by type here.
+ * Every field defaults to Optional.Absent. Fields left at the default keep that value unless set. Each
+ * field is typed Optional<Any?>, so the values themselves are not checked by type here.
  */
 data class AssetFiltersInput(
   val brands: Optional<Any?> = Optional.Absent,

@@ -3,8 +3,8 @@ package com.calbenex.trackunitgoappshared.apollo.generated.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to the same p0.a_2.b value, so a caller sets only the fields it needs. All
- * fields are typed p0<*>, so the compiler does not check what each one holds.
+ * Every field defaults to the same Optional.Absent value, so a caller sets only the fields it needs. All
+ * fields are typed Optional<*>, so the compiler does not check what each one holds.
  */
 data class CreateAccessKeyInput(
   val accessType: Optional<*> = Optional.Absent,

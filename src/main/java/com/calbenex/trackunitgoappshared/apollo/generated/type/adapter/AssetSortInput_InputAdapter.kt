@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Both keys are always written, with no p0.c_2 checks, because property and order are passed in as
+ * Both keys are always written, with no Optional.Present checks, because property and order are passed in as
  * plain values.
  */
 public object AssetSortInput_InputAdapter : Adapter<AssetSortInput> {

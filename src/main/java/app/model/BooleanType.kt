@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.CustomScalarType as y_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Holder for the built-in Boolean scalar mapping.
@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.CustomScalarType as y_2
 abstract class BooleanType {
   companion object {
     // Scalar type: schema name and the Kotlin class it maps to.
-    val boolean: y_2 = y_2("Boolean", "kotlin.Boolean")
+    val boolean: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

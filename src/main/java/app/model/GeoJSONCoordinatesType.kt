@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.CustomScalarType as y_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 public abstract class GeoJSONCoordinatesType {
   public companion object {
@@ -8,6 +8,6 @@ public abstract class GeoJSONCoordinatesType {
      * Coordinates are carried with the Kotlin type kotlin.Any rather than a typed numeric
      * structure.
      */
-    public val type: y_2 = y_2("GeoJSONCoordinates", "kotlin.Any")
+    public val type: CustomScalarType = CustomScalarType("GeoJSONCoordinates", "kotlin.Any")
   }
 }

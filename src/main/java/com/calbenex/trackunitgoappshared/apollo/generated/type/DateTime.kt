@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.CustomScalarType as y_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class DateTime() {
   companion object {
@@ -8,6 +8,6 @@ class DateTime() {
      * The second string names kotlinx.datetime.Instant as text; renaming or moving that class does
      * not update it.
      */
-    val type: y_2 = y_2("DateTime", "kotlinx.datetime.Instant")
+    val type: CustomScalarType = CustomScalarType("DateTime", "kotlinx.datetime.Instant")
   }
 }

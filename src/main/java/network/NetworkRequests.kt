@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.apollographql.apollo3.cache.normalized.FetchPolicy as h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.isFromCache
 import com.apollographql.apollo3.exception.ApolloHttpException as d_2
 import com.apollographql.apollo3.exception.ApolloNetworkException as e_2
@@ -25,7 +25,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException as e_2
 internal suspend fun <D : Query.Data> requestFlow(
     client: b_2,
     query: Query2<D>,
-    requestConfig: h_2,
+    requestConfig: FetchPolicy,
 ): Flow<DefaultQueryResponse<D>> =
     flow {
         client.query(query)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import app.apollo.mapping.toEvent
 import app.apollo.mapping.toEventsPaginatedResult
 import app.model.SystemOfMeasurement2
-import com.apollographql.apollo3.cache.normalized.FetchPolicy as h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import network.QueryExecutor
 import ixravel.query.GetAssetEventsQuery
 import ixravel.query.GetEventQuery
@@ -45,7 +45,7 @@ class AssetEventsQuery : BaseQuery() {
         // Each response from the executor becomes one emission, so a single call can yield several
         // results in order.
         return flow {
-            QueryExecutor.execute(query, h_2.NetworkFirst).collect(EventsResultCollector(this))
+            QueryExecutor.execute(query, FetchPolicy.NetworkFirst).collect(EventsResultCollector(this))
         }
     }
 
@@ -65,7 +65,7 @@ class AssetEventsQuery : BaseQuery() {
         )
 
         return flow {
-            QueryExecutor.execute(query, h_2.NetworkFirst).collect(EventResultCollector(this))
+            QueryExecutor.execute(query, FetchPolicy.NetworkFirst).collect(EventResultCollector(this))
         }
     }
 

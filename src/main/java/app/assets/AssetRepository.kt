@@ -21,7 +21,7 @@ import app.apollo.mapping.toSortOrderModel
 import network.QueryExecutor
 import kotlinx.datetime.Instant
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.cache.normalized.FetchPolicy as h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
 class AssetRepository : BaseQuery() {
     fun observeAsset(assetId: String) = flow {
         QueryExecutor
-            .execute(GetAssetMetaDataEditableCheckQuery(assetId), h_2.NetworkFirst)
+            .execute(GetAssetMetaDataEditableCheckQuery(assetId), FetchPolicy.NetworkFirst)
             .collect { response ->
                 val asset = response.content.asset
                 // A missing asset fails the flow with EmptyPayloadException rather than emitting
@@ -62,7 +62,7 @@ class AssetRepository : BaseQuery() {
                     sort = Optional.presentIfNotNull(sort?.toAssetSort()),
                     skipActions = skipActions,
                 ),
-                h_2.NetworkFirst,
+                FetchPolicy.NetworkFirst,
             )
             .collect { response ->
                 emit(
@@ -97,7 +97,7 @@ class AssetRepository : BaseQuery() {
                     selectedDate = Optional.presentIfNotNull(timestamp),
                     sort = Optional.presentIfNotNull(sort.toSortOrderModel()),
                 ),
-                h_2.NetworkFirst,
+                FetchPolicy.NetworkFirst,
             ).collect { response ->
                 val result =
                     response.content

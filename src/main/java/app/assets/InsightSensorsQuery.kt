@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import app.apollo.mapping.toInsightSensors
 import app.apollo.mapping.toPageInfo
 import app.model.SystemOfMeasurement2
-import com.apollographql.apollo3.cache.normalized.FetchPolicy as h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import network.QueryExecutor
 import ixravel.query.GetLatestInsightSensorsQuery
 
@@ -35,7 +35,7 @@ class InsightSensorsQuery : BaseQuery() {
 
         // Cold flow; the query is executed again by each new collector.
         return flow {
-            QueryExecutor.execute(query, h_2.NetworkFirst).collect(InsightSensorsResultCollector(this))
+            QueryExecutor.execute(query, FetchPolicy.NetworkFirst).collect(InsightSensorsResultCollector(this))
         }
     }
 

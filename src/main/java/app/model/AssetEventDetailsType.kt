@@ -1,10 +1,10 @@
 package app.model
 
-import com.apollographql.apollo3.api.UnionType as u0_2
+import com.apollographql.apollo3.api.UnionType
 
 abstract class AssetEventDetailsType {
   companion object {
     // Union of all asset event detail types.
-    val assetEventDetails: u0_2 = u0_2("AssetEventDetails", IssueEventType.type, PrecheckEventType.precheckEventType, ServiceKMEventType.type, ServiceHourEventType.type, ServiceCalendarEventType.schema, AlertEventType.schema, MachineFaultEventType.type, CanErrorEventType.schema, FluctuatingCanErrorEventType.type, DamageReportEventSchema.type, DismissEventType.type, UnknownEventType.schema, InspectionResponseEventSchema.type, ServiceManagementEventType.type)
+    val assetEventDetails: UnionType = UnionType("AssetEventDetails", IssueEventType.type, PrecheckEventType.precheckEventType, ServiceKMEventType.type, ServiceHourEventType.type, ServiceCalendarEventType.schema, AlertEventType.schema, MachineFaultEventType.type, CanErrorEventType.schema, FluctuatingCanErrorEventType.type, DamageReportEventSchema.type, DismissEventType.type, UnknownEventType.schema, InspectionResponseEventSchema.type, ServiceManagementEventType.type)
   }
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import com.apollographql.apollo3.api.UnionType as u0_2
+import com.apollographql.apollo3.api.UnionType
 
 abstract class SensorValueType {
   companion object {
@@ -8,7 +8,7 @@ abstract class SensorValueType {
      * Seven members. SensorUnknownValueType supplies its schema field, while the others supply a
      * field named type.
      */
-    val schema: u0_2 = u0_2("SensorValueType", SensorFloatValueType.type,
+    val schema: UnionType = UnionType("SensorValueType", SensorFloatValueType.type,
         SensorBooleanValueSchema.type, SensorStringValueType.type, SensorBinaryValueSchema.type,
         SensorRangeValueType.type, SensorUnknownValueType.schema, SensorEnumValueType.type)
   }

@@ -1,6 +1,6 @@
 package com.calbenex.trackunitgoappshared.apollo.generated.type
 
-import com.apollographql.apollo3.api.UnionType as u0_2
+import com.apollographql.apollo3.api.UnionType
 
 /**
  * A sum type for all the avaliable classifier types.
@@ -12,7 +12,7 @@ class AdvancedSensorTypeUnion(
          * The union's members are the CAN and report message classifier types; add a new
          * classifier's type here too.
          */
-        val type: u0_2 = u0_2(
+        val type: UnionType = UnionType(
                 "AdvancedSensorTypeUnion",
                 AdvancedSensorCanClassifier.type,
                 AdvancedSensorReportMessageClassifier.type

@@ -7,7 +7,7 @@ import com.calbenex.mobile.sdk.network.exceptions.InternalServerException
 import com.calbenex.mobile.sdk.network.exceptions.NetworkException
 import com.calbenex.mobile.sdk.network.exceptions.UnauthorizedException
 import com.calbenex.mobile.sdk.network.models.DefaultQueryResponse
-import com.apollographql.apollo3.ApolloClient as b_2
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Query as Query2
@@ -23,7 +23,7 @@ import com.apollographql.apollo3.exception.ApolloHttpException as d_2
 import com.apollographql.apollo3.exception.ApolloNetworkException as e_2
 
 internal suspend fun <D : Query.Data> requestFlow(
-    client: b_2,
+    client: ApolloClient,
     query: Query2<D>,
     requestConfig: FetchPolicy,
 ): Flow<DefaultQueryResponse<D>> =
@@ -58,7 +58,7 @@ internal suspend fun <D : Query.Data> requestFlow(
             }
     }
 
-internal suspend fun <D : Mutation.Data> executeQuery(client: b_2, request: Mutation<D>) =
+internal suspend fun <D : Mutation.Data> executeQuery(client: ApolloClient, request: Mutation<D>) =
     try {
         // Errors are checked before data, so an error response throws even when data is present;
         // null data with no errors throws EmptyDataException.

@@ -10,7 +10,6 @@ import com.calbenex.mobile.sdk.network.models.DefaultQueryResponse
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query as Query2
 import com.apollographql.apollo3.api.Error as c0_2
 import com.apollographql.apollo3.api.ApolloResponse as g_2
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +23,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException as e_2
 
 internal suspend fun <D : Query.Data> requestFlow(
     client: ApolloClient,
-    query: Query2<D>,
+    query: Query<D>,
     requestConfig: FetchPolicy,
 ): Flow<DefaultQueryResponse<D>> =
     flow {

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query as Query2
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.AssetFieldAdapter
 import app.graphql.adapter.QueryVariablesAdapter2
@@ -26,7 +25,7 @@ data class GetAssetEventsQuery(
   val activeSize: Int,
   val skipExtendedEventDetails: Boolean,
   val language: Optional<String?>,
-) : Query2<GetAssetEventsQuery.Data> {
+) : Query<GetAssetEventsQuery.Data> {
     override fun adapter(): Adapter<Data> = AssetFieldAdapter.obj()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         QueryVariablesAdapter2.toJson(writer, customScalarAdapters, this)

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query as Query2
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.IdInputAdapter
 import app.graphql.adapter.AssetWrapperAdapter
@@ -20,7 +19,7 @@ import com.calbenex.trackunitgoappshared.apollo.generated.type.Query as QueryTyp
  */
 data class GetAssetMetaDataEditableCheckQuery(
   val id: String,
-) : Query2<GetAssetMetaDataEditableCheckQuery.Data> {
+) : Query<GetAssetMetaDataEditableCheckQuery.Data> {
     override fun adapter(): Adapter<Data> = AssetWrapperAdapter.obj()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         IdInputAdapter.toJson(writer, customScalarAdapters, this)

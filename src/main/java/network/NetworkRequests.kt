@@ -10,7 +10,7 @@ import com.calbenex.mobile.sdk.network.models.DefaultQueryResponse
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Error as c0_2
+import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.ApolloResponse as g_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -68,7 +68,7 @@ internal suspend fun <D : Mutation.Data> executeQuery(client: ApolloClient, requ
         if (e.statusCode == 401) throw UnauthorizedException() else throw e
     }
 
-internal fun throwResponseError(error: c0_2?, traceId: String?): Nothing {
+internal fun throwResponseError(error: Error?, traceId: String?): Nothing {
     // With no code, toString() yields "null", which falls through to InternalServerException.
     val errorCode = error?.extensions?.get("code").toString()
     val publicMessage = error?.extensions?.get("publicMessage")?.toString()

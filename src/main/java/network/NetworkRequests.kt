@@ -11,7 +11,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Error
-import com.apollographql.apollo3.api.ApolloResponse as g_2
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -90,7 +90,7 @@ internal fun throwResponseError(error: Error?, traceId: String?): Nothing {
 }
 
 @Throws(UnauthorizedException::class)
-internal fun checkErrors(response: g_2<*>?) {
+internal fun checkErrors(response: ApolloResponse<*>?) {
     if (response?.hasErrors() == true) {
         // The trace id is either nested under the "traceId" extension or stored there directly.
         val traceId = try {

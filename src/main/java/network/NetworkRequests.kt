@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.isFromCache
-import com.apollographql.apollo3.exception.ApolloHttpException as d_2
+import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException as e_2
 
 internal suspend fun <D : Query.Data> requestFlow(
@@ -34,7 +34,7 @@ internal suspend fun <D : Query.Data> requestFlow(
                 when (e) {
                     is e_2 -> throw NetworkException()
                     // HTTP errors other than 401 are rethrown as they are.
-                    is d_2 -> if (e.statusCode == 401) throw UnauthorizedException() else throw e
+                    is ApolloHttpException -> if (e.statusCode == 401) throw UnauthorizedException() else throw e
                     else -> throw e
                 }
             }
@@ -64,7 +64,7 @@ internal suspend fun <D : Mutation.Data> executeQuery(client: ApolloClient, requ
         client.mutation(request).execute().also(::checkErrors).data ?: throw EmptyDataException()
     } catch (e: e_2) {
         throw NetworkException()
-    } catch (e: d_2) {
+    } catch (e: ApolloHttpException) {
         if (e.statusCode == 401) throw UnauthorizedException() else throw e
     }
 

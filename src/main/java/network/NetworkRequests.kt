@@ -19,7 +19,7 @@ import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.isFromCache
 import com.apollographql.apollo3.exception.ApolloHttpException
-import com.apollographql.apollo3.exception.ApolloNetworkException as e_2
+import com.apollographql.apollo3.exception.ApolloNetworkException
 
 internal suspend fun <D : Query.Data> requestFlow(
     client: ApolloClient,
@@ -32,7 +32,7 @@ internal suspend fun <D : Query.Data> requestFlow(
             .toFlow()
             .catch { e ->
                 when (e) {
-                    is e_2 -> throw NetworkException()
+                    is ApolloNetworkException -> throw NetworkException()
                     // HTTP errors other than 401 are rethrown as they are.
                     is ApolloHttpException -> if (e.statusCode == 401) throw UnauthorizedException() else throw e
                     else -> throw e
@@ -62,7 +62,7 @@ internal suspend fun <D : Mutation.Data> executeQuery(client: ApolloClient, requ
         // Errors are checked before data, so an error response throws even when data is present;
         // null data with no errors throws EmptyDataException.
         client.mutation(request).execute().also(::checkErrors).data ?: throw EmptyDataException()
-    } catch (e: e_2) {
+    } catch (e: ApolloNetworkException) {
         throw NetworkException()
     } catch (e: ApolloHttpException) {
         if (e.statusCode == 401) throw UnauthorizedException() else throw e

@@ -1,7 +1,6 @@
 package app.model
 
 import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.ObjectType as m0_2
 
 public abstract class AssetType3 {
   public companion object {
@@ -9,7 +8,7 @@ public abstract class AssetType3 {
      * "Asset" lists NodeType.field in the b call, so NodeType must already be initialised when
      * this runs.
      */
-    public val type: m0_2 =
+    public val type: ObjectType =
         ObjectType.Builder("Asset").interfaces(listOf(NodeType.node)).build()
   }
 }

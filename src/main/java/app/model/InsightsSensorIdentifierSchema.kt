@@ -1,7 +1,6 @@
 package app.model
 
 import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.ObjectType as m0_2
 
 public abstract class InsightsSensorIdentifierSchema {
     public companion object {
@@ -11,7 +10,7 @@ public abstract class InsightsSensorIdentifierSchema {
          * The same value is returned on every access; it is built once when the companion is first
          * used.
          */
-        public val type: m0_2
+        public val type: ObjectType
             get() = schema
     }
 }

@@ -1,7 +1,6 @@
 package app.model
 
 import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.ObjectType as m0_2
 
 public abstract class TimestampedLocationSchema {
     public companion object {
@@ -11,7 +10,7 @@ public abstract class TimestampedLocationSchema {
          */
         private val schema: ObjectType = ObjectType.Builder("TimestampedLocation").interfaces(listOf(LocationType.type)).build()
 
-        public val type: m0_2
+        public val type: ObjectType
             get() = schema
     }
 }

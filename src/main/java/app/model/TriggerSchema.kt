@@ -1,7 +1,6 @@
 package app.model
 
 import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.ObjectType as m0_2
 
 public abstract class TriggerSchema {
     public companion object {
@@ -10,7 +9,7 @@ public abstract class TriggerSchema {
          */
         private val schema: ObjectType = ObjectType.Builder("Trigger").build()
 
-        public val type: m0_2
+        public val type: ObjectType
             get() = schema
     }
 }

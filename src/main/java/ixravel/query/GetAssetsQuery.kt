@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query as r0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -29,7 +28,7 @@ class GetAssetsQuery(
   val filters: Optional<AssetFiltersInput?>,
   val sort: Optional<AssetSortInput?>,
   val skipActions: Boolean,
-) : r0_2<GetAssetsQuery.Data> {
+) : Query<GetAssetsQuery.Data> {
   /**
    * Adapter that reads the response into Data; it must agree with the selections returned by d()
    * and with the document text.

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query as r0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -24,7 +23,7 @@ class GetEventQuery(
   val systemOfMeasurement: Optional<SystemOfMeasurement?>,
   val skipExtendedEventDetails: Boolean,
   val language: Optional<String?>,
-) : r0_2<GetEventQuery.Data> {
+) : Query<GetEventQuery.Data> {
   /**
    * Adapter that reads the response into Data; it must match EventQuerySelections and the
    * document.

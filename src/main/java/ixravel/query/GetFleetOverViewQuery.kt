@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query as r0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -21,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class GetFleetOverViewQuery(
   val first: Optional<Int?>,
   val filters: Optional<AssetFiltersInput?>,
-) : r0_2<GetFleetOverViewQuery.Data> {
+) : Query<GetFleetOverViewQuery.Data> {
   override fun adapter(): Adapter<Data> = AssetsDataAdapter.obj()
 
   /**

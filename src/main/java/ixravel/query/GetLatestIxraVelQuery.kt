@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query as r0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import kotlinx.datetime.Instant as Timestamp
@@ -23,7 +22,7 @@ import app.assets.graphql.IxraVelLatestSelections
  * before/after and first/last are paging arguments passed straight to latest; they wrap in Optional so
  * an argument can be left out of the request instead of being sent as null.
  */
-data class GetLatestIxraVelQuery(val assetId: String, val systemOfMeasurement: Optional<SystemOfMeasurement2?>, val before: Optional<String?>, val after: Optional<String?>, val last: Optional<Int?>, val first: Optional<Int?>, val skipSensorValues: Boolean) : r0_2<GetLatestIxraVelQuery.Data> {
+data class GetLatestIxraVelQuery(val assetId: String, val systemOfMeasurement: Optional<SystemOfMeasurement2?>, val before: Optional<String?>, val after: Optional<String?>, val last: Optional<Int?>, val first: Optional<Int?>, val skipSensorValues: Boolean) : Query<GetLatestIxraVelQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

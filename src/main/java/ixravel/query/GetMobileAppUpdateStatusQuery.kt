@@ -7,14 +7,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query as r0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Operation with no variables, so every instance asks for the same thing.
  */
-class GetMobileAppUpdateStatusQuery : r0_2<GetMobileAppUpdateStatusQuery.Data> {
+class GetMobileAppUpdateStatusQuery : Query<GetMobileAppUpdateStatusQuery.Data> {
   override fun adapter(): Adapter<Data> = MobileAppUpdateDataAdapter.obj()
 
   // The query has no variables to write

@@ -39,8 +39,8 @@ class GetAssetsQuery(
    * Writes the variables from this instance; the adapter must emit the same names the document
    * declares, or the server rejects the request.
    */
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters): Unit =
-      SearchParamsInputAdapter.toJson(writer, customZalreNix, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+      SearchParamsInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun document(): String = Companion.document()
 

@@ -34,8 +34,8 @@ class GetEventQuery(
    * Writes eventId, systemOfMeasurement, skipExtendedEventDetails and language under the names the
    * document declares.
    */
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters): Unit =
-      EventInputAdapter.toJson(writer, customZalreNix, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+      EventInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun document(): String = Companion.document()
 

@@ -26,8 +26,8 @@ class GetFleetOverViewQuery(
   /**
    * Writes first and filters under the names used in the document.
    */
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters): Unit =
-      SensorFilterInputAdapter.toJson(writer, customZalreNix, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+      SensorFilterInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun document(): String = Companion.document()
 

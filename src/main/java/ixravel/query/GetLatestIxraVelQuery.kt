@@ -29,10 +29,10 @@ data class GetLatestIxraVelQuery(val assetId: String, val systemOfMeasurement: O
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Variables are written by SensorInputAdapter from this instance's fields, so adding a
     // constructor field also needs a change there.
-    SensorInputAdapter.toJson(writer, customZalreNix, this)
+    SensorInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = AssetAdapter2.obj()

@@ -17,7 +17,7 @@ class GetMobileAppUpdateStatusQuery : Query<GetMobileAppUpdateStatusQuery.Data> 
   override fun adapter(): Adapter<Data> = MobileAppUpdateDataAdapter.obj()
 
   // The query has no variables to write
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters): Unit = Unit
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = Unit
 
   override fun document(): String = Companion.document()
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.calbenex.trackunitlib.utils.Font;
 
 /**
- * Text view in the ApercuMonoPro font; the base of WrapWidthApercuMonoProTextView, which the first
- * commit uses without declaring this class. Built like its sibling GTWalsheimRegularTextView.
+ * Text view in the ApercuMonoPro font; the base of WrapWidthApercuMonoProTextView. Built like its
+ * sibling GTWalsheimRegularTextView.
  */
 public class ApercuMonoProTextView extends AppCompatTextView {
 

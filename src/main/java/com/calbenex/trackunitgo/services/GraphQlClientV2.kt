@@ -681,17 +681,17 @@ object GraphQlClientV2 {
 
     fun GraphQlClient.serviceRegistration(assetId: String,
                             serviceId: String,
-                            serviceCompleted: Boolean,
+                            serviceSkipped: Boolean,
                             comment: String?,
                             documentIds: List<String>?,
                             callback: GraphQlClient.OnDataFetchedCallback<Boolean>) {
 
-        // When serviceCompleted is false, the id goes into the first list passed on, named
+        // When serviceSkipped is false, the id goes into the first list passed on, named
         // completed. When it is true, the id goes into the second list, named skipped. Exactly one
         // of the two lists always holds the id and the other is null. For example,
-        // serviceCompleted = true gives completed = null and skipped = [serviceId].
-        val completed = (if (!serviceCompleted) listOf(serviceId) else null).asNullable()
-        val skipped = (if (serviceCompleted) listOf(serviceId) else null).asNullable()
+        // serviceSkipped = true gives completed = null and skipped = [serviceId].
+        val completed = (if (!serviceSkipped) listOf(serviceId) else null).asNullable()
+        val skipped = (if (serviceSkipped) listOf(serviceId) else null).asNullable()
 
         callGraphQl("serviceRegistration",
                 ServiceRegistrationAction(assetId, completed, skipped, comment, documentIds, this), callback)

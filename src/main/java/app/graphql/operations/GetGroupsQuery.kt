@@ -132,7 +132,7 @@ class GetGroupsQuery(
 	 * Data is returned unwrapped, since the operation's wrapped and unwrapped result types are the
 	 * same.
 	 */
-	fun d(data: Data?): Data? {
+	fun adaptData(data: Data?): Data? {
 		return data
 	}
 
@@ -185,7 +185,7 @@ class GetGroupsQuery(
 	}
 
 	override fun wrapData(data: Data?): Data? {
-		return this.d(data)
+		return this.adaptData(data)
 	}
 
 	companion object {

@@ -83,9 +83,9 @@ class GetLocationClustersQuery(
   /**
    * Data is passed through unchanged, so the wrapped type is the parsed response itself.
    */
-  override fun wrapData(data: Data?): Data? = data?.let { h(it) }
+  override fun wrapData(data: Data?): Data? = data?.let { adaptData(it) }
 
-  fun h(data: Data): Data = data
+  fun adaptData(data: Data): Data = data
 
   /**
    * Serialization is delegated with the caller's flags, letting it omit the document when only the

@@ -16,16 +16,16 @@ internal object AssetInputAdapter : Adapter<AttachTelematicsDevicesInput2> {
   /**
    * Reading this type is a programming error, so fromJson always throws.
    */
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AttachTelematicsDevicesInput2 = error("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AttachTelematicsDevicesInput2) {
     writer.name("assetId")
-    StringAdapter.toJson(writer, customZalreNix, value.assetId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
     writer.name("telematicsDevices")
     // Each device is written as a nested object inside one JSON array, in list order.
     DeviceInputAdapter.obj().list().toJson(writer,
-        customZalreNix, value.telematicsDevices)
+        customScalarAdapters, value.telematicsDevices)
   }
 }

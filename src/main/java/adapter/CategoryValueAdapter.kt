@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps CustomFieldEntityType to its raw string and back.
  */
 internal object CategoryValueAdapter : Adapter<CustomFieldEntityType> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomFieldEntityType {
     val rawValue = reader.nextString()
     // The non-null assertion makes a JSON null throw instead of returning a value.
     return CustomFieldEntityType.safeValueOf(rawValue!!)
   }
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CustomFieldEntityType) {
     writer.value(value.value)
   }

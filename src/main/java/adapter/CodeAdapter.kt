@@ -11,7 +11,7 @@ import app.model.MetadataCompleteness2
  * the !! assertion.
  */
 public object CodeAdapter : Adapter<MetadataCompleteness2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MetadataCompleteness2 {
     val value = reader.nextString()!!
     return MetadataCompleteness2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object CodeAdapter : Adapter<MetadataCompleteness2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MetadataCompleteness2,
   ) {
     writer.value(value.value)

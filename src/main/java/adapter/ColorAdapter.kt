@@ -11,7 +11,7 @@ import app.model.AssetEventState2
  * instead of propagating.
  */
 public object ColorAdapter : Adapter<AssetEventState2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AssetEventState2 {
     val value = reader.nextString()!!
     return AssetEventState2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object ColorAdapter : Adapter<AssetEventState2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetEventState2,
   ) {
     writer.value(value.rawValue)

@@ -11,7 +11,7 @@ import app.model.AssetCriticalityState2
  * !! assertion.
  */
 public object CursorAdapter : Adapter<AssetCriticalityState2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AssetCriticalityState2 {
     val value = reader.nextString()!!
     return AssetCriticalityState2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object CursorAdapter : Adapter<AssetCriticalityState2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetCriticalityState2,
   ) {
     writer.value(value.value)

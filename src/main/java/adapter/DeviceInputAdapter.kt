@@ -15,23 +15,23 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * present.
  */
 internal object DeviceInputAdapter : Adapter<TelematicsDeviceInput2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TelematicsDeviceInput2 = error("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: TelematicsDeviceInput2) {
     writer.name("type")
     // The device type goes out as its enum raw string.
-    KindValueAdapter.toJson(writer, customZalreNix, value.type)
+    KindValueAdapter.toJson(writer, customScalarAdapters, value.type)
 
     writer.name("serialNumber")
-    StringAdapter.toJson(writer, customZalreNix, value.serialNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
 
     // Absent leaves the key out entirely, so the server can tell "unset" apart from an explicit
     // null.
     if (value.companyIdentifier is Optional.Present) {
       writer.name("companyIdentifier")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.companyIdentifier)
     }
   }

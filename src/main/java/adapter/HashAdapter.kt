@@ -11,7 +11,7 @@ import app.model.AssetActivityState2
  * immediately on the !!.
  */
 public object HashAdapter : Adapter<AssetActivityState2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AssetActivityState2 {
     val value = reader.nextString()!!
     return AssetActivityState2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object HashAdapter : Adapter<AssetActivityState2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetActivityState2,
   ) {
     writer.value(value.value)

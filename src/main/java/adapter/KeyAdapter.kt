@@ -11,7 +11,7 @@ import app.model.RentalStatus2
  * yielding null.
  */
 public object KeyAdapter : Adapter<RentalStatus2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RentalStatus2 {
     val value = reader.nextString()!!
     return RentalStatus2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object KeyAdapter : Adapter<RentalStatus2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RentalStatus2,
   ) {
     writer.value(value.rawValue)

@@ -11,7 +11,7 @@ import app.model.DigitalKeyMode2
  * !!.
  */
 public object ListKindAdapter : Adapter<DigitalKeyMode2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DigitalKeyMode2 {
     val value = reader.nextString()!!
     return DigitalKeyMode2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object ListKindAdapter : Adapter<DigitalKeyMode2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DigitalKeyMode2,
   ) {
     writer.value(value.value)

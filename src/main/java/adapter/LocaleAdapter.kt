@@ -11,7 +11,7 @@ import app.model.IssueState2
  * read back.
  */
 public object LocaleAdapter : Adapter<IssueState2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IssueState2 {
     val value = reader.nextString()!!
     return IssueState2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object LocaleAdapter : Adapter<IssueState2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IssueState2,
   ) {
     writer.value(value.rawValue)

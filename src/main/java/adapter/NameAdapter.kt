@@ -11,7 +11,7 @@ import app.model.LegacyRentalStatus2
  * null for this value.
  */
 public object NameAdapter : Adapter<LegacyRentalStatus2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LegacyRentalStatus2 {
     val value = reader.nextString()!!
     return LegacyRentalStatus2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object NameAdapter : Adapter<LegacyRentalStatus2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LegacyRentalStatus2,
   ) {
     writer.value(value.value)

@@ -11,7 +11,7 @@ import app.model.AdvancedSensorType2
  * for this value.
  */
 public object ObjectKeyAdapter : Adapter<AdvancedSensorType2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AdvancedSensorType2 {
     val value = reader.nextString()!!
     return AdvancedSensorType2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object ObjectKeyAdapter : Adapter<AdvancedSensorType2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AdvancedSensorType2,
   ) {
     writer.value(value.value)

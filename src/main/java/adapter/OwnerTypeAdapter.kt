@@ -10,10 +10,10 @@ import app.model.CustomFieldOwnerType
  * Reads and writes CustomFieldOwnerType as its JSON string value.
  */
 internal object OwnerTypeAdapter : Adapter<CustomFieldOwnerType> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): CustomFieldOwnerType =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomFieldOwnerType =
     CustomFieldOwnerType.safeValueOf(reader.nextString()!!)
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, `value`: CustomFieldOwnerType) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CustomFieldOwnerType) {
     writer.value(value.value)
   }
 }

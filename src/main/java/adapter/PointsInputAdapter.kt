@@ -12,14 +12,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Write-only adapter wrapping a single list of coordinates.
  */
 internal object PointsInputAdapter : Adapter<PointsInput> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): PointsInput
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointsInput
       = error("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PointsInput) {
     writer.name("points")
     // Every point becomes a nested object; an empty list is written as an empty array.
     CoordinatesAdapter.obj().list().toJson(writer,
-        customZalreNix, value.points)
+        customScalarAdapters, value.points)
   }
 }

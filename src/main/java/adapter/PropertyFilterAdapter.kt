@@ -19,14 +19,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * explicit null.
  */
 internal object PropertyFilterAdapter : Adapter<CustomFieldFilter2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomFieldFilter2 = error("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CustomFieldFilter2) {
     if (value.definitionId is Optional.Present) {
       writer.name("definitionId")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.definitionId)
     }
 
@@ -35,18 +35,18 @@ internal object PropertyFilterAdapter : Adapter<CustomFieldFilter2> {
       // The nested owner object is wrapped for null, then for presence, matching the field's
       // Optional of a nullable object.
       OwnerFilterAdapter.obj().nullable().present().toJson(writer,
-          customZalreNix, value.owner)
+          customScalarAdapters, value.owner)
     }
 
     if (value.definitionKey is Optional.Present) {
       writer.name("definitionKey")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.definitionKey)
     }
 
     if (value.booleanValue is Optional.Present) {
       writer.name("booleanValue")
-      NullableBooleanAdapter.present().toJson(writer, customZalreNix,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.booleanValue)
     }
 
@@ -54,12 +54,12 @@ internal object PropertyFilterAdapter : Adapter<CustomFieldFilter2> {
       writer.name("dateRange")
       // The date range is a nested object written by ZoomRangeAdapter; it may itself be empty.
       ZoomRangeAdapter.obj().nullable().present().toJson(writer,
-          customZalreNix, value.dateRange)
+          customScalarAdapters, value.dateRange)
     }
 
     if (value.stringValue is Optional.Present) {
       writer.name("stringValue")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.stringValue)
     }
 
@@ -68,14 +68,14 @@ internal object PropertyFilterAdapter : Adapter<CustomFieldFilter2> {
       // A Present list is written as an array of strings; Present(null) writes null rather than an
       // empty array.
       StringAdapter.list().nullable().present().toJson(writer,
-          customZalreNix, value.stringArrayValue)
+          customScalarAdapters, value.stringArrayValue)
     }
 
     if (value.numberRange is Optional.Present) {
       writer.name("numberRange")
       // The number range is nested the same way as the date range, through NumberRangeAdapter.
       NumberRangeAdapter.obj().nullable().present().toJson(writer,
-          customZalreNix, value.numberRange)
+          customScalarAdapters, value.numberRange)
     }
   }
 }

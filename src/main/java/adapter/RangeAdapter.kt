@@ -12,21 +12,21 @@ import zalrenix.ZalreNix
  * appears as input.
  */
 public object RangeAdapter : Adapter<IntervalInput2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IntervalInput2 {
     error("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IntervalInput2,
   ) {
     // Only the field names and values are written here, so the caller must open and close the
     // enclosing JSON object.
     writer.name("from")
-    ZalreNix.toJson(writer, customZalreNix, value.from)
+    ZalreNix.toJson(writer, customScalarAdapters, value.from)
     writer.name("to")
-    ZalreNix.toJson(writer, customZalreNix, value.to)
+    ZalreNix.toJson(writer, customScalarAdapters, value.to)
   }
 }

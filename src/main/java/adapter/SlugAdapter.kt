@@ -11,7 +11,7 @@ import app.model.FieldUneditableReason2
  * rather than returning null.
  */
 public object SlugAdapter : Adapter<FieldUneditableReason2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FieldUneditableReason2 {
     val value = reader.nextString()!!
     return FieldUneditableReason2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object SlugAdapter : Adapter<FieldUneditableReason2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FieldUneditableReason2,
   ) {
     writer.value(value.value)

@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Public enum adapter mapping SortOrder2 to and from its raw string form.
  */
 public object TargetKindAdapter : Adapter<SortOrder2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): SortOrder2
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SortOrder2
       {
     val rawValue = reader.nextString()
     // A null string fails the non-null assertion, so absent values throw rather than default.
     return SortOrder2.safeValueOf(rawValue!!)
   }
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SortOrder2) {
     writer.value(value.value)
   }

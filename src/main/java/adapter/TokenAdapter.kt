@@ -11,7 +11,7 @@ import app.model.AlertTypeDescription2
  * through safeValueOf on read.
  */
 public object TokenAdapter : Adapter<AlertTypeDescription2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AlertTypeDescription2 {
     val value = reader.nextString()!!
     return AlertTypeDescription2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object TokenAdapter : Adapter<AlertTypeDescription2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AlertTypeDescription2,
   ) {
     writer.value(value.value)

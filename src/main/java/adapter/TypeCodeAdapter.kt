@@ -11,7 +11,7 @@ import app.model.CustomerType
  * safeValueOf accepts when reading back.
  */
 public object TypeCodeAdapter : Adapter<CustomerType> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerType {
     val value = reader.nextString()!!
     return CustomerType.safeValueOf(value)
@@ -19,7 +19,7 @@ public object TypeCodeAdapter : Adapter<CustomerType> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CustomerType,
   ) {
     writer.value(value.label)

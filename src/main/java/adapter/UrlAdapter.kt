@@ -11,7 +11,7 @@ import app.model.AssetEventType2
  * accepts on read.
  */
 public object UrlAdapter : Adapter<AssetEventType2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AssetEventType2 {
     val value = reader.nextString()!!
     return AssetEventType2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object UrlAdapter : Adapter<AssetEventType2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetEventType2,
   ) {
     writer.value(value.rawValue)

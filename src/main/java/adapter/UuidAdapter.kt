@@ -11,7 +11,7 @@ import app.model.AssetFieldName2
  * when reading back.
  */
 public object UuidAdapter : Adapter<AssetFieldName2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AssetFieldName2 {
     val value = reader.nextString()!!
     return AssetFieldName2.safeValueOf(value)
@@ -19,7 +19,7 @@ public object UuidAdapter : Adapter<AssetFieldName2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetFieldName2,
   ) {
     writer.value(value.rawValue)

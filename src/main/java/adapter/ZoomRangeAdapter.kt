@@ -13,21 +13,21 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Both bounds are optional strings, so an empty range writes no fields at all.
  */
 internal object ZoomRangeAdapter : Adapter<CustomFieldDateRange2> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomFieldDateRange2 = error("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CustomFieldDateRange2) {
     // Absent omits "from"; Present(null) writes an explicit null, which differs on the wire.
     if (value.from is Optional.Present) {
       writer.name("from")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.from)
     }
 
     if (value.to is Optional.Present) {
       writer.name("to")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.to)
     }
   }

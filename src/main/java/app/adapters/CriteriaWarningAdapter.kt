@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
  */
 object CriteriaWarningAdapter: Adapter<EventFragment.Criterium> {
     private val RESPONSE_NAMES = listOf("criteriaType", "warning", "numberValue", "__typename")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment.Criterium {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.Criterium {
         var criteriaType: app.model.CriteriaType2? = null
         var warning: Int? = null
         var numberValue: Int? = null
@@ -23,10 +23,10 @@ object CriteriaWarningAdapter: Adapter<EventFragment.Criterium> {
             // Branch numbers match positions in RESPONSE_NAMES: 0 criteriaType, 1 warning, 2
             // numberValue, 3 __typename. Reordering the list without the branches mixes up fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> criteriaType = adapter.LevelValueAdapter.nullable().fromJson(reader, customZalreNix) as app.model.CriteriaType2?
-                1 -> warning = NullableIntAdapter.fromJson(reader, customZalreNix) as Int?
-                2 -> numberValue = NullableIntAdapter.fromJson(reader, customZalreNix) as Int?
-                3 -> typename = StringAdapter.fromJson(reader, customZalreNix) as String
+                0 -> criteriaType = adapter.LevelValueAdapter.nullable().fromJson(reader, customScalarAdapters) as app.model.CriteriaType2?
+                1 -> warning = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                2 -> numberValue = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                3 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
 
                 else -> break
             }
@@ -41,14 +41,14 @@ object CriteriaWarningAdapter: Adapter<EventFragment.Criterium> {
      * All four keys are always written, nulls included, so a round trip keeps absent-versus-null
      * only as null.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment.Criterium) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventFragment.Criterium) {
         writer.name("criteriaType")
-        adapter.LevelValueAdapter.nullable().toJson(writer, customZalreNix, value.criteriaType)
+        adapter.LevelValueAdapter.nullable().toJson(writer, customScalarAdapters, value.criteriaType)
         writer.name("warning")
-        NullableIntAdapter.toJson(writer, customZalreNix, value.warning)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.warning)
         writer.name("numberValue")
-        NullableIntAdapter.toJson(writer, customZalreNix, value.numberValue)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.numberValue)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

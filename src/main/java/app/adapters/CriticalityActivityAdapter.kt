@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.nullable
  */
 object CriticalityActivityAdapter: Adapter<AssetFragment.Status> {
     private val RESPONSE_NAMES = listOf("criticality", "activity")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AssetFragment.Status {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetFragment.Status {
         var criticality: app.model.AssetCriticalityState2? = null
         var activity: app.model.AssetActivityState2? = null
 
@@ -20,8 +20,8 @@ object CriticalityActivityAdapter: Adapter<AssetFragment.Status> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // selectName returns the index into RESPONSE_NAMES, so this list and the when
                 // branches must keep the same order; any other result ends the loop.
-                0 -> criticality = adapter.CursorAdapter.nullable().fromJson(reader, customZalreNix) as app.model.AssetCriticalityState2?
-                1 -> activity = adapter.HashAdapter.nullable().fromJson(reader, customZalreNix) as app.model.AssetActivityState2?
+                0 -> criticality = adapter.CursorAdapter.nullable().fromJson(reader, customScalarAdapters) as app.model.AssetCriticalityState2?
+                1 -> activity = adapter.HashAdapter.nullable().fromJson(reader, customScalarAdapters) as app.model.AssetActivityState2?
 
                 else -> break
             }
@@ -34,10 +34,10 @@ object CriticalityActivityAdapter: Adapter<AssetFragment.Status> {
      * Writes both keys every time, including explicit nulls; no object begin or end is written
      * here, so callers wrap this in obj().
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: AssetFragment.Status) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssetFragment.Status) {
         writer.name("criticality")
-        adapter.CursorAdapter.nullable().toJson(writer, customZalreNix, value.criticality)
+        adapter.CursorAdapter.nullable().toJson(writer, customScalarAdapters, value.criticality)
         writer.name("activity")
-        adapter.HashAdapter.nullable().toJson(writer, customZalreNix, value.activity)
+        adapter.HashAdapter.nullable().toJson(writer, customScalarAdapters, value.activity)
     }
 }

@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object DismissedAdapter: Adapter<EventFragment.Dismiss> {
     private val RESPONSE_NAMES = listOf("dismissed")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment.Dismiss {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.Dismiss {
         var dismissed: Boolean? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A JSON null here fails the cast to Boolean rather than being stored.
-                0 -> dismissed = BooleanAdapter.fromJson(reader, customZalreNix) as Boolean
+                0 -> dismissed = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ object DismissedAdapter: Adapter<EventFragment.Dismiss> {
         return EventFragment.Dismiss(dismissed = dismissed!!)
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment.Dismiss) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventFragment.Dismiss) {
         writer.name("dismissed")
-        BooleanAdapter.toJson(writer, customZalreNix, value.dismissed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.dismissed)
     }
 }

@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.obj
  */
 object EdgesAdapter: Adapter<AssetFragment.TelematicsDevices> {
     private val RESPONSE_NAMES = listOf("edges")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AssetFragment.TelematicsDevices {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetFragment.TelematicsDevices {
         var edges: List<AssetFragment.Edge>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> edges = NodeAdapter.obj().list().fromJson(reader, customZalreNix)
+                0 -> edges = NodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +26,9 @@ object EdgesAdapter: Adapter<AssetFragment.TelematicsDevices> {
         return AssetFragment.TelematicsDevices(edges = edges!!)
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: AssetFragment.TelematicsDevices) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssetFragment.TelematicsDevices) {
         writer.name("edges")
         // Each edge is written as its own object via obj(), and the list keeps its order.
-        NodeAdapter.obj().list().toJson(writer, customZalreNix, value.edges)
+        NodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -12,7 +12,7 @@ object ErrorAdapter : Adapter<EventFragment.OnMachineFaultEvent> {
      */
     private val RESPONSE_NAMES = listOf("faultCode", "resolution", "desc")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment.OnMachineFaultEvent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.OnMachineFaultEvent {
         var faultCode: String? = null
         var resolution: String? = null
         var desc: String? = null
@@ -21,10 +21,10 @@ object ErrorAdapter : Adapter<EventFragment.OnMachineFaultEvent> {
         // object, then builds the result; fields never seen stay null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> faultCode = NullableStringAdapter.fromJson(reader, customZalreNix)
-                1 -> resolution = NullableStringAdapter.fromJson(reader, customZalreNix)
+                0 -> faultCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> resolution = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // A repeated name overwrites the earlier value, so the last occurrence wins.
-                2 -> desc = NullableStringAdapter.fromJson(reader, customZalreNix)
+                2 -> desc = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return EventFragment.OnMachineFaultEvent(faultCode, resolution, desc)
             }
         }
@@ -34,12 +34,12 @@ object ErrorAdapter : Adapter<EventFragment.OnMachineFaultEvent> {
      * Writes only the three fields, always all of them, emitting null where a value is missing;
      * opening and closing the enclosing object is left to the caller.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment.OnMachineFaultEvent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventFragment.OnMachineFaultEvent) {
         writer.name("faultCode")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.faultCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.faultCode)
         writer.name("resolution")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.resolution)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.resolution)
         writer.name("desc")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.desc)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.desc)
     }
 }

@@ -14,14 +14,14 @@ import com.apollographql.apollo3.api.possibleTypes
  */
 object EventUnionAdapter: Adapter<EventFragment.Details> {
     private val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment.Details {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.Details {
         var typeName: String? = null
 
         while (true) {
             // Only __typename is selected; break leaves the reader on the first unmatched key, and
             // the later rewind returns to the object's start.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customZalreNix) as String
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -35,77 +35,77 @@ object EventUnionAdapter: Adapter<EventFragment.Details> {
         var onServiceManagementEvent: EventFragment.OnServiceManagementEvent? = null
         // evaluate tests typeName against the condition using the current variables; the rewind
         // must come before each read because the earlier pass already consumed fields.
-        if(possibleTypes("ServiceManagementEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("ServiceManagementEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onServiceManagementEvent = ServiceAdapter.fromJson(reader, customZalreNix)
+            onServiceManagementEvent = ServiceAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onIssueEvent: EventFragment.OnIssueEvent? = null
         // Conditions are checked independently, not as else-if, so more than one fragment can be
         // filled when a type satisfies several.
-        if(possibleTypes("IssueEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("IssueEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onIssueEvent = TitleAdapter.fromJson(reader, customZalreNix)
+            onIssueEvent = TitleAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onInspectionResponseEvent: EventFragment.OnInspectionResponseEvent? = null
-        if(possibleTypes("InspectionResponseEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("InspectionResponseEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onInspectionResponseEvent = InspectionAdapter.fromJson(reader, customZalreNix)
+            onInspectionResponseEvent = InspectionAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onPrecheckEvent: EventFragment.OnPrecheckEvent? = null
-        if(possibleTypes("PrecheckEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("PrecheckEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onPrecheckEvent = CountReportAdapter.fromJson(reader, customZalreNix)
+            onPrecheckEvent = CountReportAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onServiceKMEvent: EventFragment.OnServiceKMEvent? = null
-        if(possibleTypes("ServiceKMEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("ServiceKMEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onServiceKMEvent = ServiceDistanceAdapter.fromJson(reader, customZalreNix)
+            onServiceKMEvent = ServiceDistanceAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onServiceHourEvent: EventFragment.OnServiceHourEvent? = null
-        if(possibleTypes("ServiceHourEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("ServiceHourEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onServiceHourEvent = ServiceRunAdapter.fromJson(reader, customZalreNix)
+            onServiceHourEvent = ServiceRunAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onServiceCalendarEvent: EventFragment.OnServiceCalendarEvent? = null
-        if(possibleTypes("ServiceCalendarEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("ServiceCalendarEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onServiceCalendarEvent = ServiceRecordAdapter.fromJson(reader, customZalreNix)
+            onServiceCalendarEvent = ServiceRecordAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onAlertEvent: EventFragment.OnAlertEvent? = null
-        if(possibleTypes("AlertEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("AlertEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onAlertEvent = GeneratedTypeAdapter.fromJson(reader, customZalreNix)
+            onAlertEvent = GeneratedTypeAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onMachineFaultEvent: EventFragment.OnMachineFaultEvent? = null
-        if(possibleTypes("MachineFaultEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("MachineFaultEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onMachineFaultEvent = ErrorAdapter.fromJson(reader, customZalreNix)
+            onMachineFaultEvent = ErrorAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onCanErrorEvent: EventFragment.OnCanErrorEvent? = null
-        if(possibleTypes("CanErrorEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("CanErrorEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onCanErrorEvent = FaultResolutionAdapter.fromJson(reader, customZalreNix)
+            onCanErrorEvent = FaultResolutionAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onDamageReportEvent: EventFragment.OnDamageReportEvent? = null
-        if(possibleTypes("DamageReportEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("DamageReportEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onDamageReportEvent = ReportAdapter.fromJson(reader, customZalreNix)
+            onDamageReportEvent = ReportAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onFluctuatingCanErrorEvent: EventFragment.OnFluctuatingCanErrorEvent? = null
-        if(possibleTypes("FluctuatingCanErrorEvent").evaluate(customZalreNix.adapterContext.variables(), typeName, customZalreNix.adapterContext, null)) {
+        if(possibleTypes("FluctuatingCanErrorEvent").evaluate(customScalarAdapters.adapterContext.variables(), typeName, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onFluctuatingCanErrorEvent = FaultOccurrenceAdapter.fromJson(reader, customZalreNix)
+            onFluctuatingCanErrorEvent = FaultOccurrenceAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Fragments whose condition failed stay null; typeName is always set.
@@ -130,44 +130,44 @@ object EventUnionAdapter: Adapter<EventFragment.Details> {
      * Writes __typename first, then each non-null fragment's fields into the same object, so
      * fields shared by two fragments may be written twice.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment.Details) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventFragment.Details) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onServiceManagementEvent != null) {
-            ServiceAdapter.toJson(writer, customZalreNix, value.onServiceManagementEvent)
+            ServiceAdapter.toJson(writer, customScalarAdapters, value.onServiceManagementEvent)
         }
         if (value.onIssueEvent != null) {
-            TitleAdapter.toJson(writer, customZalreNix, value.onIssueEvent)
+            TitleAdapter.toJson(writer, customScalarAdapters, value.onIssueEvent)
         }
         if (value.onInspectionResponseEvent != null) {
-            InspectionAdapter.toJson(writer, customZalreNix, value.onInspectionResponseEvent)
+            InspectionAdapter.toJson(writer, customScalarAdapters, value.onInspectionResponseEvent)
         }
         if (value.onPrecheckEvent != null) {
-            CountReportAdapter.toJson(writer, customZalreNix, value.onPrecheckEvent)
+            CountReportAdapter.toJson(writer, customScalarAdapters, value.onPrecheckEvent)
         }
         if (value.onServiceKMEvent != null) {
-            ServiceDistanceAdapter.toJson(writer, customZalreNix, value.onServiceKMEvent)
+            ServiceDistanceAdapter.toJson(writer, customScalarAdapters, value.onServiceKMEvent)
         }
         if (value.onServiceHourEvent != null) {
-            ServiceRunAdapter.toJson(writer, customZalreNix, value.onServiceHourEvent)
+            ServiceRunAdapter.toJson(writer, customScalarAdapters, value.onServiceHourEvent)
         }
         if (value.onServiceCalendarEvent != null) {
-            ServiceRecordAdapter.toJson(writer, customZalreNix, value.onServiceCalendarEvent)
+            ServiceRecordAdapter.toJson(writer, customScalarAdapters, value.onServiceCalendarEvent)
         }
         if (value.onAlertEvent != null) {
-            GeneratedTypeAdapter.toJson(writer, customZalreNix, value.onAlertEvent)
+            GeneratedTypeAdapter.toJson(writer, customScalarAdapters, value.onAlertEvent)
         }
         if (value.onMachineFaultEvent != null) {
-            ErrorAdapter.toJson(writer, customZalreNix, value.onMachineFaultEvent)
+            ErrorAdapter.toJson(writer, customScalarAdapters, value.onMachineFaultEvent)
         }
         if (value.onCanErrorEvent != null) {
-            FaultResolutionAdapter.toJson(writer, customZalreNix, value.onCanErrorEvent)
+            FaultResolutionAdapter.toJson(writer, customScalarAdapters, value.onCanErrorEvent)
         }
         if (value.onDamageReportEvent != null) {
-            ReportAdapter.toJson(writer, customZalreNix, value.onDamageReportEvent)
+            ReportAdapter.toJson(writer, customScalarAdapters, value.onDamageReportEvent)
         }
         if (value.onFluctuatingCanErrorEvent != null) {
-            FaultOccurrenceAdapter.toJson(writer, customZalreNix, value.onFluctuatingCanErrorEvent)
+            FaultOccurrenceAdapter.toJson(writer, customScalarAdapters, value.onFluctuatingCanErrorEvent)
         }
     }
 }

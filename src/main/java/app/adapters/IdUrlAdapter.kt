@@ -11,15 +11,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object IdUrlAdapter: Adapter<EventFragment.Image> {
     private val RESPONSE_NAMES = listOf("id", "url")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment.Image {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.Image {
         var id: String? = null
         var url: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null value for either field fails the cast to String rather than being stored.
-                0 -> id = StringAdapter.fromJson(reader, customZalreNix) as String
-                1 -> url = StringAdapter.fromJson(reader, customZalreNix) as String
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -28,10 +28,10 @@ object IdUrlAdapter: Adapter<EventFragment.Image> {
         return EventFragment.Image(id = id!!, url = url!!)
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment.Image) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventFragment.Image) {
         writer.name("id")
-        StringAdapter.toJson(writer, customZalreNix, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("url")
-        StringAdapter.toJson(writer, customZalreNix, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -23,7 +23,7 @@ import zalrenix.ZalreNix
  */
 object ServiceAdapter2: Adapter<EventFragment> {
     private val RESPONSE_NAMES = listOf("id", "active", "type", "desc", "descriptionPoweredByOem", "resolution", "timeOn", "timeOff", "dismiss", "triggers", "criticality", "state", "details")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment {
         var id: String? = null
         var active: Boolean? = null
         var type: AssetEventType? = null
@@ -42,20 +42,20 @@ object ServiceAdapter2: Adapter<EventFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Indices follow RESPONSE_NAMES order exactly: 0 id through 12 details. Adding a
                 // key means adding it to the list and a branch at the same position.
-                0 -> id = StringAdapter.fromJson(reader, customZalreNix) as String
-                1 -> active = NullableBooleanAdapter.fromJson(reader, customZalreNix) as Boolean?
-                2 -> type = UrlAdapter.fromJson(reader, customZalreNix)
-                3 -> desc = NullableStringAdapter.fromJson(reader, customZalreNix) as String?
-                4 -> descriptionPoweredByOem = NullableStringAdapter.fromJson(reader, customZalreNix) as String?
-                5 -> resolution = NullableStringAdapter.fromJson(reader, customZalreNix) as String?
-                6 -> timeOn = ZalreNix.nullable().fromJson(reader, customZalreNix) as Instant?
-                7 -> timeOff = ZalreNix.nullable().fromJson(reader, customZalreNix) as Instant?
-                8 -> dismiss = DismissedAdapter.obj().fromJson(reader, customZalreNix) as EventFragment.Dismiss
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                2 -> type = UrlAdapter.fromJson(reader, customScalarAdapters)
+                3 -> desc = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                4 -> descriptionPoweredByOem = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                5 -> resolution = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                6 -> timeOn = ZalreNix.nullable().fromJson(reader, customScalarAdapters) as Instant?
+                7 -> timeOff = ZalreNix.nullable().fromJson(reader, customScalarAdapters) as Instant?
+                8 -> dismiss = DismissedAdapter.obj().fromJson(reader, customScalarAdapters) as EventFragment.Dismiss
                 // triggers may be null as a whole, but each element read is a non-null object.
-                9 -> triggers = NameValueAdapter.obj().list().nullable().fromJson(reader, customZalreNix) as List<EventFragment.Trigger>?
-                10 -> criticality = adapter.CursorAdapter.fromJson(reader, customZalreNix)
-                11 -> state = adapter.ColorAdapter.nullable().fromJson(reader, customZalreNix) as AssetEventState?
-                12 -> details = EventUnionAdapter.obj(true).nullable().fromJson(reader, customZalreNix) as EventFragment.Details?
+                9 -> triggers = NameValueAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters) as List<EventFragment.Trigger>?
+                10 -> criticality = adapter.CursorAdapter.fromJson(reader, customScalarAdapters)
+                11 -> state = adapter.ColorAdapter.nullable().fromJson(reader, customScalarAdapters) as AssetEventState?
+                12 -> details = EventUnionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as EventFragment.Details?
                 else -> break
             }
         }
@@ -82,33 +82,33 @@ object ServiceAdapter2: Adapter<EventFragment> {
     /**
      * Every key is written, optional ones as explicit null, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventFragment) {
         writer.name("id")
-        StringAdapter.toJson(writer, customZalreNix, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("active")
-        NullableBooleanAdapter.toJson(writer, customZalreNix, value.active)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
         writer.name("type")
-        UrlAdapter.toJson(writer, customZalreNix, value.type)
+        UrlAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("desc")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.desc)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.desc)
         writer.name("descriptionPoweredByOem")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.descriptionPoweredByOem)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionPoweredByOem)
         writer.name("resolution")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.resolution)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.resolution)
         writer.name("timeOn")
-        ZalreNix.nullable().toJson(writer, customZalreNix, value.timeOn)
+        ZalreNix.nullable().toJson(writer, customScalarAdapters, value.timeOn)
         writer.name("timeOff")
-        ZalreNix.nullable().toJson(writer, customZalreNix, value.timeOff)
+        ZalreNix.nullable().toJson(writer, customScalarAdapters, value.timeOff)
         writer.name("dismiss")
-        DismissedAdapter.obj().toJson(writer, customZalreNix, value.dismiss)
+        DismissedAdapter.obj().toJson(writer, customScalarAdapters, value.dismiss)
         writer.name("triggers")
-        NameValueAdapter.obj().list().nullable().toJson(writer, customZalreNix, value.triggers)
+        NameValueAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.triggers)
         writer.name("criticality")
-        adapter.CursorAdapter.toJson(writer, customZalreNix, value.criticality)
+        adapter.CursorAdapter.toJson(writer, customScalarAdapters, value.criticality)
         writer.name("state")
-        adapter.ColorAdapter.nullable().toJson(writer, customZalreNix, value.state)
+        adapter.ColorAdapter.nullable().toJson(writer, customScalarAdapters, value.state)
         writer.name("details")
         // obj(true) here matches the read path.
-        EventUnionAdapter.obj(true).nullable().toJson(writer, customZalreNix, value.details)
+        EventUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.details)
     }
 }

@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object ValueUnitAdapter: Adapter<EventFragment.CurrentDistance> {
     private val RESPONSE_NAMES = listOf("value", "unit")
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventFragment.CurrentDistance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventFragment.CurrentDistance {
         var value: Double? = null
         var unit: SiUnit? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = DoubleAdapter.fromJson(reader, customZalreNix) as Double?
-                1 -> unit = FormatValueAdapter.fromJson(reader, customZalreNix)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+                1 -> unit = FormatValueAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -30,10 +30,10 @@ object ValueUnitAdapter: Adapter<EventFragment.CurrentDistance> {
         return EventFragment.CurrentDistance(value = value!!, unit = unit!!)
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventFragment.CurrentDistance) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventFragment.CurrentDistance) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customZalreNix, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("unit")
-        FormatValueAdapter.toJson(writer, customZalreNix, value.unit)
+        FormatValueAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
 }

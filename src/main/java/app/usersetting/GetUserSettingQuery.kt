@@ -40,8 +40,8 @@ data class GetUserSettingQuery(
      * Writes clientType and only those optionals that are Present, so the server sees null only
      * when Optional.Present(null) is passed.
      */
-    override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters) =
-        UserSettingInputAdapter.toJson(writer, customZalreNix, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+        UserSettingInputAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun adapter(): Adapter<Data> =
         GetUserSettingDataAdapter.obj()

@@ -35,8 +35,8 @@ data class SetUserSettingMutation(
     override fun id(): String =
         OPERATION_ID
 
-    override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters) =
-        SetUserSettingInputAdapter.toJson(writer, customZalreNix, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+        SetUserSettingInputAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun adapter(): Adapter<Data> =
         SetUserSettingDataAdapter.obj()

@@ -11,7 +11,7 @@ object GetUserSettingDataAdapter : Adapter<app.usersetting.GetUserSettingQuery.D
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
   ): app.usersetting.GetUserSettingQuery.Data {
     var _userSetting: app.usersetting.GetUserSettingQuery.UserSetting? = null
     while (true) {
@@ -20,7 +20,7 @@ object GetUserSettingDataAdapter : Adapter<app.usersetting.GetUserSettingQuery.D
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _userSetting =
             app.usersettings.GetUserSettingPayloadAdapter.obj().fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         else -> break
       }
     }
@@ -33,12 +33,12 @@ object GetUserSettingDataAdapter : Adapter<app.usersetting.GetUserSettingQuery.D
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: app.usersetting.GetUserSettingQuery.Data,
   ) {
     // Field names must match RESPONSE_NAMES so that fromJson can read back what toJson writes.
     writer.name("userSetting")
     app.usersettings.GetUserSettingPayloadAdapter.obj().toJson(writer,
-        customZalreNix, value.userSetting)
+        customScalarAdapters, value.userSetting)
   }
 }

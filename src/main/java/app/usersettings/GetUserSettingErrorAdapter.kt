@@ -11,7 +11,7 @@ object GetUserSettingErrorAdapter : Adapter<app.usersetting.GetUserSettingQuery.
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
   ): app.usersetting.GetUserSettingQuery.Error {
     var _message: kotlin.String? = null
     var _type: com.calbenex.trackunitgoappshared.apollo.generated.type.GetUserSettingErrorType? =
@@ -20,10 +20,10 @@ object GetUserSettingErrorAdapter : Adapter<app.usersetting.GetUserSettingQuery.
       // Index 0 is "message" and index 1 is "type", following the order of RESPONSE_NAMES.
       // Reordering that list would swap the branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _message = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _type =
             com.calbenex.trackunitgoappshared.apollo.generated.type.adapter.GetUserSettingErrorType_ResponseAdapter.fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         else -> break
       }
     }
@@ -37,15 +37,15 @@ object GetUserSettingErrorAdapter : Adapter<app.usersetting.GetUserSettingQuery.
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: app.usersetting.GetUserSettingQuery.Error,
   ) {
     // Both fields are written unconditionally because neither one is nullable.
     writer.name("message")
-    StringAdapter.toJson(writer, customZalreNix, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("type")
     com.calbenex.trackunitgoappshared.apollo.generated.type.adapter.GetUserSettingErrorType_ResponseAdapter.toJson(writer,
-        customZalreNix, value.type)
+        customScalarAdapters, value.type)
   }
 }

@@ -17,7 +17,7 @@ object GetUserSettingPayloadAdapter : Adapter<app.usersetting.GetUserSettingQuer
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
   ): app.usersetting.GetUserSettingQuery.UserSetting {
     var _payload: kotlin.Any? = null
     var _error: app.usersetting.GetUserSettingQuery.Error? = null
@@ -25,14 +25,14 @@ object GetUserSettingPayloadAdapter : Adapter<app.usersetting.GetUserSettingQuer
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The payload is read as arbitrary JSON (map, list, scalar or null), with no typed schema.
-        0 -> _payload = NullableAnyAdapter.fromJson(reader, customZalreNix)
+        0 -> _payload = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         1 -> _error =
             app.usersettings.GetUserSettingErrorAdapter.obj().nullable().fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         // In the query result success may be null, unlike in the mutation payload, which requires
         // it.
         2 -> _success = NullableBooleanAdapter.fromJson(reader,
-            customZalreNix)
+            customScalarAdapters)
         else -> break
       }
     }
@@ -46,18 +46,18 @@ object GetUserSettingPayloadAdapter : Adapter<app.usersetting.GetUserSettingQuer
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: app.usersetting.GetUserSettingQuery.UserSetting,
   ) {
     // Nulls are written explicitly, so every field appears in the output even when it is null.
     writer.name("payload")
-    NullableAnyAdapter.toJson(writer, customZalreNix, value.payload)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payload)
 
     writer.name("error")
     app.usersettings.GetUserSettingErrorAdapter.obj().nullable().toJson(writer,
-        customZalreNix, value.error)
+        customScalarAdapters, value.error)
 
     writer.name("success")
-    NullableBooleanAdapter.toJson(writer, customZalreNix, value.success)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -11,7 +11,7 @@ object SetUserSettingDataAdapter : Adapter<app.usersetting.SetUserSettingMutatio
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
   ): app.usersetting.SetUserSettingMutation.Data {
     var _setUserSetting: app.usersetting.SetUserSettingMutation.SetUserSetting? = null
     while (true) {
@@ -19,7 +19,7 @@ object SetUserSettingDataAdapter : Adapter<app.usersetting.SetUserSettingMutatio
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _setUserSetting =
             app.usersettings.SetUserSettingPayloadAdapter.obj().fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         else -> break
       }
     }
@@ -32,12 +32,12 @@ object SetUserSettingDataAdapter : Adapter<app.usersetting.SetUserSettingMutatio
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: app.usersetting.SetUserSettingMutation.Data,
   ) {
     // The name must match RESPONSE_NAMES[0] for round-tripping.
     writer.name("setUserSetting")
     app.usersettings.SetUserSettingPayloadAdapter.obj().toJson(writer,
-        customZalreNix, value.setUserSetting)
+        customScalarAdapters, value.setUserSetting)
   }
 }

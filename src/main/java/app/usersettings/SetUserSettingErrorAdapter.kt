@@ -11,7 +11,7 @@ object SetUserSettingErrorAdapter : Adapter<app.usersetting.SetUserSettingMutati
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
   ): app.usersetting.SetUserSettingMutation.Error {
     var _message: kotlin.String? = null
     var _type: com.calbenex.trackunitgoappshared.apollo.generated.type.SetUserSettingErrorType? =
@@ -19,10 +19,10 @@ object SetUserSettingErrorAdapter : Adapter<app.usersetting.SetUserSettingMutati
     while (true) {
       // The branch indices follow RESPONSE_NAMES: 0 is "message" and 1 is "type".
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _message = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _type =
             com.calbenex.trackunitgoappshared.apollo.generated.type.adapter.SetUserSettingErrorType_ResponseAdapter.fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         else -> break
       }
     }
@@ -35,16 +35,16 @@ object SetUserSettingErrorAdapter : Adapter<app.usersetting.SetUserSettingMutati
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: app.usersetting.SetUserSettingMutation.Error,
   ) {
     // The message is written first and the type second, with no null handling because both are
     // non-null.
     writer.name("message")
-    StringAdapter.toJson(writer, customZalreNix, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("type")
     com.calbenex.trackunitgoappshared.apollo.generated.type.adapter.SetUserSettingErrorType_ResponseAdapter.toJson(writer,
-        customZalreNix, value.type)
+        customScalarAdapters, value.type)
   }
 }

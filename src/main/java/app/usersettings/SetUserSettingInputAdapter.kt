@@ -11,37 +11,37 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
 object SetUserSettingInputAdapter : Adapter<app.usersetting.SetUserSettingMutation> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): app.usersetting.SetUserSettingMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.usersetting.SetUserSettingMutation {
     // This adapter is write-only for variables, so deserialising always throws.
     error("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: app.usersetting.SetUserSettingMutation,
   ) {
     writer.name("clientType")
     com.calbenex.trackunitgoappshared.apollo.generated.type.adapter.ClientType_ResponseAdapter.toJson(writer,
-        customZalreNix, value.clientType)
+        customScalarAdapters, value.clientType)
 
     // key is written only when present; Present(null) sends an explicit null, and Absent omits the
     // field.
     if(value.key is Optional.Present) {
        writer.name("key")
        com.calbenex.trackunitgoappshared.apollo.generated.type.adapter.ProtectedSettingKey_ResponseAdapter.nullable().present().toJson(writer,
-           customZalreNix, value.key)
+           customScalarAdapters, value.key)
     }
 
     // customKey follows the same rule, so omitting it and nulling it stay distinct.
     if(value.customKey is Optional.Present) {
        writer.name("customKey")
        NullableStringAdapter.present().toJson(writer,
-           customZalreNix, value.customKey)
+           customScalarAdapters, value.customKey)
     }
 
     // The setting is always written as arbitrary JSON through AnyAdapter, which is not nullable.
     writer.name("setting")
-    AnyAdapter.toJson(writer, customZalreNix, value.setting)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.setting)
   }
 }

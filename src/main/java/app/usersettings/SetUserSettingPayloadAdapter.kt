@@ -17,20 +17,20 @@ object SetUserSettingPayloadAdapter : Adapter<app.usersetting.SetUserSettingMuta
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
   ): app.usersetting.SetUserSettingMutation.SetUserSetting {
     var _payload: kotlin.Any? = null
     var _error: app.usersetting.SetUserSettingMutation.Error? = null
     var _success: kotlin.Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _payload = NullableAnyAdapter.fromJson(reader, customZalreNix)
+        0 -> _payload = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         1 -> _error =
             app.usersettings.SetUserSettingErrorAdapter.obj().nullable().fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         // Unlike the query payload, success is non-nullable here, and a JSON null would fail
         // inside BooleanAdapter.
-        2 -> _success = BooleanAdapter.fromJson(reader, customZalreNix)
+        2 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,18 +45,18 @@ object SetUserSettingPayloadAdapter : Adapter<app.usersetting.SetUserSettingMuta
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: app.usersetting.SetUserSettingMutation.SetUserSetting,
   ) {
     // Payload and error are written even when null, so the output always has all three keys.
     writer.name("payload")
-    NullableAnyAdapter.toJson(writer, customZalreNix, value.payload)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payload)
 
     writer.name("error")
     app.usersettings.SetUserSettingErrorAdapter.obj().nullable().toJson(writer,
-        customZalreNix, value.error)
+        customScalarAdapters, value.error)
 
     writer.name("success")
-    BooleanAdapter.toJson(writer, customZalreNix, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -33,10 +33,10 @@ data class AttachTelematicsDeviceMutation(
 
   override fun adapter(): Adapter<Data> = AssetAttachTelematicsDevicesAdapter.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Variable names written here must match those declared in query(), or the server rejects the
     // request.
-    InputWrapperAdapter.toJson(writer, customZalreNix, this)
+    InputWrapperAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = query()

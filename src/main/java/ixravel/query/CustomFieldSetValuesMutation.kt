@@ -36,10 +36,10 @@ data class CustomFieldSetValuesMutation(
 
   override fun adapter(): Adapter<Data> = CustomFieldSetValuesAdapter.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The adapter must honour Absent versus Present so the optional variable is omitted or written
     // accordingly.
-    QueryInputAdapter.toJson(writer, customZalreNix, this)
+    QueryInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = query()

@@ -38,8 +38,8 @@ data class EventResolveMutation(
 
   override fun adapter(): Adapter<Data> = EventResolveDataAdapter.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters) {
-    EventIdInputAdapter.toJson(writer, customZalreNix, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    EventIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = query()

@@ -44,8 +44,8 @@ data class GetTripsQuery(
    * Variables are written by QueryVariablesAdapter; each Optional left Absent is expected to be
    * omitted rather than sent as null.
    */
-  override fun serializeVariables(writer: JsonWriter, customZalreNix: CustomScalarAdapters): kotlin.Unit = QueryVariablesAdapter.toJson(writer,
-      customZalreNix, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): kotlin.Unit = QueryVariablesAdapter.toJson(writer,
+      customScalarAdapters, this)
 
   override fun document(): String = Companion.document()
 

@@ -44,11 +44,11 @@ data class UpdateAssetMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customZalreNix: CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The adapter receives the whole mutation, so both assetId and input are written from this
         // instance.
-        AssetInputAdapter.toJson(writer, customZalreNix, this)
+        AssetInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

@@ -14,14 +14,14 @@ import ixravel.query.GetLatestInsightSensorsQuery
 object AssetAdapter : Adapter<GetLatestInsightSensorsQuery.Data> {
     private val responseNames = listOf("asset")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestInsightSensorsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.Data {
         var asset: GetLatestInsightSensorsQuery.Asset2? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // Unlike required fields, a missing asset leaves the variable null, and the
                 // returned data simply has no asset.
-                0 -> asset = InsightsAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> asset = InsightsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,11 +31,11 @@ object AssetAdapter : Adapter<GetLatestInsightSensorsQuery.Data> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.Data
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.Data
     ) {
         writer.name("asset")
         // Writing mirrors reading, so a null asset is emitted as JSON null under the same field
         // name.
-        InsightsAdapter.obj().nullable().toJson(writer, customZalreNix, value.asset)
+        InsightsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.asset)
     }
 }

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 object AssetAdapter2 : Adapter<GetLatestIxraVelQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("asset")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetLatestIxraVelQuery.Data {
     var asset: Asset2? = null
     loop@ while (true) {
@@ -24,7 +24,7 @@ object AssetAdapter2 : Adapter<GetLatestIxraVelQuery.Data> {
         // obj() reads a nested object and nullable() turns JSON null into a null asset instead of
         // failing.
         0 -> asset = IxraVelAdapter.obj().nullable().fromJson(reader,
-            customZalreNix)
+            customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,11 +37,11 @@ object AssetAdapter2 : Adapter<GetLatestIxraVelQuery.Data> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetLatestIxraVelQuery.Data
   ) {
     writer.name("asset")
-    IxraVelAdapter.obj().nullable().toJson(writer, customZalreNix,
+    IxraVelAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.asset)
   }
 }

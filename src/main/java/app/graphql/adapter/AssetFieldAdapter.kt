@@ -12,14 +12,14 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the top-level data object whose "asset" may be null.
  */
 object AssetFieldAdapter : Adapter<GetAssetEventsQuery.Data> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetAssetEventsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetEventsQuery.Data {
         var asset: GetAssetEventsQuery.Asset2? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // A missing or null "asset" gives Data with asset null, so callers must handle no
                 // result.
-                0 -> asset = EventsAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> asset = EventsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +29,9 @@ object AssetFieldAdapter : Adapter<GetAssetEventsQuery.Data> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetAssetEventsQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetEventsQuery.Data) {
         writer.name("asset")
-        EventsAdapter.obj().nullable().toJson(writer, customZalreNix, value.asset)
+        EventsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.asset)
     }
 
     /**

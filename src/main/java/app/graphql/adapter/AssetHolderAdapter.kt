@@ -14,13 +14,13 @@ import ixravel.query.GetTripsQuery
 object AssetHolderAdapter : Adapter<GetTripsQuery.Data> {
     private val responseNames = listOf("asset")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetTripsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.Data {
         var asset2: GetTripsQuery.Asset2? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // The value comes from LocationsAdapter and may be null when the asset is absent.
-                0 -> asset2 = LocationsAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> asset2 = LocationsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object AssetHolderAdapter : Adapter<GetTripsQuery.Data> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetTripsQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Data) {
         // The field is written back under its JSON name asset, not the Kotlin property name.
         writer.name("asset")
-        LocationsAdapter.obj().nullable().toJson(writer, customZalreNix, value.asset2)
+        LocationsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.asset2)
     }
 }

@@ -14,15 +14,15 @@ import com.apollographql.apollo3.api.obj
  * as a programming error.
  */
 object AssetInputAdapter : Adapter<AssetInput> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AssetInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: AssetInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssetInput) {
         writer.name("assetId")
-        StringAdapter.toJson(writer, customZalreNix, value.assetId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
         writer.name("input")
         // obj() writes the filter as a nested JSON object under "input".
-        AssetFilterAdapter.obj().toJson(writer, customZalreNix, value.input)
+        AssetFilterAdapter.obj().toJson(writer, customScalarAdapters, value.input)
     }
 }

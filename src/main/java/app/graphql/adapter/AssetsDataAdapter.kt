@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the top-level data object holding the required "assets" field.
  */
 object AssetsDataAdapter : Adapter<GetFleetOverViewQuery.Data> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetFleetOverViewQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFleetOverViewQuery.Data {
         var assets: GetFleetOverViewQuery.Assets? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> assets = PageInfoWrapperAdapter.obj().fromJson(reader, customZalreNix)
+                0 -> assets = PageInfoWrapperAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +27,9 @@ object AssetsDataAdapter : Adapter<GetFleetOverViewQuery.Data> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetFleetOverViewQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFleetOverViewQuery.Data) {
         writer.name("assets")
-        PageInfoWrapperAdapter.obj().toJson(writer, customZalreNix, value.assets)
+        PageInfoWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.assets)
     }
 
     /**

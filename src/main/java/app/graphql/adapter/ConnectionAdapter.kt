@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the "edges" list and optional "pageInfo" object of the active connection.
  */
 object ConnectionAdapter : Adapter<GetAssetEventsQuery.Active> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetAssetEventsQuery.Active {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetEventsQuery.Active {
         var edges: List<GetAssetEventsQuery.ActiveEdge>? = null
         var pageInfo: GetAssetEventsQuery.ActivePageInfo? = null
 
@@ -22,8 +22,8 @@ object ConnectionAdapter : Adapter<GetAssetEventsQuery.Active> {
             // of the object gives -1 and ends the loop, so fieldNames order must match these
             // branch numbers.
             when (reader.selectName(fieldNames)) {
-                0 -> edges = EdgeAdapter.obj().list().fromJson(reader, customZalreNix)
-                1 -> pageInfo = TypenameUnionAdapter.obj(true).nullable().fromJson(reader, customZalreNix)
+                0 -> edges = EdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = TypenameUnionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,11 +36,11 @@ object ConnectionAdapter : Adapter<GetAssetEventsQuery.Active> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetAssetEventsQuery.Active) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetEventsQuery.Active) {
         writer.name("edges")
-        EdgeAdapter.obj().list().toJson(writer, customZalreNix, value.edges)
+        EdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
         writer.name("pageInfo")
-        TypenameUnionAdapter.obj(true).nullable().toJson(writer, customZalreNix, value.pageInfo)
+        TypenameUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 
     /**

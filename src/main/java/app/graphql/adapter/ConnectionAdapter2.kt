@@ -15,7 +15,7 @@ import ixravel.query.GetAssetEventsQuery
 object ConnectionAdapter2 : Adapter<GetAssetEventsQuery.EventList> {
     private val responseNames = listOf("edges", "pageInfo")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetAssetEventsQuery.EventList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetEventsQuery.EventList {
         var edges: List<GetAssetEventsQuery.ListEdge>? = null
         var pageInfo: GetAssetEventsQuery.ListPageInfo? = null
 
@@ -23,9 +23,9 @@ object ConnectionAdapter2 : Adapter<GetAssetEventsQuery.EventList> {
             when (reader.selectName(responseNames)) {
                 // Each list element is decoded by NodeEdgeAdapter, so an edge missing its node or
                 // cursor fails the whole list.
-                0 -> edges = NodeEdgeAdapter.obj().list().fromJson(reader, customZalreNix)
+                0 -> edges = NodeEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // Page info is read from fragment fields with obj(true) and may be null.
-                1 -> pageInfo = TertiaryFragmentAdapter.obj(true).nullable().fromJson(reader, customZalreNix)
+                1 -> pageInfo = TertiaryFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,12 +37,12 @@ object ConnectionAdapter2 : Adapter<GetAssetEventsQuery.EventList> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetAssetEventsQuery.EventList
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetEventsQuery.EventList
     ) {
         writer.name("edges")
-        NodeEdgeAdapter.obj().list().toJson(writer, customZalreNix, value.edges)
+        NodeEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
         writer.name("pageInfo")
         // A null pageInfo is written as JSON null, which keeps the field present.
-        TertiaryFragmentAdapter.obj(true).nullable().toJson(writer, customZalreNix, value.pageInfo)
+        TertiaryFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

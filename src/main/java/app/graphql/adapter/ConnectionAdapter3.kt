@@ -17,18 +17,18 @@ import com.apollographql.apollo3.api.obj
 object ConnectionAdapter3 : Adapter<Latest2> {
   private val RESPONSE_NAMES: List<String> = listOf("edges", "pageInfo")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): Latest2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Latest2 {
     var edges: List<Edge>? = null
     var pageInfo: PageInfo2? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each element of edges goes through NodeAdapter; an empty array gives an empty list,
         // while a missing key makes the !! below throw.
-        0 -> edges = NodeAdapter.obj().list().fromJson(reader, customZalreNix)
+        0 -> edges = NodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
         // obj(true) is used here, so pageInfo is read as a nested object of its own, unlike the
         // edge elements, which use obj().
         1 -> pageInfo = TypenameAdapter.obj(true).nullable().fromJson(reader,
-            customZalreNix)
+            customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,13 +40,13 @@ object ConnectionAdapter3 : Adapter<Latest2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: Latest2
   ) {
     writer.name("edges")
-    NodeAdapter.obj().list().toJson(writer, customZalreNix, value.edges)
+    NodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     writer.name("pageInfo")
     // A null pageInfo is written as JSON null.
-    TypenameAdapter.obj(true).nullable().toJson(writer, customZalreNix, value.pageInfo)
+    TypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
   }
 }

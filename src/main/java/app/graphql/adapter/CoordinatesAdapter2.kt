@@ -13,7 +13,7 @@ import ixravel.query.GetTripsQuery
 object CoordinatesAdapter2 : Adapter<GetTripsQuery.Coordinates2> {
     private val responseNames = listOf("latitude", "longitude")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetTripsQuery.Coordinates2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.Coordinates2 {
         var latitude: Double? = null
         var longitude: Double? = null
 
@@ -21,8 +21,8 @@ object CoordinatesAdapter2 : Adapter<GetTripsQuery.Coordinates2> {
         // appears.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> latitude = DoubleAdapter.fromJson(reader, customZalreNix)
-                1 -> longitude = DoubleAdapter.fromJson(reader, customZalreNix)
+                0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,10 +38,10 @@ object CoordinatesAdapter2 : Adapter<GetTripsQuery.Coordinates2> {
     /**
      * The fields are written back as latitude then longitude, matching responseNames.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetTripsQuery.Coordinates2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Coordinates2) {
         writer.name("latitude")
-        DoubleAdapter.toJson(writer, customZalreNix, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        DoubleAdapter.toJson(writer, customZalreNix, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

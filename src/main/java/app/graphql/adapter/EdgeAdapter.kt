@@ -15,7 +15,7 @@ import ixravel.query.GetAssetEventsQuery
 object EdgeAdapter : Adapter<GetAssetEventsQuery.ActiveEdge> {
     private val responseNames = listOf("node", "cursor")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetAssetEventsQuery.ActiveEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetEventsQuery.ActiveEdge {
         var node: GetAssetEventsQuery.ActiveNode? = null
         var cursor: Any? = null
 
@@ -23,8 +23,8 @@ object EdgeAdapter : Adapter<GetAssetEventsQuery.ActiveEdge> {
             when (reader.selectName(responseNames)) {
                 // The node is read through SecondaryFragmentAdapter with obj(true), so its fields
                 // sit inline in this node object.
-                0 -> node = SecondaryFragmentAdapter.obj(true).fromJson(reader, customZalreNix)
-                1 -> cursor = AnyAdapter.fromJson(reader, customZalreNix)
+                0 -> node = SecondaryFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> cursor = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,11 +36,11 @@ object EdgeAdapter : Adapter<GetAssetEventsQuery.ActiveEdge> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetAssetEventsQuery.ActiveEdge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetEventsQuery.ActiveEdge) {
         writer.name("node")
-        SecondaryFragmentAdapter.obj(true).toJson(writer, customZalreNix, value.node)
+        SecondaryFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
         writer.name("cursor")
         // The cursor is written back untyped, exactly as it was read.
-        AnyAdapter.toJson(writer, customZalreNix, value.cursor)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.cursor)
     }
 }

@@ -15,15 +15,15 @@ import com.apollographql.apollo3.api.obj
 object EdgeAdapter2 : Adapter<GetTripsQuery.Edge> {
   private val RESPONSE_NAMES: List<String> = listOf("node", "cursor")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): Edge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
     var node: GetTripsQuery.Node? = null
     var cursor: Any? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> node = TripSummaryAdapter.obj().fromJson(reader, customZalreNix)
+        0 -> node = TripSummaryAdapter.obj().fromJson(reader, customScalarAdapters)
         // The cursor is read untyped through AnyAdapter, so its JSON shape is kept as it was
         // received.
-        1 -> cursor = AnyAdapter.fromJson(reader, customZalreNix)
+        1 -> cursor = AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,12 +36,12 @@ object EdgeAdapter2 : Adapter<GetTripsQuery.Edge> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: Edge
   ) {
     writer.name("node")
-    TripSummaryAdapter.obj().toJson(writer, customZalreNix, value.node)
+    TripSummaryAdapter.obj().toJson(writer, customScalarAdapters, value.node)
     writer.name("cursor")
-    AnyAdapter.toJson(writer, customZalreNix, value.cursor)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.cursor)
   }
 }

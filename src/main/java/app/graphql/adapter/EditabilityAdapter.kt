@@ -18,7 +18,7 @@ object EditabilityAdapter : Adapter<GetAssetMetaDataEditableCheckQuery.Field2> {
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomScalarAdapters
+    customScalarAdapters: CustomScalarAdapters
   ): GetAssetMetaDataEditableCheckQuery.Field2 {
     var editable: Boolean? = null
     var name: AssetFieldName2? = null
@@ -26,13 +26,13 @@ object EditabilityAdapter : Adapter<GetAssetMetaDataEditableCheckQuery.Field2> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> editable = NullableBooleanAdapter.fromJson(reader, customZalreNix)
+        0 -> editable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The name key is read with UuidAdapter, not an adapter named for AssetFieldName2, so its
         // text goes through that adapter's parsing.
-        1 -> name = UuidAdapter.nullable().fromJson(reader, customZalreNix)
+        1 -> name = UuidAdapter.nullable().fromJson(reader, customScalarAdapters)
         // Both the list and the whole field may be null: entries are Slug? and
         // reasonsForUneditable itself is List<Slug?>?.
-        2 -> reasonsForUneditable = SlugAdapter.list().nullable().fromJson(reader, customZalreNix)
+        2 -> reasonsForUneditable = SlugAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,26 +48,26 @@ object EditabilityAdapter : Adapter<GetAssetMetaDataEditableCheckQuery.Field2> {
 
   fun writeEditability(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetAssetMetaDataEditableCheckQuery.Field2
   ) {
     // Keys are written in FIELD_NAMES order, and null values are still written out under their
     // key.
     writer.name("editable")
-    NullableBooleanAdapter.toJson(writer, customZalreNix, value.editable)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editable)
 
     writer.name("name")
-    UuidAdapter.nullable().toJson(writer, customZalreNix, value.name)
+    UuidAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
 
     writer.name("reasonsForUneditable")
-    SlugAdapter.list().nullable().toJson(writer, customZalreNix, value.reasonsForUneditable)
+    SlugAdapter.list().nullable().toJson(writer, customScalarAdapters, value.reasonsForUneditable)
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetAssetMetaDataEditableCheckQuery.Field2
   ) {
-    writeEditability(writer, customZalreNix, value)
+    writeEditability(writer, customScalarAdapters, value)
   }
 }

@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the asset wrapper around the nullable "events" object.
  */
 object EventsAdapter : Adapter<GetAssetEventsQuery.Asset2> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetAssetEventsQuery.Asset2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetEventsQuery.Asset2 {
         var events: GetAssetEventsQuery.Events? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // A missing or null "events" value yields an Asset2 whose events is null.
-                0 -> events = SensorListAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> events = SensorListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +28,9 @@ object EventsAdapter : Adapter<GetAssetEventsQuery.Asset2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetAssetEventsQuery.Asset2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetEventsQuery.Asset2) {
         writer.name("events")
-        SensorListAdapter.obj().nullable().toJson(writer, customZalreNix, value.events)
+        SensorListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.events)
     }
 
     /**

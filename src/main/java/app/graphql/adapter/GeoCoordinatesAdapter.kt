@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes a required latitude and longitude pair as doubles.
  */
 object GeoCoordinatesAdapter : Adapter<GetTripsQuery.CoordinatesVariantB> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetTripsQuery.CoordinatesVariantB {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.CoordinatesVariantB {
         var latitude: Double? = null
         var longitude: Double? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> latitude = DoubleAdapter.fromJson(reader, customZalreNix)
-                1 -> longitude = DoubleAdapter.fromJson(reader, customZalreNix)
+                0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,11 +31,11 @@ object GeoCoordinatesAdapter : Adapter<GetTripsQuery.CoordinatesVariantB> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetTripsQuery.CoordinatesVariantB) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.CoordinatesVariantB) {
         writer.name("latitude")
-        DoubleAdapter.toJson(writer, customZalreNix, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        DoubleAdapter.toJson(writer, customZalreNix, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.nullable
 object InsightAdapter : Adapter<GetLatestInsightSensorsQuery.Identifier> {
   private val RESPONSE_NAMES: List<String> = listOf("insightsKey", "insightsType", "__typename")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Identifier {
     var insightsKey: Int? = null
     var insightsType: AssetInsightType2? = null
@@ -27,9 +27,9 @@ object InsightAdapter : Adapter<GetLatestInsightSensorsQuery.Identifier> {
     // Keys can come in any order; the loop stops at the first key not in RESPONSE_NAMES.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> insightsKey = IntAdapter.fromJson(reader, customZalreNix)
-        1 -> insightsType = IdValueAdapter.nullable().fromJson(reader, customZalreNix)
-        2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> insightsKey = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> insightsType = IdValueAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -44,15 +44,15 @@ object InsightAdapter : Adapter<GetLatestInsightSensorsQuery.Identifier> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: Identifier
   ) {
     writer.name("insightsKey")
-    IntAdapter.toJson(writer, customZalreNix, value.insightsKey)
+    IntAdapter.toJson(writer, customScalarAdapters, value.insightsKey)
     writer.name("insightsType")
     // nullable() writes JSON null when insightsType is null, so the key is still written.
-    IdValueAdapter.nullable().toJson(writer, customZalreNix, value.insightsType)
+    IdValueAdapter.nullable().toJson(writer, customScalarAdapters, value.insightsType)
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

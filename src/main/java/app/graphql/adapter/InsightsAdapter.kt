@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the asset wrapper around the nullable "insights" object.
  */
 object InsightsAdapter : Adapter<GetLatestInsightSensorsQuery.Asset2> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestInsightSensorsQuery.Asset2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.Asset2 {
         var insights: GetLatestInsightSensorsQuery.Insights? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // Insights stays null when the key is missing or its value is JSON null.
-                0 -> insights = LatestAdapter2.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> insights = LatestAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +28,9 @@ object InsightsAdapter : Adapter<GetLatestInsightSensorsQuery.Asset2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.Asset2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.Asset2) {
         writer.name("insights")
-        LatestAdapter2.obj().nullable().toJson(writer, customZalreNix, value.insights)
+        LatestAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.insights)
     }
 
     /**

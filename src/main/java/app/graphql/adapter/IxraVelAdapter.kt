@@ -14,14 +14,14 @@ import ixravel.query.GetLatestIxraVelQuery
 object IxraVelAdapter : Adapter<GetLatestIxraVelQuery.Asset2> {
     private val responseNames = listOf("ixraVel")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestIxraVelQuery.Asset2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.Asset2 {
         var ixraVel: GetLatestIxraVelQuery.IxraVel? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // This delegates to LatestAdapter, which in turn reads the nullable latest
                 // connection.
-                0 -> ixraVel = LatestAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> ixraVel = LatestAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +32,10 @@ object IxraVelAdapter : Adapter<GetLatestIxraVelQuery.Asset2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestIxraVelQuery.Asset2
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.Asset2
     ) {
         writer.name("ixraVel")
         // A null value is written as JSON null, so toJson accepts whatever fromJson produced.
-        LatestAdapter.obj().nullable().toJson(writer, customZalreNix, value.ixraVel)
+        LatestAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ixraVel)
     }
 }

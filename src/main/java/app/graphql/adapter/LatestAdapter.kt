@@ -14,14 +14,14 @@ import ixravel.query.GetLatestIxraVelQuery
 object LatestAdapter : Adapter<GetLatestIxraVelQuery.IxraVel> {
     private val responseNames = listOf("latest")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestIxraVelQuery.IxraVel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.IxraVel {
         var latest: GetLatestIxraVelQuery.Latest2? = null
 
         // The loop ends once selectName stops returning a listed index, so the field may appear in
         // any order or not at all.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> latest = ConnectionAdapter4.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> latest = ConnectionAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +32,10 @@ object LatestAdapter : Adapter<GetLatestIxraVelQuery.IxraVel> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestIxraVelQuery.IxraVel
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.IxraVel
     ) {
         writer.name("latest")
         // nullable() lets a null latest be written as JSON null instead of being rejected.
-        ConnectionAdapter4.obj().nullable().toJson(writer, customZalreNix, value.latest)
+        ConnectionAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.latest)
     }
 }

@@ -15,12 +15,12 @@ import com.apollographql.apollo3.api.obj
 object LatestAdapter2 : Adapter<Insights> {
   private val RESPONSE_NAMES: List<String> = listOf("latest")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): Insights {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Insights {
     var latest: Latest2? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // JSON null becomes a null latest; if the key is missing, latest also stays null.
-        0 -> latest = ConnectionAdapter3.obj().nullable().fromJson(reader, customZalreNix)
+        0 -> latest = ConnectionAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,11 +31,11 @@ object LatestAdapter2 : Adapter<Insights> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: Insights
   ) {
     writer.name("latest")
     // A null latest is written as JSON null under the key, not left out.
-    ConnectionAdapter3.obj().nullable().toJson(writer, customZalreNix, value.latest)
+    ConnectionAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.latest)
   }
 }

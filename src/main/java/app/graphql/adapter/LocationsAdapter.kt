@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the asset wrapper whose "locations" object may be null.
  */
 object LocationsAdapter : Adapter<GetTripsQuery.Asset2> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetTripsQuery.Asset2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.Asset2 {
         var locations: GetTripsQuery.Locations2? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // Null in the response, or a missing key, both leave locations as null.
-                0 -> locations = TripsAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> locations = TripsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +28,9 @@ object LocationsAdapter : Adapter<GetTripsQuery.Asset2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetTripsQuery.Asset2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Asset2) {
         writer.name("locations")
-        TripsAdapter.obj().nullable().toJson(writer, customZalreNix, value.locations)
+        TripsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.locations)
     }
 
     /**

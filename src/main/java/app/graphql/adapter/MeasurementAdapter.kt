@@ -17,17 +17,17 @@ object MeasurementAdapter : Adapter<GetLatestIxraVelQuery.Unit2> {
      */
     private val RESPONSE_NAMES = listOf("unit", "dataType", "__typename")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestIxraVelQuery.Unit2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.Unit2 {
         var unit: String? = null
         var dataType: SensorDataType2? = null
         var __typename: String? = null
 
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> unit = NullableStringAdapter.fromJson(reader, customZalreNix)
+                0 -> unit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // TokenValueAdapter only sees non-null values; nullable() handles JSON null first.
-                1 -> dataType = TokenValueAdapter.nullable().fromJson(reader, customZalreNix)
-                2 -> __typename = StringAdapter.fromJson(reader, customZalreNix)
+                1 -> dataType = TokenValueAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,13 +40,13 @@ object MeasurementAdapter : Adapter<GetLatestIxraVelQuery.Unit2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestIxraVelQuery.Unit2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.Unit2) {
         writer.name("unit")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.unit)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
         writer.name("dataType")
         // Uses the same nullable wrapper as reading, so null round-trips as JSON null.
-        TokenValueAdapter.nullable().toJson(writer, customZalreNix, value.dataType)
+        TokenValueAdapter.nullable().toJson(writer, customScalarAdapters, value.dataType)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
     }
 }

@@ -14,15 +14,15 @@ import ixravel.query.GetTripsQuery
 object MeasurementAdapter2 : Adapter<GetTripsQuery.Distance> {
     private val responseNames = listOf("value", "unit")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetTripsQuery.Distance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.Distance {
         var value: Double? = null
         var unit: GetTripsQuery.Unit2? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> value = DoubleAdapter.fromJson(reader, customZalreNix)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 // The unit is a nested object read by UnitDataTypeV2Adapter, not a plain string.
-                1 -> unit = UnitDataTypeV2Adapter.obj().fromJson(reader, customZalreNix)
+                1 -> unit = UnitDataTypeV2Adapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,12 +33,12 @@ object MeasurementAdapter2 : Adapter<GetTripsQuery.Distance> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetTripsQuery.Distance) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Distance) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customZalreNix, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("unit")
         // The unit is written back through the same adapter, which keeps the object shape the same
         // both ways.
-        UnitDataTypeV2Adapter.obj().toJson(writer, customZalreNix, value.unit)
+        UnitDataTypeV2Adapter.obj().toJson(writer, customScalarAdapters, value.unit)
     }
 }

@@ -13,7 +13,7 @@ object MeasurementAdapter4 : Adapter<GetTripsQuery.TimeDriven> {
 
   override fun fromJson(
     reader: JsonReader,
-    customZalreNix: CustomScalarAdapters
+    customScalarAdapters: CustomScalarAdapters
   ): GetTripsQuery.TimeDriven {
     var value: Double? = null
     var unit: GetTripsQuery.UnitVariantB? = null
@@ -22,8 +22,8 @@ object MeasurementAdapter4 : Adapter<GetTripsQuery.TimeDriven> {
       // selectName returns the index in FIELD_NAMES of the next known key, so the when branches
       // must follow that list's order; any other result ends the object.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> value = DoubleAdapter.fromJson(reader, customZalreNix)
-        1 -> unit = UnitDataTypeAdapter2.obj().fromJson(reader, customZalreNix)
+        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> unit = UnitDataTypeAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,22 +38,22 @@ object MeasurementAdapter4 : Adapter<GetTripsQuery.TimeDriven> {
 
   fun writeMeasurement(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetTripsQuery.TimeDriven
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customZalreNix, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("unit")
     // Unlike "value", the unit is written through obj(), so it is emitted as a nested object.
-    UnitDataTypeAdapter2.obj().toJson(writer, customZalreNix, value.unit)
+    UnitDataTypeAdapter2.obj().toJson(writer, customScalarAdapters, value.unit)
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetTripsQuery.TimeDriven
   ) {
-    writeMeasurement(writer, customZalreNix, value)
+    writeMeasurement(writer, customScalarAdapters, value)
   }
 }

@@ -15,15 +15,15 @@ object MutationResultAdapter : Adapter<EventResolveMutation.EventResolveResult> 
      */
     private val RESPONSE_NAMES = listOf("success", "error")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventResolveMutation.EventResolveResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventResolveMutation.EventResolveResult {
         var success: Boolean? = null
         var error: EventResolveMutation.EventResolveError? = null
 
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = BooleanAdapter.fromJson(reader, customZalreNix)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // error may be JSON null; success may not.
-                1 -> error = UserErrorAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                1 -> error = UserErrorAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,12 +36,12 @@ object MutationResultAdapter : Adapter<EventResolveMutation.EventResolveResult> 
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventResolveMutation.EventResolveResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventResolveMutation.EventResolveResult) {
         writer.name("success")
-        BooleanAdapter.toJson(writer, customZalreNix, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         writer.name("error")
         // A null error is written as JSON null rather than being omitted.
         UserErrorAdapter.obj().nullable()
-                .toJson(writer, customZalreNix, value.error)
+                .toJson(writer, customScalarAdapters, value.error)
     }
 }

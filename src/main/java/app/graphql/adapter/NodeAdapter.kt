@@ -13,13 +13,13 @@ import ixravel.query.GetLatestInsightSensorsQuery
 object NodeAdapter : Adapter<GetLatestInsightSensorsQuery.Edge> {
     private val responseNames = listOf("node")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestInsightSensorsQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.Edge {
         var node: GetLatestInsightSensorsQuery.SensorNode2? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // The node is read as a nested object through MeasurementAdapter3.
-                0 -> node = MeasurementAdapter3.obj().fromJson(reader, customZalreNix)
+                0 -> node = MeasurementAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,8 +30,8 @@ object NodeAdapter : Adapter<GetLatestInsightSensorsQuery.Edge> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.Edge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.Edge) {
         writer.name("node")
-        MeasurementAdapter3.obj().toJson(writer, customZalreNix, value.node)
+        MeasurementAdapter3.obj().toJson(writer, customScalarAdapters, value.node)
     }
 }

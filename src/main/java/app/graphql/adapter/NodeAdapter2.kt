@@ -14,11 +14,11 @@ import com.apollographql.apollo3.api.obj
 object NodeAdapter2 : Adapter<GetLatestIxraVelQuery.Edge> {
   private val RESPONSE_NAMES: List<String> = listOf("node")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): Edge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
     var node: GetLatestIxraVelQuery.Node? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> node = ClassifiedDataAdapter.obj().fromJson(reader, customZalreNix)
+        0 -> node = ClassifiedDataAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,10 +30,10 @@ object NodeAdapter2 : Adapter<GetLatestIxraVelQuery.Edge> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: Edge
   ) {
     writer.name("node")
-    ClassifiedDataAdapter.obj().toJson(writer, customZalreNix, value.node)
+    ClassifiedDataAdapter.obj().toJson(writer, customScalarAdapters, value.node)
   }
 }

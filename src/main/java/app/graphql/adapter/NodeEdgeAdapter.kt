@@ -14,7 +14,7 @@ import ixravel.query.GetAssetEventsQuery
 object NodeEdgeAdapter : Adapter<GetAssetEventsQuery.ListEdge> {
     private val responseNames = listOf("node", "cursor")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetAssetEventsQuery.ListEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetEventsQuery.ListEdge {
         var node: GetAssetEventsQuery.ListNode? = null
         var cursor: Any? = null
 
@@ -22,10 +22,10 @@ object NodeEdgeAdapter : Adapter<GetAssetEventsQuery.ListEdge> {
             when (reader.selectName(responseNames)) {
                 // obj(true) builds the node from fragment fields, so the node's fields are read
                 // from the same object without a nested wrapper.
-                0 -> node = PrimaryFragmentAdapter.obj(true).fromJson(reader, customZalreNix)
+                0 -> node = PrimaryFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 // The cursor is kept as an untyped value so whatever JSON the server sends is
                 // passed back unchanged.
-                1 -> cursor = AnyAdapter.fromJson(reader, customZalreNix)
+                1 -> cursor = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,10 +38,10 @@ object NodeEdgeAdapter : Adapter<GetAssetEventsQuery.ListEdge> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetAssetEventsQuery.ListEdge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetEventsQuery.ListEdge) {
         writer.name("node")
-        PrimaryFragmentAdapter.obj(true).toJson(writer, customZalreNix, value.node)
+        PrimaryFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
         writer.name("cursor")
-        AnyAdapter.toJson(writer, customZalreNix, value.cursor)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.cursor)
     }
 }

@@ -14,13 +14,13 @@ object PageInfoWrapperAdapter : Adapter<GetFleetOverViewQuery.Assets> {
      */
     private val RESPONSE_NAMES = listOf("pageInfo")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetFleetOverViewQuery.Assets {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFleetOverViewQuery.Assets {
         var pageInfo: GetFleetOverViewQuery.PageInfo2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // pageInfo may be JSON null, in which case Assets carries a null pageInfo.
-                0 -> pageInfo = CountAdapter.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> pageInfo = CountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object PageInfoWrapperAdapter : Adapter<GetFleetOverViewQuery.Assets> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetFleetOverViewQuery.Assets) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFleetOverViewQuery.Assets) {
         writer.name("pageInfo")
         // A null pageInfo is written as JSON null.
-        CountAdapter.obj().nullable().toJson(writer, customZalreNix, value.pageInfo)
+        CountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

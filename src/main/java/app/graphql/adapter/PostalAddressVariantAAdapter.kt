@@ -14,7 +14,7 @@ object PostalAddressVariantAAdapter : Adapter<GetTripsQuery.AddressVariantA> {
      */
     private val RESPONSE_NAMES = listOf("city", "country", "streetAddress", "zipCode")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetTripsQuery.AddressVariantA {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.AddressVariantA {
         var city: String? = null
         var country: String? = null
         var streetAddress: String? = null
@@ -24,10 +24,10 @@ object PostalAddressVariantAAdapter : Adapter<GetTripsQuery.AddressVariantA> {
         // ends at the first name not in the list.
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> city = NullableStringAdapter.fromJson(reader, customZalreNix)
-                1 -> country = NullableStringAdapter.fromJson(reader, customZalreNix)
-                2 -> streetAddress = NullableStringAdapter.fromJson(reader, customZalreNix)
-                3 -> zipCode = NullableStringAdapter.fromJson(reader, customZalreNix)
+                0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,14 +44,14 @@ object PostalAddressVariantAAdapter : Adapter<GetTripsQuery.AddressVariantA> {
      * Every field is always written, with JSON null for absent values, so a round trip cannot tell
      * a missing key from a null one.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetTripsQuery.AddressVariantA) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.AddressVariantA) {
         writer.name("city")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("country")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.country)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
         writer.name("streetAddress")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.streetAddress)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
         writer.name("zipCode")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.zipCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
 }

@@ -13,7 +13,7 @@ object PostalAddressVariantCAdapter : Adapter<GetTripsQuery.Address2> {
      */
     private val RESPONSE_NAMES = listOf("city", "country", "streetAddress", "zipCode")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetTripsQuery.Address2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTripsQuery.Address2 {
         var city: String? = null
         var country: String? = null
         var streetAddress: String? = null
@@ -23,10 +23,10 @@ object PostalAddressVariantCAdapter : Adapter<GetTripsQuery.Address2> {
         // replaces the earlier value.
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> city = NullableStringAdapter.fromJson(reader, customZalreNix)
-                1 -> country = NullableStringAdapter.fromJson(reader, customZalreNix)
-                2 -> streetAddress = NullableStringAdapter.fromJson(reader, customZalreNix)
-                3 -> zipCode = NullableStringAdapter.fromJson(reader, customZalreNix)
+                0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,14 +44,14 @@ object PostalAddressVariantCAdapter : Adapter<GetTripsQuery.Address2> {
     /**
      * All four keys are always written, with null values as JSON null.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetTripsQuery.Address2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTripsQuery.Address2) {
         writer.name("city")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("country")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.country)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
         writer.name("streetAddress")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.streetAddress)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
         writer.name("zipCode")
-        NullableStringAdapter.toJson(writer, customZalreNix, value.zipCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
 }

@@ -17,19 +17,19 @@ object PrimaryFragmentAdapter : Adapter<GetAssetEventsQuery.ListNode> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters
     ): GetAssetEventsQuery.ListNode {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The fragment reads the same object again from its start
         reader.rewind()
         val eventFragment: EventFragment =
-            ServiceAdapter2.fromJson(reader, customZalreNix)
+            ServiceAdapter2.fromJson(reader, customScalarAdapters)
 
         // The !! throws when __typename was not in the response.
         return GetAssetEventsQuery.ListNode(
@@ -41,13 +41,13 @@ object PrimaryFragmentAdapter : Adapter<GetAssetEventsQuery.ListNode> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetAssetEventsQuery.ListNode
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment writes its fields straight after __typename, with no name of its own, so
         // they merge into this object.
-        ServiceAdapter2.toJson(writer, customZalreNix, value.eventFragment)
+        ServiceAdapter2.toJson(writer, customScalarAdapters, value.eventFragment)
     }
 }

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 object QuantityAdapter : Adapter<MaxSpeed> {
   private val RESPONSE_NAMES: List<String> = listOf("value", "unit")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MaxSpeed {
     var value: Double? = null
     var unit: SpeedUnit? = null
@@ -23,8 +23,8 @@ object QuantityAdapter : Adapter<MaxSpeed> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // DoubleAdapter reads the numeric value as a Double, so a JSON integer such as 80 becomes
         // 80.0.
-        0 -> value = DoubleAdapter.fromJson(reader, customZalreNix)
-        1 -> unit = UnitDataTypeAdapter.obj().fromJson(reader, customZalreNix)
+        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> unit = UnitDataTypeAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,12 +37,12 @@ object QuantityAdapter : Adapter<MaxSpeed> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: MaxSpeed
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customZalreNix, value.value)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("unit")
-    UnitDataTypeAdapter.obj().toJson(writer, customZalreNix, value.unit)
+    UnitDataTypeAdapter.obj().toJson(writer, customScalarAdapters, value.unit)
   }
 }

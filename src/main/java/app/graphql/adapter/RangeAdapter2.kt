@@ -14,7 +14,7 @@ object RangeAdapter2 : Adapter<GetLatestIxraVelQuery.RangeValue2> {
      */
     private val RESPONSE_NAMES = listOf("min", "max", "__typename")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestIxraVelQuery.RangeValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.RangeValue2 {
         var min: Double? = null
         var max: Double? = null
         var typename: String? = null
@@ -22,9 +22,9 @@ object RangeAdapter2 : Adapter<GetLatestIxraVelQuery.RangeValue2> {
         // The loop ends at the first key not in the list or at the end of the object.
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> min = DoubleAdapter.fromJson(reader, customZalreNix)
-                1 -> max = DoubleAdapter.fromJson(reader, customZalreNix)
-                2 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> min = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> max = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,12 +41,12 @@ object RangeAdapter2 : Adapter<GetLatestIxraVelQuery.RangeValue2> {
     /**
      * Writes the same three keys in list order.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestIxraVelQuery.RangeValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.RangeValue2) {
         writer.name("min")
-        DoubleAdapter.toJson(writer, customZalreNix, value.min)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
         writer.name("max")
-        DoubleAdapter.toJson(writer, customZalreNix, value.max)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
     }
 }

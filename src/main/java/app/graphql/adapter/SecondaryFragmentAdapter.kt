@@ -17,19 +17,19 @@ object SecondaryFragmentAdapter : Adapter<GetAssetEventsQuery.ActiveNode> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters
     ): GetAssetEventsQuery.ActiveNode {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The fragment reads the same object again from its start
         reader.rewind()
         val eventFragment: EventFragment =
-            ServiceAdapter2.fromJson(reader, customZalreNix)
+            ServiceAdapter2.fromJson(reader, customScalarAdapters)
 
         // The !! throws when __typename was not in the response.
         return GetAssetEventsQuery.ActiveNode(
@@ -40,13 +40,13 @@ object SecondaryFragmentAdapter : Adapter<GetAssetEventsQuery.ActiveNode> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetAssetEventsQuery.ActiveNode
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields are written without a wrapping name, so they merge into this object
         // next to __typename.
-        ServiceAdapter2.toJson(writer, customZalreNix, value.eventFragment)
+        ServiceAdapter2.toJson(writer, customScalarAdapters, value.eventFragment)
     }
 }

@@ -19,7 +19,7 @@ object SensorFilterInputAdapter : Adapter<GetFleetOverViewQuery> {
      */
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetFleetOverViewQuery {
         throw IllegalStateException("Input type used in output position")
     }
@@ -29,19 +29,19 @@ object SensorFilterInputAdapter : Adapter<GetFleetOverViewQuery> {
      */
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetFleetOverViewQuery,
     ) {
         // Both variables are optional: Absent leaves the key out, while Present null writes an
         // explicit JSON null.
         if (value.first is Optional.Present) {
             writer.name("first")
-            NullableIntAdapter.present().toJson(writer, customZalreNix, value.first)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first)
         }
         if (value.filters is Optional.Present) {
             writer.name("filters")
             AssetFilterInputAdapter.obj().nullable().present()
-                .toJson(writer, customZalreNix, value.filters)
+                .toJson(writer, customScalarAdapters, value.filters)
         }
     }
 }

@@ -14,7 +14,7 @@ import ixravel.query.GetAssetEventsQuery
 object SensorListAdapter : Adapter<GetAssetEventsQuery.Events> {
     private val responseNames = listOf("active", "list")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetAssetEventsQuery.Events {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAssetEventsQuery.Events {
         var active: GetAssetEventsQuery.Active? = null
         var list: GetAssetEventsQuery.EventList? = null
 
@@ -22,8 +22,8 @@ object SensorListAdapter : Adapter<GetAssetEventsQuery.Events> {
             when (reader.selectName(responseNames)) {
                 // Active and list use different connection adapters because their edge and node
                 // types differ.
-                0 -> active = ConnectionAdapter.obj().nullable().fromJson(reader, customZalreNix)
-                1 -> list = ConnectionAdapter2.obj().nullable().fromJson(reader, customZalreNix)
+                0 -> active = ConnectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> list = ConnectionAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,11 +36,11 @@ object SensorListAdapter : Adapter<GetAssetEventsQuery.Events> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetAssetEventsQuery.Events) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAssetEventsQuery.Events) {
         // Both names are always written, and a missing connection appears as JSON null.
         writer.name("active")
-        ConnectionAdapter.obj().nullable().toJson(writer, customZalreNix, value.active)
+        ConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.active)
         writer.name("list")
-        ConnectionAdapter2.obj().nullable().toJson(writer, customZalreNix, value.list)
+        ConnectionAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.list)
     }
 }

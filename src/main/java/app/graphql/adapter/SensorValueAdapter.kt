@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.possibleTypes
  * type condition matches it; fragments that do not match stay null.
  */
 object SensorValueAdapter : Adapter<GetLatestInsightSensorsQuery.SensorData2> {
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestInsightSensorsQuery.SensorData2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.SensorData2 {
         var __typename: String? = null
         var onSensorFloatValue: GetLatestInsightSensorsQuery.OnSensorFloatValue2? = null
         var onSensorBooleanValue: GetLatestInsightSensorsQuery.OnSensorBooleanValue2? = null
@@ -28,7 +28,7 @@ object SensorValueAdapter : Adapter<GetLatestInsightSensorsQuery.SensorData2> {
         // must be read before the fragment fields.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,36 +38,36 @@ object SensorValueAdapter : Adapter<GetLatestInsightSensorsQuery.SensorData2> {
         checkNotNull(__typename) { "__typename was not found" }
 
         // Each matching inline fragment re-reads the object from its start.
-        if (possibleTypes("SensorFloatValue").evaluate(customZalreNix.adapterContext.variables(), __typename, customZalreNix.adapterContext, null)) {
+        if (possibleTypes("SensorFloatValue").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // The rewind is needed because the loop above already consumed part of the object;
             // each fragment adapter must start reading at the first field. More than one fragment
             // can match, and each one rewinds again.
             reader.rewind()
-            onSensorFloatValue = FloatValueAdapter.fromJson(reader, customZalreNix)
+            onSensorFloatValue = FloatValueAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("SensorBooleanValue").evaluate(customZalreNix.adapterContext.variables(), __typename, customZalreNix.adapterContext, null)) {
+        if (possibleTypes("SensorBooleanValue").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onSensorBooleanValue = BooleanValueAdapter.fromJson(reader, customZalreNix)
+            onSensorBooleanValue = BooleanValueAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("SensorStringValue").evaluate(customZalreNix.adapterContext.variables(), __typename, customZalreNix.adapterContext, null)) {
+        if (possibleTypes("SensorStringValue").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onSensorStringValue = TimestampStringValueAdapter.fromJson(reader, customZalreNix)
+            onSensorStringValue = TimestampStringValueAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("SensorBinaryValue").evaluate(customZalreNix.adapterContext.variables(), __typename, customZalreNix.adapterContext, null)) {
+        if (possibleTypes("SensorBinaryValue").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onSensorBinaryValue = TimestampedBinaryAdapter.fromJson(reader, customZalreNix)
+            onSensorBinaryValue = TimestampedBinaryAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("SensorRangeValue").evaluate(customZalreNix.adapterContext.variables(), __typename, customZalreNix.adapterContext, null)) {
+        if (possibleTypes("SensorRangeValue").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onSensorRangeValue = RangeValueAdapter.fromJson(reader, customZalreNix)
+            onSensorRangeValue = RangeValueAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("SensorEnumValue").evaluate(customZalreNix.adapterContext.variables(), __typename, customZalreNix.adapterContext, null)) {
+        if (possibleTypes("SensorEnumValue").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onSensorEnumValue = EnumValueAdapter.fromJson(reader, customZalreNix)
+            onSensorEnumValue = EnumValueAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("SensorUnknownValue").evaluate(customZalreNix.adapterContext.variables(), __typename, customZalreNix.adapterContext, null)) {
+        if (possibleTypes("SensorUnknownValue").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onSensorUnknownValue = TimestampAdapter.fromJson(reader, customZalreNix)
+            onSensorUnknownValue = TimestampAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return GetLatestInsightSensorsQuery.SensorData2(
@@ -86,17 +86,17 @@ object SensorValueAdapter : Adapter<GetLatestInsightSensorsQuery.SensorData2> {
      * The typename is written first, then every non-null fragment writes its own fields into the
      * same object; overlapping fragments may write the same key twice.
      */
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.SensorData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.SensorData2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        value.onSensorFloatValue?.let { FloatValueAdapter.toJson(writer, customZalreNix, it) }
-        value.onSensorBooleanValue?.let { BooleanValueAdapter.toJson(writer, customZalreNix, it) }
-        value.onSensorStringValue?.let { TimestampStringValueAdapter.toJson(writer, customZalreNix, it) }
-        value.onSensorBinaryValue?.let { TimestampedBinaryAdapter.toJson(writer, customZalreNix, it) }
-        value.onSensorRangeValue?.let { RangeValueAdapter.toJson(writer, customZalreNix, it) }
-        value.onSensorEnumValue?.let { EnumValueAdapter.toJson(writer, customZalreNix, it) }
-        value.onSensorUnknownValue?.let { TimestampAdapter.toJson(writer, customZalreNix, it) }
+        value.onSensorFloatValue?.let { FloatValueAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onSensorBooleanValue?.let { BooleanValueAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onSensorStringValue?.let { TimestampStringValueAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onSensorBinaryValue?.let { TimestampedBinaryAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onSensorRangeValue?.let { RangeValueAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onSensorEnumValue?.let { EnumValueAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onSensorUnknownValue?.let { TimestampAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     /**

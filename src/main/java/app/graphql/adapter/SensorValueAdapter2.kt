@@ -23,13 +23,13 @@ import com.apollographql.apollo3.api.possibleTypes
 object SensorValueAdapter2 : Adapter<SensorValue> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): SensorValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SensorValue {
     var typename: String? = null
     loop@ while (true) {
       // selectName returns the index of the next key found in RESPONSE_NAMES; any other index,
       // including the -1 at the end of the object, ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -42,57 +42,57 @@ object SensorValueAdapter2 : Adapter<SensorValue> {
     var onSensorFloatValue: OnSensorFloatValue2? = null
     // Each condition is checked on its own, so more than one fragment may be filled if the
     // typename matches several; fragments that don't match stay null.
-    if (possibleTypes("SensorFloatValue").evaluate(customZalreNix.adapterContext.variables(),
-        typename, customZalreNix.adapterContext, null)
+    if (possibleTypes("SensorFloatValue").evaluate(customScalarAdapters.adapterContext.variables(),
+        typename, customScalarAdapters.adapterContext, null)
     ) {
       // The typename loop has already moved the reader forward, and the fragment adapter needs
       // every field of the object, so it starts again from the beginning.
       reader.rewind()
-      onSensorFloatValue = TimestampFloatAdapter.fromJson(reader, customZalreNix)
+      onSensorFloatValue = TimestampFloatAdapter.fromJson(reader, customScalarAdapters)
     }
     var onSensorBooleanValue: OnSensorBooleanValue2? = null
-    if (possibleTypes("SensorBooleanValue").evaluate(customZalreNix.adapterContext.variables(),
-        typename, customZalreNix.adapterContext, null)
+    if (possibleTypes("SensorBooleanValue").evaluate(customScalarAdapters.adapterContext.variables(),
+        typename, customScalarAdapters.adapterContext, null)
     ) {
       reader.rewind()
-      onSensorBooleanValue = TimestampBooleanValueAdapter.fromJson(reader, customZalreNix)
+      onSensorBooleanValue = TimestampBooleanValueAdapter.fromJson(reader, customScalarAdapters)
     }
     var onSensorStringValue: OnSensorStringValue2? = null
-    if (possibleTypes("SensorStringValue").evaluate(customZalreNix.adapterContext.variables(),
-        typename, customZalreNix.adapterContext, null)
+    if (possibleTypes("SensorStringValue").evaluate(customScalarAdapters.adapterContext.variables(),
+        typename, customScalarAdapters.adapterContext, null)
     ) {
       reader.rewind()
-      onSensorStringValue = TimestampStringValueAdapter2.fromJson(reader, customZalreNix)
+      onSensorStringValue = TimestampStringValueAdapter2.fromJson(reader, customScalarAdapters)
     }
     var onSensorBinaryValue: OnSensorBinaryValue2? = null
-    if (possibleTypes("SensorBinaryValue").evaluate(customZalreNix.adapterContext.variables(),
-        typename, customZalreNix.adapterContext, null)
+    if (possibleTypes("SensorBinaryValue").evaluate(customScalarAdapters.adapterContext.variables(),
+        typename, customScalarAdapters.adapterContext, null)
     ) {
       reader.rewind()
-      onSensorBinaryValue = TimestampBinaryValueAdapter.fromJson(reader, customZalreNix)
+      onSensorBinaryValue = TimestampBinaryValueAdapter.fromJson(reader, customScalarAdapters)
     }
     var onSensorRangeValue: OnSensorRangeValue2? = null
-    if (possibleTypes("SensorRangeValue").evaluate(customZalreNix.adapterContext.variables(),
-        typename, customZalreNix.adapterContext, null)
+    if (possibleTypes("SensorRangeValue").evaluate(customScalarAdapters.adapterContext.variables(),
+        typename, customScalarAdapters.adapterContext, null)
     ) {
       reader.rewind()
-      onSensorRangeValue = TimestampRangeValueAdapter.fromJson(reader, customZalreNix)
+      onSensorRangeValue = TimestampRangeValueAdapter.fromJson(reader, customScalarAdapters)
     }
     var onSensorEnumValue: OnSensorEnumValue2? = null
-    if (possibleTypes("SensorEnumValue").evaluate(customZalreNix.adapterContext.variables(),
-        typename, customZalreNix.adapterContext, null)
+    if (possibleTypes("SensorEnumValue").evaluate(customScalarAdapters.adapterContext.variables(),
+        typename, customScalarAdapters.adapterContext, null)
     ) {
       reader.rewind()
-      onSensorEnumValue = TimestampEnumValueAdapter.fromJson(reader, customZalreNix)
+      onSensorEnumValue = TimestampEnumValueAdapter.fromJson(reader, customScalarAdapters)
     }
     var onSensorUnknownValue: OnSensorUnknownValue2? = null
-    if (possibleTypes("SensorUnknownValue").evaluate(customZalreNix.adapterContext.variables(),
-        typename, customZalreNix.adapterContext, null)
+    if (possibleTypes("SensorUnknownValue").evaluate(customScalarAdapters.adapterContext.variables(),
+        typename, customScalarAdapters.adapterContext, null)
     ) {
       reader.rewind()
       // SensorUnknownValue is read like the other types: its fragment is filled only when the
       // typename matches it, not as a fallback for names that match nothing.
-      onSensorUnknownValue = TimestampTypenameAdapter.fromJson(reader, customZalreNix)
+      onSensorUnknownValue = TimestampTypenameAdapter.fromJson(reader, customScalarAdapters)
     }
     return SensorValue(
       typename = typename,
@@ -113,31 +113,31 @@ object SensorValueAdapter2 : Adapter<SensorValue> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: SensorValue
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customZalreNix, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.onSensorFloatValue != null) {
-      TimestampFloatAdapter.toJson(writer, customZalreNix, value.onSensorFloatValue)
+      TimestampFloatAdapter.toJson(writer, customScalarAdapters, value.onSensorFloatValue)
     }
     if (value.onSensorBooleanValue != null) {
-      TimestampBooleanValueAdapter.toJson(writer, customZalreNix, value.onSensorBooleanValue)
+      TimestampBooleanValueAdapter.toJson(writer, customScalarAdapters, value.onSensorBooleanValue)
     }
     if (value.onSensorStringValue != null) {
-      TimestampStringValueAdapter2.toJson(writer, customZalreNix, value.onSensorStringValue)
+      TimestampStringValueAdapter2.toJson(writer, customScalarAdapters, value.onSensorStringValue)
     }
     if (value.onSensorBinaryValue != null) {
-      TimestampBinaryValueAdapter.toJson(writer, customZalreNix, value.onSensorBinaryValue)
+      TimestampBinaryValueAdapter.toJson(writer, customScalarAdapters, value.onSensorBinaryValue)
     }
     if (value.onSensorRangeValue != null) {
-      TimestampRangeValueAdapter.toJson(writer, customZalreNix, value.onSensorRangeValue)
+      TimestampRangeValueAdapter.toJson(writer, customScalarAdapters, value.onSensorRangeValue)
     }
     if (value.onSensorEnumValue != null) {
-      TimestampEnumValueAdapter.toJson(writer, customZalreNix, value.onSensorEnumValue)
+      TimestampEnumValueAdapter.toJson(writer, customScalarAdapters, value.onSensorEnumValue)
     }
     if (value.onSensorUnknownValue != null) {
-      TimestampTypenameAdapter.toJson(writer, customZalreNix, value.onSensorUnknownValue)
+      TimestampTypenameAdapter.toJson(writer, customScalarAdapters, value.onSensorUnknownValue)
     }
   }
 }

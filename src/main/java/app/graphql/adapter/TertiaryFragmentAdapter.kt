@@ -17,18 +17,18 @@ object TertiaryFragmentAdapter : Adapter<GetAssetEventsQuery.ListPageInfo> {
 
     override fun fromJson(
         reader: JsonReader,
-        customZalreNix: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters
     ): GetAssetEventsQuery.ListPageInfo {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The fragment reads the same object again from its start
         reader.rewind()
-        val pageInfoFragment: PageInfoFragment = PageInfoAdapter.fromJson(reader, customZalreNix)
+        val pageInfoFragment: PageInfoFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
         // The !! throws when __typename was missing.
         return GetAssetEventsQuery.ListPageInfo(
             typename = typename!!,
@@ -38,12 +38,12 @@ object TertiaryFragmentAdapter : Adapter<GetAssetEventsQuery.ListPageInfo> {
 
     override fun toJson(
         writer: JsonWriter,
-        customZalreNix: CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetAssetEventsQuery.ListPageInfo
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The page info fragment writes its fields straight into this object after __typename.
-        PageInfoAdapter.toJson(writer, customZalreNix, value.pageInfoFragment)
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfoFragment)
     }
 }

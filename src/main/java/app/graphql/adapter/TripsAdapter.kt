@@ -15,13 +15,13 @@ import com.apollographql.apollo3.api.obj
 object TripsAdapter : Adapter<Locations2> {
   private val RESPONSE_NAMES: List<String> = listOf("trips")
 
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Locations2 {
     var trips: Trips? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null or missing trips key gives a null trips, not an error.
-        0 -> trips = EdgesPageInfoAdapter.obj().nullable().fromJson(reader, customZalreNix)
+        0 -> trips = EdgesPageInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,11 +32,11 @@ object TripsAdapter : Adapter<Locations2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: Locations2
   ) {
     writer.name("trips")
     // A null trips value is written as JSON null, so the key is always present.
-    EdgesPageInfoAdapter.obj().nullable().toJson(writer, customZalreNix, value.trips)
+    EdgesPageInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.trips)
   }
 }

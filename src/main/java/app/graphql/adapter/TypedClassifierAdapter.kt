@@ -16,7 +16,7 @@ import ixravel.query.GetLatestIxraVelQuery
 object TypedClassifierAdapter : Adapter<GetLatestIxraVelQuery.Classifier2> {
     private val responseNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestIxraVelQuery.Classifier2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.Classifier2 {
         var __typename: String? = null
         var onAdvancedSensorCanClassifier: GetLatestIxraVelQuery.OnAdvancedSensorCanClassifier2? = null
         var onAdvancedSensorReportMessageClassifier: GetLatestIxraVelQuery.OnAdvancedSensorReportMessageClassifier2? = null
@@ -24,7 +24,7 @@ object TypedClassifierAdapter : Adapter<GetLatestIxraVelQuery.Classifier2> {
         while (true) {
             when (reader.selectName(responseNames)) {
                 // Any other field is skipped on this pass and read again after rewind.
-                0 -> __typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,19 +36,19 @@ object TypedClassifierAdapter : Adapter<GetLatestIxraVelQuery.Classifier2> {
 
         // Each fragment is checked on its own, so a type that matches both conditions fills both
         // fields.
-        if (possibleTypes("AdvancedSensorCanClassifier").evaluate(customZalreNix.adapterContext.variables(), __typename,
-                customZalreNix.adapterContext, null)) {
+        if (possibleTypes("AdvancedSensorCanClassifier").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+                customScalarAdapters.adapterContext, null)) {
             // Rewinds the reader to the start of the object so the fragment adapter can read its
             // own fields from the same JSON.
             reader.rewind()
-            onAdvancedSensorCanClassifier = IdentifierAdapter.fromJson(reader, customZalreNix)
+            onAdvancedSensorCanClassifier = IdentifierAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        if (possibleTypes("AdvancedSensorReportMessageClassifier").evaluate(customZalreNix.adapterContext.variables(), __typename,
-                customZalreNix.adapterContext, null)) {
+        if (possibleTypes("AdvancedSensorReportMessageClassifier").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+                customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onAdvancedSensorReportMessageClassifier = TypeIdentifierAdapter.fromJson(reader,
-                customZalreNix)
+                customScalarAdapters)
         }
 
         // Fragments whose type did not match stay null.
@@ -58,17 +58,17 @@ object TypedClassifierAdapter : Adapter<GetLatestIxraVelQuery.Classifier2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestIxraVelQuery.Classifier2
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.Classifier2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written inline into the same object after __typename, and only for
         // fragments that are present.
         if (value.onAdvancedSensorCanClassifier != null) {
-            IdentifierAdapter.toJson(writer, customZalreNix, value.onAdvancedSensorCanClassifier)
+            IdentifierAdapter.toJson(writer, customScalarAdapters, value.onAdvancedSensorCanClassifier)
         }
         if (value.onAdvancedSensorReportMessageClassifier != null) {
-            TypeIdentifierAdapter.toJson(writer, customZalreNix, value.onAdvancedSensorReportMessageClassifier)
+            TypeIdentifierAdapter.toJson(writer, customScalarAdapters, value.onAdvancedSensorReportMessageClassifier)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object TypedRefAdapter : Adapter<GetLatestIxraVelQuery.PageInfo2> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestIxraVelQuery.PageInfo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestIxraVelQuery.PageInfo2 {
         var __typename: String? = null
 
 
@@ -20,14 +20,14 @@ object TypedRefAdapter : Adapter<GetLatestIxraVelQuery.PageInfo2> {
         // fields are picked up after the rewind.
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Read the same object again for the fragment fields
         reader.rewind()
-        val pageInfoFragment = PageInfoAdapter.fromJson(reader, customZalreNix)
+        val pageInfoFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws here, after the fragment has already been read.
         return GetLatestIxraVelQuery.PageInfo2(
@@ -36,10 +36,10 @@ object TypedRefAdapter : Adapter<GetLatestIxraVelQuery.PageInfo2> {
                 )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestIxraVelQuery.PageInfo2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestIxraVelQuery.PageInfo2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written directly after __typename into the same object.
-        PageInfoAdapter.toJson(writer, customZalreNix, value.pageInfoFragment)
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfoFragment)
     }
 }

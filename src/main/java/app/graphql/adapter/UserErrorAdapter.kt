@@ -14,14 +14,14 @@ object UserErrorAdapter : Adapter<EventResolveMutation.EventResolveError> {
      */
     private val RESPONSE_NAMES = listOf("message", "__typename")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): EventResolveMutation.EventResolveError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventResolveMutation.EventResolveError {
         var message: String? = null
         var typename: String? = null
 
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> message = StringAdapter.fromJson(reader, customZalreNix)
-                1 -> typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,10 +34,10 @@ object UserErrorAdapter : Adapter<EventResolveMutation.EventResolveError> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: EventResolveMutation.EventResolveError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventResolveMutation.EventResolveError) {
         writer.name("message")
-        StringAdapter.toJson(writer, customZalreNix, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -15,7 +15,7 @@ import ixravel.query.GetLatestInsightSensorsQuery
 object ValueEnumAdapter : Adapter<GetLatestInsightSensorsQuery.EnumValue2> {
     private val responseNames = listOf("value", "enumValue", "__typename")
 
-    override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): GetLatestInsightSensorsQuery.EnumValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLatestInsightSensorsQuery.EnumValue2 {
         var value: Double? = null
         var enumValue: String? = null
         var __typename: String? = null
@@ -24,9 +24,9 @@ object ValueEnumAdapter : Adapter<GetLatestInsightSensorsQuery.EnumValue2> {
         // come in any order.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> value = DoubleAdapter.fromJson(reader, customZalreNix)
-                1 -> enumValue = StringAdapter.fromJson(reader, customZalreNix)
-                2 -> __typename = StringAdapter.fromJson(reader, customZalreNix)
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> enumValue = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,13 +39,13 @@ object ValueEnumAdapter : Adapter<GetLatestInsightSensorsQuery.EnumValue2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customZalreNix: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.EnumValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestInsightSensorsQuery.EnumValue2) {
         // The write order matches responseNames: value, enumValue, then __typename.
         writer.name("value")
-        DoubleAdapter.toJson(writer, customZalreNix, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("enumValue")
-        StringAdapter.toJson(writer, customZalreNix, value.enumValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enumValue)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customZalreNix, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AccessType
 
 object AccessType_ResponseAdapter : Adapter<AccessType> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AccessType {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessType {
     // A JSON null here fails the non-null assertion, so this adapter only suits non-null
     // positions.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ object AccessType_ResponseAdapter : Adapter<AccessType> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AccessType
   ) {
     // The enum is written back as its rawValue, so UNKNOWN__ would be sent as the literal

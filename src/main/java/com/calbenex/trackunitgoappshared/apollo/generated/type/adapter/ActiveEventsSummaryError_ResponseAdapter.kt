@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.ActiveEventsSummaryError
 
 object ActiveEventsSummaryError_ResponseAdapter : Adapter<ActiveEventsSummaryError> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ActiveEventsSummaryError {
     // A JSON null fails the non-null assertion, so nullable positions need a wrapping adapter.
     val rawValue = reader.nextString()!!
@@ -17,7 +17,7 @@ object ActiveEventsSummaryError_ResponseAdapter : Adapter<ActiveEventsSummaryErr
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ActiveEventsSummaryError
   ) {
     writer.value(value.rawValue)

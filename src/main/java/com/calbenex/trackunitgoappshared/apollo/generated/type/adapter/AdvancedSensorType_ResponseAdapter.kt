@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AdvancedSensorType
 
 object AdvancedSensorType_ResponseAdapter : Adapter<AdvancedSensorType> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AdvancedSensorType {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdvancedSensorType {
     // A JSON null fails the non-null assertion before any lookup is made.
     val rawValue = reader.nextString()!!
     // Values not known to the client fall back to UNKNOWN__.
@@ -16,7 +16,7 @@ object AdvancedSensorType_ResponseAdapter : Adapter<AdvancedSensorType> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AdvancedSensorType
   ) {
     writer.value(value.rawValue)

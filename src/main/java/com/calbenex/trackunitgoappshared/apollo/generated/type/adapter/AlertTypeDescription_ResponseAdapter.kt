@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AlertTypeDescription
 
 object AlertTypeDescription_ResponseAdapter : Adapter<AlertTypeDescription> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AlertTypeDescription {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertTypeDescription {
     // A JSON null throws at the non-null assertion.
     val rawValue = reader.nextString()!!
     // Unlisted strings resolve to UNKNOWN__, so decoding never fails on new enum values.
@@ -16,7 +16,7 @@ object AlertTypeDescription_ResponseAdapter : Adapter<AlertTypeDescription> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AlertTypeDescription
   ) {
     writer.value(value.rawValue)

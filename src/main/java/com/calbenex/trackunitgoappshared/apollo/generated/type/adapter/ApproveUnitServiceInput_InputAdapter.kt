@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
 
 object ApproveUnitServiceInput_InputAdapter : Adapter<ApproveUnitServiceInput> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ApproveUnitServiceInput {
     // Input objects are never deserialized, so reaching this path is always an error.
     throw IllegalStateException("Input type used in output position")
@@ -19,18 +19,18 @@ object ApproveUnitServiceInput_InputAdapter : Adapter<ApproveUnitServiceInput> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ApproveUnitServiceInput
   ) {
     // warning and nextService are always written, while notes is written only when Present.
     writer.name("warning")
-    StringAdapter.toJson(writer, customZalreNix, value.warning)
+    StringAdapter.toJson(writer, customScalarAdapters, value.warning)
     writer.name("nextService")
-    StringAdapter.toJson(writer, customZalreNix, value.nextService)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nextService)
     // An Absent value omits the "notes" key, whereas a Present null sends null explicitly.
     if (value.notes is Optional.Present) {
       writer.name("notes")
-      NullableStringAdapter.present().toJson(writer, customZalreNix,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.notes)
     }
   }

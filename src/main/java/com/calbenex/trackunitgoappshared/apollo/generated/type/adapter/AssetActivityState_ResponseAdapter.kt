@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetActivityState
 
 object AssetActivityState_ResponseAdapter : Adapter<AssetActivityState> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AssetActivityState {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetActivityState {
     // A JSON null fails the non-null assertion here.
     val rawValue = reader.nextString()!!
     // Unknown strings map to UNKNOWN__ instead of throwing.
@@ -16,7 +16,7 @@ object AssetActivityState_ResponseAdapter : Adapter<AssetActivityState> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetActivityState
   ) {
     writer.value(value.rawValue)

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetCriticalityState
 
 object AssetCriticalityState_ResponseAdapter : Adapter<AssetCriticalityState> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AssetCriticalityState {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetCriticalityState {
     // A JSON null throws at the non-null assertion.
     val rawValue = reader.nextString()!!
     // Unrecognised values become UNKNOWN__, so newer server values still parse.
@@ -16,7 +16,7 @@ object AssetCriticalityState_ResponseAdapter : Adapter<AssetCriticalityState> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetCriticalityState
   ) {
     writer.value(value.rawValue)

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetEventState
 
 object AssetEventState_ResponseAdapter : Adapter<AssetEventState> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AssetEventState {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetEventState {
     // A JSON null fails the non-null assertion.
     val rawValue = reader.nextString()!!
     // Strings not matching any rawValue fall back to UNKNOWN__.
@@ -16,7 +16,7 @@ object AssetEventState_ResponseAdapter : Adapter<AssetEventState> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetEventState
   ) {
     writer.value(value.rawValue)

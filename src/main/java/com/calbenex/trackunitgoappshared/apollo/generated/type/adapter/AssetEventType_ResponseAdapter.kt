@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.calbenex.trackunitgoappshared.apollo.generated.type.AssetEventType
 
 object AssetEventType_ResponseAdapter : Adapter<AssetEventType> {
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters): AssetEventType {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetEventType {
     // A JSON null throws at the non-null assertion.
     val rawValue = reader.nextString()!!
     // Unknown strings decode to UNKNOWN__ rather than failing.
@@ -16,7 +16,7 @@ object AssetEventType_ResponseAdapter : Adapter<AssetEventType> {
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AssetEventType
   ) {
     writer.value(value.rawValue)

@@ -10,12 +10,12 @@ object UpdateMachinePayloadErrorType_ResponseAdapter : Adapter<UpdateMachinePayl
   /**
    * A null string throws here. An unrecognised string goes through safeValueOf instead.
    */
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateMachinePayloadErrorType = UpdateMachinePayloadErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateMachinePayloadErrorType,
   ) {
     // Writes the raw value, so any change to a raw value changes what goes on the wire.

@@ -10,12 +10,12 @@ object UserPayloadErrorType_ResponseAdapter : Adapter<UserPayloadErrorType> {
   /**
    * A null string throws. Other text is mapped by safeValueOf.
    */
-  override fun fromJson(reader: JsonReader, customZalreNix: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserPayloadErrorType = UserPayloadErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
-    customZalreNix: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserPayloadErrorType,
   ) {
     // Sends the raw value rather than the constant's name.

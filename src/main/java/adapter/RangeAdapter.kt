@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.IntervalInput2
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 /**
  * Writes IntervalInput2 as its from and to fields; reading is unsupported because this type only
@@ -25,8 +25,8 @@ public object RangeAdapter : Adapter<IntervalInput2> {
     // Only the field names and values are written here, so the caller must open and close the
     // enclosing JSON object.
     writer.name("from")
-    ZalreNix.toJson(writer, customScalarAdapters, value.from)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.from)
     writer.name("to")
-    ZalreNix.toJson(writer, customScalarAdapters, value.to)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.to)
   }
 }

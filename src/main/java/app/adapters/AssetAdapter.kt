@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.AssetType2
 import kotlinx.datetime.Instant as Timestamp
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 /**
  * Maps the whole AssetFragment, delegating nested objects to their own adapters.
@@ -56,7 +56,7 @@ object AssetAdapter : Adapter<AssetFragment> {
           4 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           5 -> model = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           6 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
-          7 -> createdAt = ZalreNix.nullable().fromJson(reader, customScalarAdapters) 
+          7 -> createdAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters) 
           8 -> productionYear = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
           9 -> externalReference = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           10 -> serialNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
@@ -113,7 +113,7 @@ object AssetAdapter : Adapter<AssetFragment> {
       writer.name("type")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("createdAt")
-      ZalreNix.nullable().toJson(writer, customScalarAdapters, value.createdAt)
+      KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("productionYear")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.productionYear)
       writer.name("externalReference")

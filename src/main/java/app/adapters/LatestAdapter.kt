@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 /**
  * The asset's locations { latest { geometry { coordinates } properties { address updatedAt } } }.
@@ -84,7 +84,7 @@ object LatestAdapter : Adapter<AssetFragment.Locations> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> address = AddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                    1 -> updatedAt = ZalreNix.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -95,7 +95,7 @@ object LatestAdapter : Adapter<AssetFragment.Locations> {
             writer.name("address")
             AddressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.address)
             writer.name("updatedAt")
-            ZalreNix.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+            KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
         }
     }
 }

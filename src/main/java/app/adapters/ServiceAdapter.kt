@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import kotlinx.datetime.Instant
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 /**
  * The fields of a service management event, read from the event's details object.
@@ -46,7 +46,7 @@ object ServiceAdapter : Adapter<EventFragment.OnServiceManagementEvent> {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> type = UrlAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> criticality = CursorAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> created = ZalreNix.nullable().fromJson(reader, customScalarAdapters)
+                3 -> created = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> serviceType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> serviceState = DefinitionValueAdapter.nullable().fromJson(reader, customScalarAdapters)
                 6 -> servicePlanId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -73,7 +73,7 @@ object ServiceAdapter : Adapter<EventFragment.OnServiceManagementEvent> {
         writer.name("criticality")
         CursorAdapter.nullable().toJson(writer, customScalarAdapters, value.criticality)
         writer.name("created")
-        ZalreNix.nullable().toJson(writer, customScalarAdapters, value.created)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.created)
         writer.name("serviceType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.serviceType)
         writer.name("serviceState")

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 /**
  * Full event decoder; id, type, dismiss and criticality are required, everything else may be null
@@ -48,8 +48,8 @@ object ServiceAdapter2: Adapter<EventFragment> {
                 3 -> desc = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 4 -> descriptionPoweredByOem = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 5 -> resolution = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                6 -> timeOn = ZalreNix.nullable().fromJson(reader, customScalarAdapters) as Instant?
-                7 -> timeOff = ZalreNix.nullable().fromJson(reader, customScalarAdapters) as Instant?
+                6 -> timeOn = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters) as Instant?
+                7 -> timeOff = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters) as Instant?
                 8 -> dismiss = DismissedAdapter.obj().fromJson(reader, customScalarAdapters) as EventFragment.Dismiss
                 // triggers may be null as a whole, but each element read is a non-null object.
                 9 -> triggers = NameValueAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters) as List<EventFragment.Trigger>?
@@ -96,9 +96,9 @@ object ServiceAdapter2: Adapter<EventFragment> {
         writer.name("resolution")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.resolution)
         writer.name("timeOn")
-        ZalreNix.nullable().toJson(writer, customScalarAdapters, value.timeOn)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.timeOn)
         writer.name("timeOff")
-        ZalreNix.nullable().toJson(writer, customScalarAdapters, value.timeOff)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.timeOff)
         writer.name("dismiss")
         DismissedAdapter.obj().toJson(writer, customScalarAdapters, value.dismiss)
         writer.name("triggers")

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import kotlinx.datetime.Instant as Timestamp
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 /**
  * Adapter for EventFragment.OnServiceCalendarEvent, with a timestamp scalar and two optional
@@ -23,9 +23,9 @@ object ServiceRecordAdapter : Adapter<EventFragment.OnServiceCalendarEvent> {
       var serviceNote: String? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          // ZalreNix is wrapped in nullable so a JSON null date becomes a null Timestamp
+          // KotlinxInstantAdapter is wrapped in nullable so a JSON null date becomes a null Timestamp
           // instead of reaching the scalar parser.
-          0 -> serviceDate = ZalreNix.nullable().fromJson(reader, customScalarAdapters) 
+          0 -> serviceDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters) 
           1 -> servicePlanId = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           2 -> serviceNote = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
@@ -42,7 +42,7 @@ object ServiceRecordAdapter : Adapter<EventFragment.OnServiceCalendarEvent> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: EventFragment.OnServiceCalendarEvent) {
       writer.name("serviceDate")
       // Must use the same wrapped scalar adapter as the read so a date round-trips in one format.
-      ZalreNix.nullable().toJson(writer, customScalarAdapters, value.serviceDate)
+      KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.serviceDate)
       writer.name("servicePlanId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.servicePlanId)
       writer.name("serviceNote")

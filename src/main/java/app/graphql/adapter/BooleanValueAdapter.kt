@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import kotlinx.datetime.Instant as Timestamp
 
 /**
@@ -27,9 +27,9 @@ object BooleanValueAdapter : Adapter<OnSensorBooleanValue2> {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // timestamp uses the shared ZalreNix instance with no nullable wrapper, so a
+                // timestamp uses the shared KotlinxInstantAdapter instance with no nullable wrapper, so a
                 // JSON null here fails.
-                0 -> timestamp = ZalreNix
+                0 -> timestamp = KotlinxInstantAdapter
                     .fromJson(reader, customScalarAdapters)
                 // A null booleanValue is kept as null instead of being turned into false.
                 1 -> booleanValue =
@@ -52,7 +52,7 @@ object BooleanValueAdapter : Adapter<OnSensorBooleanValue2> {
         value: OnSensorBooleanValue2
     ) {
         writer.name("timestamp")
-        ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("booleanValue")
         NullableBooleanAdapter.toJson(
             writer,

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import kotlinx.datetime.Instant as Timestamp
 
 /**
@@ -30,7 +30,7 @@ object LocationAdapter : Adapter<Point> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike the sensor adapters, timestamp here is wrapped in nullable, so a JSON
                 // null is accepted.
-                0 -> timestamp = ZalreNix.nullable()
+                0 -> timestamp = KotlinxInstantAdapter.nullable()
                     .fromJson(reader, customScalarAdapters)
                 1 -> address =
                     PostalAddressVariantBAdapter.obj().nullable()
@@ -63,7 +63,7 @@ object LocationAdapter : Adapter<Point> {
         // Every key is always written, with an explicit null for an absent value, in
         // RESPONSE_NAMES order.
         writer.name("timestamp")
-        ZalreNix.nullable().toJson(
+        KotlinxInstantAdapter.nullable().toJson(
             writer,
             customScalarAdapters,
             value.timestamp

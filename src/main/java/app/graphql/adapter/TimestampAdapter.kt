@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 internal object TimestampAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2> {
   private val RESPONSE_NAMES = listOf("timestamp", "__typename")
@@ -21,7 +21,7 @@ internal object TimestampAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQ
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> timeStamp = ZalreNix.fromJson(reader, customScalarAdapters)
+        0 -> timeStamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
         1 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -51,7 +51,7 @@ internal object TimestampAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQ
     value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorUnknownValue2
   ) {
     writer.name("timestamp")
-    ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
 
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 internal object TimestampBinaryValueAdapter: Adapter<ixravel.query.GetLatestIxraVelQuery.OnSensorBinaryValue2> {
   private val RESPONSE_NAMES = listOf("timestamp",
@@ -21,7 +21,7 @@ internal object TimestampBinaryValueAdapter: Adapter<ixravel.query.GetLatestIxra
     // selectName maps each name to its index in RESPONSE_NAMES. Anything else stops the reading.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> timestamp = ZalreNix.fromJson(reader, customScalarAdapters)
+        0 -> timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
         1 -> binaryValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -45,7 +45,7 @@ internal object TimestampBinaryValueAdapter: Adapter<ixravel.query.GetLatestIxra
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBinaryValue2) {
     writer.name("timestamp")
-    ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("binaryValue")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.binaryValue)
     writer.name("__typename")

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 internal object TimestampBooleanValueAdapter: Adapter<ixravel.query.GetLatestIxraVelQuery.OnSensorBooleanValue2> {
   private val RESPONSE_NAMES = listOf("timestamp",
@@ -22,7 +22,7 @@ internal object TimestampBooleanValueAdapter: Adapter<ixravel.query.GetLatestIxr
       when (reader.selectName(RESPONSE_NAMES)) {
         // timestamp goes through the shared scalar adapter. booleanValue may be null, so the three
         // possible states are true, false and null.
-        0 -> timestamp = ZalreNix.fromJson(reader, customScalarAdapters)
+        0 -> timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
         1 -> booleanValue = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -46,7 +46,7 @@ internal object TimestampBooleanValueAdapter: Adapter<ixravel.query.GetLatestIxr
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestIxraVelQuery.OnSensorBooleanValue2) {
     writer.name("timestamp")
-    ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("booleanValue")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.booleanValue)
     writer.name("__typename")

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 
 internal object TimestampStringValueAdapter: Adapter<ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2> {
   private val RESPONSE_NAMES = listOf("timestamp",
@@ -22,7 +22,7 @@ internal object TimestampStringValueAdapter: Adapter<ixravel.query.GetLatestInsi
     // last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> timestamp = ZalreNix.fromJson(reader, customScalarAdapters)
+        0 -> timestamp = KotlinxInstantAdapter.fromJson(reader, customScalarAdapters)
         1 -> stringValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -47,7 +47,7 @@ internal object TimestampStringValueAdapter: Adapter<ixravel.query.GetLatestInsi
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ixravel.query.GetLatestInsightSensorsQuery.OnSensorStringValue2) {
     writer.name("timestamp")
-    ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
+    KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("stringValue")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
     writer.name("__typename")

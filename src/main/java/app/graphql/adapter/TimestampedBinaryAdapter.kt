@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import zalrenix.ZalreNix
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import kotlinx.datetime.Instant as Timestamp
 
 /**
@@ -27,9 +27,9 @@ object TimestampedBinaryAdapter : Adapter<OnSensorBinaryValue2> {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // timestamp is parsed by the shared ZalreNix instance into Timestamp, with
+                // timestamp is parsed by the shared KotlinxInstantAdapter instance into Timestamp, with
                 // no null handling, so a JSON null here fails.
-                0 -> timestamp = ZalreNix
+                0 -> timestamp = KotlinxInstantAdapter
                     .fromJson(reader, customScalarAdapters)
                 // binaryValue is kept as a nullable String; this adapter does not decode it any
                 // further.
@@ -56,7 +56,7 @@ object TimestampedBinaryAdapter : Adapter<OnSensorBinaryValue2> {
         writer.name("timestamp")
         // The same scalar adapter writes the timestamp, so its JSON form matches what fromJson
         // accepts.
-        ZalreNix.toJson(writer, customScalarAdapters, value.timestamp)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("binaryValue")
         NullableStringAdapter.toJson(
             writer,

@@ -23,10 +23,10 @@ object CriteriaWarningAdapter: Adapter<EventFragment.Criterium> {
             // Branch numbers match positions in RESPONSE_NAMES: 0 criteriaType, 1 warning, 2
             // numberValue, 3 __typename. Reordering the list without the branches mixes up fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> criteriaType = adapter.LevelValueAdapter.nullable().fromJson(reader, customScalarAdapters) as app.model.CriteriaType2?
-                1 -> warning = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
-                2 -> numberValue = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
-                3 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> criteriaType = adapter.LevelValueAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> warning = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> numberValue = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }

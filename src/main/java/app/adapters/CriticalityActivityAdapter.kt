@@ -20,8 +20,8 @@ object CriticalityActivityAdapter: Adapter<AssetFragment.Status> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // selectName returns the index into RESPONSE_NAMES, so this list and the when
                 // branches must keep the same order; any other result ends the loop.
-                0 -> criticality = adapter.CursorAdapter.nullable().fromJson(reader, customScalarAdapters) as app.model.AssetCriticalityState2?
-                1 -> activity = adapter.HashAdapter.nullable().fromJson(reader, customScalarAdapters) as app.model.AssetActivityState2?
+                0 -> criticality = adapter.CursorAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> activity = adapter.HashAdapter.nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }

@@ -17,7 +17,7 @@ object DismissedAdapter: Adapter<EventFragment.Dismiss> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A JSON null here fails the cast to Boolean rather than being stored.
-                0 -> dismissed = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                0 -> dismissed = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

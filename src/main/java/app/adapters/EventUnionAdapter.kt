@@ -21,7 +21,7 @@ object EventUnionAdapter: Adapter<EventFragment.Details> {
             // Only __typename is selected; break leaves the reader on the first unmatched key, and
             // the later rewind returns to the object's start.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -18,8 +18,8 @@ object IdUrlAdapter: Adapter<EventFragment.Image> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null value for either field fails the cast to String rather than being stored.
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,7 +3,6 @@ package app.adapters
 import adapter.UrlAdapter
 import app.model.AssetEventState2 as AssetEventState
 import app.model.AssetEventType2 as AssetEventType
-import kotlinx.datetime.Instant
 import kotlinx.datetime.Instant as Timestamp
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -42,20 +41,20 @@ object ServiceAdapter2: Adapter<EventFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Indices follow RESPONSE_NAMES order exactly: 0 id through 12 details. Adding a
                 // key means adding it to the list and a branch at the same position.
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> type = UrlAdapter.fromJson(reader, customScalarAdapters)
-                3 -> desc = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                4 -> descriptionPoweredByOem = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                5 -> resolution = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                6 -> timeOn = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters) as Instant?
-                7 -> timeOff = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters) as Instant?
-                8 -> dismiss = DismissedAdapter.obj().fromJson(reader, customScalarAdapters) as EventFragment.Dismiss
+                3 -> desc = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> descriptionPoweredByOem = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> resolution = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> timeOn = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
+                7 -> timeOff = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
+                8 -> dismiss = DismissedAdapter.obj().fromJson(reader, customScalarAdapters)
                 // triggers may be null as a whole, but each element read is a non-null object.
                 9 -> triggers = NameValueAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters) as List<EventFragment.Trigger>?
                 10 -> criticality = adapter.CursorAdapter.fromJson(reader, customScalarAdapters)
-                11 -> state = adapter.ColorAdapter.nullable().fromJson(reader, customScalarAdapters) as AssetEventState?
-                12 -> details = EventUnionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as EventFragment.Details?
+                11 -> state = adapter.ColorAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> details = EventUnionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

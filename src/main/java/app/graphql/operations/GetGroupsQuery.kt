@@ -41,7 +41,7 @@ class GetGroupsQuery(
 					// Each optional input is written only when its wrapper flag is set, so an
 					// undefined value is left out of the request entirely, while a defined null is
 					// written as an explicit null.
-					writer.writeString("assetId", assetId.value as String?)
+					writer.writeString("assetId", assetId.value)
 				}
 				writer.writeInt("page", page)
 				writer.writeInt("pageSize", pageSize)
@@ -57,7 +57,7 @@ class GetGroupsQuery(
 					})
 				}
 				if (search.defined) {
-					writer.writeString("search", search.value as String?)
+					writer.writeString("search", search.value)
 				}
 				if (groupIds.defined) {
 					// Null entries in groupIds are passed through to the writer unchanged, even

@@ -55,10 +55,10 @@ class GetLocationClustersQuery(
         if (filters.defined) {
           // Filters are written through their own marshaller; a set-but-null filter writes a null
           // object rather than skipping the field.
-          writer.writeObject("filters", (filters.value as ClusterFiltersInput?)?.marshaller())
+          writer.writeObject("filters", filters.value?.marshaller())
         }
         if (search.defined) {
-          writer.writeString("search", search.value as String?)
+          writer.writeString("search", search.value)
         }
       }
     }

@@ -23,13 +23,13 @@ data class EventListInput(
       // optional fields are only written when they were explicitly defined
       if (onlyActive.defined) {
         // The defined flag decides presence, so a defined null still writes an explicit null.
-        writer.writeBoolean("onlyActive", onlyActive.value as Boolean?)
+        writer.writeBoolean("onlyActive", onlyActive.value)
       }
       if (hideDismissed.defined) {
-        writer.writeBoolean("hideDismissed", hideDismissed.value as Boolean?)
+        writer.writeBoolean("hideDismissed", hideDismissed.value)
       }
       if (systemOfMeasurement.defined) {
-        writer.writeString("systemOfMeasurement", (systemOfMeasurement.value as SystemOfMeasurement?)?.rawValue)
+        writer.writeString("systemOfMeasurement", systemOfMeasurement.value?.rawValue)
       }
     }
   }

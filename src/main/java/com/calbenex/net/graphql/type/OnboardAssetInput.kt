@@ -26,16 +26,16 @@ data class OnboardAssetInput(
     // Optional fields are written only when defined (b); an explicitly null value is still sent as
     // null, while an undefined one is left out.
     if (category.defined) {
-      writer.writeString("category", category.value as String?)
+      writer.writeString("category", category.value)
     }
     if (brand.defined) {
-      writer.writeString("brand", brand.value as String?)
+      writer.writeString("brand", brand.value)
     }
     if (model.defined) {
-      writer.writeString("model", model.value as String?)
+      writer.writeString("model", model.value)
     }
     if (imageId.defined) {
-      writer.writeString("imageId", imageId.value as String?)
+      writer.writeString("imageId", imageId.value)
     }
     // The device list is required and always written, so an empty list is sent as an empty array.
     writer.writeList("telematicsDevices") { listItemWriter ->
@@ -44,13 +44,13 @@ data class OnboardAssetInput(
       }
     }
     if (productionYear.defined) {
-      writer.writeInt("productionYear", productionYear.value as Int?)
+      writer.writeInt("productionYear", productionYear.value)
     }
     if (serialNumber.defined) {
-      writer.writeString("serialNumber", serialNumber.value as String?)
+      writer.writeString("serialNumber", serialNumber.value)
     }
     if (externalReference.defined) {
-      writer.writeString("externalReference", externalReference.value as String?)
+      writer.writeString("externalReference", externalReference.value)
     }
   }
 }

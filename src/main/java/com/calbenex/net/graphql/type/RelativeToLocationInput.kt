@@ -10,7 +10,7 @@ data class RelativeToLocationInput(
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
     if (coordinates.defined) {
       // The nested input writes itself through its own marshaller; a defined null sends null.
-      writer.writeObject("coordinates", (coordinates.value as CoordinatesInput?)?.marshaller())
+      writer.writeObject("coordinates", coordinates.value?.marshaller())
     }
   }
 }

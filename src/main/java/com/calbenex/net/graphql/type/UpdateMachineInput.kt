@@ -28,25 +28,25 @@ data class UpdateMachineInput(
       // The defined flag decides whether a key is written at all, so an explicit null (defined, value null)
       // still reaches the writer as null.
       if (brand.defined) {
-        writer.writeString("brand", brand.value as String?)
+        writer.writeString("brand", brand.value)
       }
       if (category.defined) {
-        writer.writeString("category", category.value as String?)
+        writer.writeString("category", category.value)
       }
       if (externalReference.defined) {
-        writer.writeString("externalReference", externalReference.value as String?)
+        writer.writeString("externalReference", externalReference.value)
       }
       if (model.defined) {
-        writer.writeString("model", model.value as String?)
+        writer.writeString("model", model.value)
       }
       if (name.defined) {
-        writer.writeString("name", name.value as String?)
+        writer.writeString("name", name.value)
       }
       if (productionYear.defined) {
-        writer.writeInt("productionYear", productionYear.value as Int?)
+        writer.writeInt("productionYear", productionYear.value)
       }
       if (vin.defined) {
-        writer.writeString("vin", vin.value as String?)
+        writer.writeString("vin", vin.value)
       }
       if (unit.defined) {
         writer.writeObject("unit", unit.value?.marshaller())

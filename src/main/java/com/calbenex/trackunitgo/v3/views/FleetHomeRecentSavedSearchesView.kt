@@ -184,7 +184,7 @@ class FleetHomeRecentSavedSearchesView : RelativeLayout {
 			// set, the save always goes ahead. When the save is skipped, the callback never runs,
 			// so no listener is told.
 			val lastStoredSearch = mRecentAndSavedSearchList?.mAdapter?.items
-				?.firstOrNull() as StoredSearchesModel?
+				?.firstOrNull()
 			if (lastStoredSearch != null && lastStoredSearch.isSameAs(savedSearches)) {
 				return
 			}

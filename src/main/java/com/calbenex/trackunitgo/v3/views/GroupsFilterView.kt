@@ -393,7 +393,7 @@ class GroupsFilterView : LinearLayout {
             .getAssetGroups(pageNumber = inputCounter, searchTerm = searchTerm) { list ->
                 filterList(list, groupNames) {
                     resultReceiver(it?.map {
-                        val model = it as FilterViewModel.GroupsModel
+                        val model = it
                         GroupItem(
                             false,
                             model.isSelected,

@@ -1,7 +1,6 @@
 package device
 
 import android.os.Build
-import android.security.KeyChain
 import java.util.UUID
 
 /**
@@ -19,9 +18,5 @@ object DeviceIdProvider {
                     .joinToString("|").toByteArray()
             ).toString()
         }
-
-        /** Whether the device keeps RSA keys in secure hardware. */
-        @Suppress("DEPRECATION")
-        fun hasHardwareKeyStore(): Boolean = KeyChain.isBoundKeyAlgorithm("RSA")
     }
 }

@@ -64,7 +64,6 @@ class PermissionSnackView : RelativeLayout {
                         // open when location is on, either to grant the missing permission or
                         // because setup is incomplete.
                         when {
-                            !permissionGranted && ls -> PermissionHelper.openAppSettings(ctx)
                             !ls -> PermissionHelper.openLocationSettings(ctx)
                             else -> PermissionHelper.openAppSettings(ctx)
                         }

@@ -122,9 +122,14 @@ object AssetHomes {
         val photo = File.createTempFile("photo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+        answerPicker(screen, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    /** Answers the picker that the screen started with the given result. */
+    fun answerPicker(screen: Activity, resultCode: Int, data: Intent?) {
         val picker = shadowOf(screen).nextStartedActivityForResult
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the same start, off the list App.nextIntent reads
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(screen).receiveResult(picker.intent, resultCode, data)
         App.settle(1500)
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.await
+import com.calbenex.trackunitgo.AssetHomes.answerPicker
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
 import com.calbenex.trackunitgo.AssetHomes.menu
@@ -47,9 +48,7 @@ class IssueAndServiceTest {
         App.seen(report.findViewById<EditText>(R.id.damage_title)).setText("Broken mirror")
         // A cancelled picker adds no photo.
         App.tap(report.findViewById<RecyclerView>(R.id.imagesRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView)
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        shadowOf(report).receiveResult(shadowOf(report).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        App.settle(1500)
+        answerPicker(report, Activity.RESULT_CANCELED, null)
         assertEquals(1, report.findViewById<RecyclerView>(R.id.imagesRecyclerview).adapter!!.itemCount)
         App.tap(report.findViewById<RecyclerView>(R.id.imagesRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView)
         takePhoto(report)

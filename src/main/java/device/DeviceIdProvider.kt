@@ -1,11 +1,11 @@
 package device
 
-import android.os.Build
+import app.common.AppPreferences
 import java.util.UUID
 
 /**
- * The id this device is registered under (push tokens): a name-based UUID of the device's build
- * fields, so it stays the same across runs without storage or permissions.
+ * The id this device is registered under (push tokens): a random UUID made on first use and kept in
+ * the app preferences (signing out keeps it), so each install has its own id, the same across runs.
  */
 object DeviceIdProvider {
 
@@ -13,10 +13,8 @@ object DeviceIdProvider {
 
     object DeviceIdHolder {
         val deviceId: String by lazy {
-            UUID.nameUUIDFromBytes(
-                listOf(Build.MANUFACTURER, Build.BRAND, Build.MODEL, Build.BOARD, Build.DEVICE, Build.PRODUCT, Build.HARDWARE)
-                    .joinToString("|").toByteArray()
-            ).toString()
+            AppPreferences.getInstance().deviceId
+                ?: UUID.randomUUID().toString().also { AppPreferences.getInstance().setDeviceId(it) }
         }
     }
 }

@@ -66,7 +66,9 @@ class DrawerFragment<out T : DrawerSubFragment<*>> : BaseFragment<DrawerFragment
 	private fun setupDrawer() {
 
 		// With no child fragment nothing is added, no behavior is created and onReady is never
-		// called.
+		// called. A drawer the system recreates has no child or listener, as they are not kept in
+		// its state, so it removes itself rather than stay open with nothing to answer.
+		if (mFragment == null) parentFragmentManager.remove(this)
 		mFragment?.let {
 
 			// Add drawer view

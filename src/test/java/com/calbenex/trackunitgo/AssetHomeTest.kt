@@ -4,6 +4,8 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.view.View
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.VAN
 import com.calbenex.trackunitgo.AssetHomes.WHEEL_LOADER
@@ -75,6 +77,18 @@ class AssetHomeTest {
         assertEquals("geo:55.6612,12.5301?q=55.6612,12.5301(VN-7 Service van)", App.nextIntent()!!.data.toString())
         tap(van, "More", van.findViewById(R.id.tripsFragmentContainer))
         assertTrue(await(van, "Vesterbrogade 1, Copenhagen"))
+    }
+
+    /** The notes list, open when the system recreates the screen (the phone turns), still shows the note. */
+    @Test
+    fun theNotesListKeepsItsNoteWhenTheScreenIsRecreated() {
+        val home = open(EXCAVATOR)
+        assertTrue(await(home, "Check the bucket teeth every Monday."))
+        tap(home, "Check the bucket teeth every Monday.")
+        home.recreate()
+        App.settle(8000) { home.isDestroyed }
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is AssetHomeActivity }
+        assertTrue(await(again, "Check the bucket teeth every Monday."))
     }
 
     @Test

@@ -20,7 +20,7 @@ class AssetHomeNotesFragment : BaseWidgetFragment<AssetNoteBinding>() {
 	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AssetNoteBinding
 		get() = AssetNoteBinding::inflate
 
-	private var mAssetUnit: AssetUnitViewModel? = null
+	private val mAssetUnit by lazy { getFromInstance(this, "FRAGMENT_ASSETUNIT", AssetUnitViewModel::class.java) }
 
 	private lateinit var mAssetHomeNoteFragmentListener: AssetHomeNotesFragmentListener
 
@@ -78,7 +78,7 @@ class AssetHomeNotesFragment : BaseWidgetFragment<AssetNoteBinding>() {
 	}
 
 	/**
-	 * The unit model is set after construction, so it is absent after a system recreate.
+	 * The unit model is kept in the arguments beside the asset model, so a system recreate keeps it.
 	 */
 	companion object {
 		fun newInstance(
@@ -87,7 +87,7 @@ class AssetHomeNotesFragment : BaseWidgetFragment<AssetNoteBinding>() {
 			options: Options? = null,
 		): AssetHomeNotesFragment {
 			val fragment = addModelToInstance(AssetHomeNotesFragment(), assetViewModel, options)
-			fragment.mAssetUnit = model
+			fragment.arguments?.putString("FRAGMENT_ASSETUNIT", gSon.toJson(model))
 			return fragment
 		}
 	}

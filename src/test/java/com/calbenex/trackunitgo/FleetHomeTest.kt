@@ -52,9 +52,14 @@ class FleetHomeTest {
         assertTrue("EX-12 Excavator" !in results())
     }
 
-    /** A result card that showed an asset without an image shows the next asset's image. */
+    /** A result card that showed an asset without an image, brand, type or model shows the next asset's. */
     @Test
     fun aSearchResultShowsItsAssetsImage() {
+        val drill = AssetHomes.open("a-1006")
+        AssetHomes.choose(drill, R.id.specificationsButton)
+        AssetHomes.click(drill, R.id.editSaveButton)
+        for (id in listOf(R.id.assetBrand, R.id.assetCategory, R.id.assetModel)) App.type(drill.findViewById(id), "")
+        AssetHomes.click(drill, R.id.editSaveButton)
         AssetHomes.click(home, R.id.searchTab)
         val field = App.seen(home.findViewById<View>(R.id.searchFragmentContainer).findViewById<EditText>(R.id.searchField))
         val results = { App.texts(home.findViewById(R.id.searchRecyclerView)) }
@@ -63,6 +68,7 @@ class FleetHomeTest {
         field.run { setText("loader"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         App.settle(6000) { "WL-3 Wheel loader" in results() }
         assertTrue(App.onScreen(AssetHomes.card(home, "WL-3 Wheel loader").findViewById(R.id.assetImage)))
+        assertTrue("Hollis H950 • Wheel loader" in results())
     }
 
     /** The card's buttons lie under it until a swipe to the left uncovers them. */

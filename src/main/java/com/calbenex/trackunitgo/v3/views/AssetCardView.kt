@@ -20,6 +20,8 @@ class AssetCardView : RelativeLayout {
 
     private var mEnableSwipeGestures: Boolean = true
 
+    private var mEnableBrandTypeModel: Boolean = true
+
     lateinit private var binding: AssetCardItemBinding
 
     private var onSwipeLayoutListener: OnSwipeLayoutListener? = null
@@ -53,6 +55,7 @@ class AssetCardView : RelativeLayout {
     fun assetId(): String? = assetViewModel?.id
 
     fun enableBrandTypeModel(enable: Boolean) {
+        mEnableBrandTypeModel = enable
         with(ViewExtenstions) {
             binding.assetTypeBrand.setVisibility(enable)
         }
@@ -172,9 +175,9 @@ class AssetCardView : RelativeLayout {
                 binding.assetName.text = assetViewModel.metadata?.name
 
                 // The brand, type and model line is filled only while enableBrandTypeModel has
-                // left it visible, so that call must come before setViewModel. If setTextOrHide
-                // hides it, later bindings skip it.
-                if (binding.assetTypeBrand.isVisible()) {
+                // left it on. setTextOrHide hides it for an asset without them and shows it again
+                // for one that has them.
+                if (mEnableBrandTypeModel) {
                     val brandStr = assetViewModel.metadata?.brand
                     val typeStr = assetViewModel.metadata?.category
                     val modelStr = assetViewModel.metadata?.model

@@ -124,6 +124,8 @@ class AssetHomeSettingsFragment : BaseFragment<AssetHomeSettingsBinding>() {
                 // editable list on screen; submitSettings saves that order. Dragging item 0 onto 2
                 // in [A, B, C] gives [B, C, A].
                 mChangedList = moveItemInRecyclerViewList(mChangedList, fromPosition, toPosition)
+                // The adapter's own list moves alike, so rows that rebind show the same order.
+                moveItemInRecyclerViewList(adapter.items, fromPosition, toPosition)
                 adapter.notifyItemMoved(fromPosition, toPosition)
                 return true
             }

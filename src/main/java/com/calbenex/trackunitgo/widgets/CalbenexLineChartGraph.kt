@@ -207,8 +207,9 @@ class CalbenexLineChartGraph : RelativeLayout {
             onDataSetCallback.onSetData(object : OnDataSetListener {
                 override fun onDataSet(list: List<Item>?, dataType: String, periodStart: LocalDateTime, periodEnd: LocalDateTime) {
                     // For a null or empty list the method returns early. The progress bar then
-                    // stays visible and the chart stays invisible.
+                    // gives way to the chart, which clear leaves without data.
                     if (list.isNullOrEmpty()) {
+                        clear()
                         return
                     }
 

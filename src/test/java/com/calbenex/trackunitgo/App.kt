@@ -12,7 +12,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.calbenex.trackunitgo.v3.widgets.CalbenexTextInputView
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +55,14 @@ object App {
     fun follow(first: Activity): Activity {
         var activity = first
         while (true) activity = start(nextIntent(4000)?.takeIf { it.component != null } ?: return activity)
+    }
+
+    /** The activity that replaced [old] when it recreated itself, once it has set up its panes. */
+    fun recreated(old: Activity): Activity {
+        settle(8000) { old.isDestroyed }
+        assertTrue(old.isDestroyed)
+        settle(3000)
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == old.javaClass }
     }
 
     /**

@@ -4,8 +4,6 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.view.View
 import android.widget.TextView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.calbenex.trackunitgo.AssetHomes.EXCAVATOR
 import com.calbenex.trackunitgo.AssetHomes.VAN
 import com.calbenex.trackunitgo.AssetHomes.WHEEL_LOADER
@@ -86,8 +84,7 @@ class AssetHomeTest {
         assertTrue(await(home, "Check the bucket teeth every Monday."))
         tap(home, "Check the bucket teeth every Monday.")
         home.recreate()
-        App.settle(8000) { home.isDestroyed }
-        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is AssetHomeActivity }
+        val again = App.recreated(home)
         assertTrue(await(again, "Check the bucket teeth every Monday."))
     }
 

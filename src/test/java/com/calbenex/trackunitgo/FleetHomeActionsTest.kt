@@ -9,15 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.calbenex.trackunitgo.AssetHomes.card
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.AssetHomes.confirm
 import com.calbenex.trackunitgo.AssetHomes.near
 import com.calbenex.trackunitgo.AssetHomes.swipeAndTap
 import com.calbenex.trackunitgo.AssetHomes.viewWithText
-import com.calbenex.trackunitgo.v3.activities.FleetHomeActivity
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment.ScannedTextItem
 import com.calbenex.trackunitgo.v3.fragments.fleetHome.TextScanFragment.ScannedType
@@ -147,9 +144,7 @@ class FleetHomeActionsTest {
         click(home, R.id.searchTab)
         click(home, R.id.textScanButton)
         home.recreate()
-        App.settle(8000) { home.isDestroyed }
-        home = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is FleetHomeActivity }
-        App.settle(3000)
+        home = App.recreated(home)
         assertFalse(home.findViewById<View>(R.id.previewView)?.let(App::onScreen) == true)
         assertTrue(App.onScreen(home.findViewById(R.id.searchTab)))
     }

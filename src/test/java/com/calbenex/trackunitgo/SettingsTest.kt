@@ -2,8 +2,6 @@ package com.calbenex.trackunitgo
 
 import android.app.Activity
 import android.widget.EditText
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.calbenex.trackunitgo.AssetHomes.await
 import com.calbenex.trackunitgo.AssetHomes.click
 import com.calbenex.trackunitgo.activities.LicensesActivity
@@ -35,20 +33,12 @@ class SettingsTest {
         return home
     }
 
-    /** The fleet home that replaced [old] when it recreated itself, once it has set up its panes. */
-    private fun recreated(old: Activity): Activity {
-        App.settle(8000) { old.isDestroyed }
-        assertTrue(old.isDestroyed)
-        App.settle(3000)
-        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == old.javaClass }
-    }
-
     @Test
     fun theTagTransmitModeAndTheLanguageAreKeptWhenTheScreenReloads() {
         val home = settings()
         click(home, R.id.tagTransmitDisallowContainer)
         App.pick(home.findViewById(R.id.languageSpinner), "DK")   // the screen reloads in Danish
-        val again = recreated(home).also { click(it, R.id.settingTab) }
+        val again = App.recreated(home).also { click(it, R.id.settingTab) }
         assertTrue("DK" in App.texts(again.findViewById(R.id.languageSpinner)))
         assertTrue(App.onScreen(again.findViewById(R.id.tagTransmitDisallowIcon)))
         assertFalse(App.onScreen(again.findViewById(R.id.tagTransmitOnlyOpenIcon)))
@@ -61,10 +51,10 @@ class SettingsTest {
         click(home, R.id.assumeItemCheckBox)
         App.settle(4000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         AssetHomes.confirm()
-        val assumed = recreated(home).also { click(it, R.id.settingTab) }
+        val assumed = App.recreated(home).also { click(it, R.id.settingTab) }
         assertTrue(App.texts(assumed.window.decorView).containsAll(listOf("Harbour Rentals", "Carl Harbour")))
         click(assumed, R.id.assumeItemCheckBox)   // already assumed: back to her own identity
-        val own = recreated(assumed).also { click(it, R.id.settingTab) }
+        val own = App.recreated(assumed).also { click(it, R.id.settingTab) }
         assertTrue(App.texts(own.window.decorView).containsAll(listOf("Northwind Construction", "Ida Holm")))
     }
 
